@@ -1,0 +1,88 @@
+package com.calvovo.lib_qccommon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calvovo.lib_qccommon.R;
+
+/**
+ * A view Binding class for the layout: R.layout.item_headview_add
+ */
+public final class ItemHeadviewAddBinding implements ViewBinding {
+    /**
+     * Both views are non-null because bind throws before construction when either is missing.
+     */
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView imImage;
+
+    @NonNull
+    public final TextView tvName;
+
+    private ItemHeadviewAddBinding(@NonNull LinearLayout rootView, @NonNull ImageView imImage,
+            @NonNull TextView tvName) {
+        this.rootView = rootView;
+        this.imImage = imImage;
+        this.tvName = tvName;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemHeadviewAddBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemHeadviewAddBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflation never attaches. The parent only contributes LayoutParams, and addView does the
+        // attaching.
+        View root = inflater.inflate(R.layout.item_headview_add, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent true throws NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemHeadviewAddBinding bind(@NonNull View rootView) {
+        // Each lookup records its id so a missing view can be named in the exception.
+        int id;
+        // If im_image is missing, tv_name is never looked up and only im_image is reported.
+        missingId: {
+            id = R.id.im_image;
+            ImageView imImage = ViewBindings.findChildViewById(rootView, id);
+            if (imImage == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_name;
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
+            if (tvName == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout for this cast to succeed.
+            return new ItemHeadviewAddBinding((LinearLayout) rootView, imImage, tvName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,9 @@
+package com.calvovo.module_skin.listener;
+
+/**
+ * 接口
+ *
+ */
+public interface ISkin {
+
+}

@@ -1,0 +1,5 @@
+package com.calvovo.module_user.bean
+
+// 随手记桌面极速版
+class SourceTypeSsjSyjz : BillSourceType("SYJZ") {
+}

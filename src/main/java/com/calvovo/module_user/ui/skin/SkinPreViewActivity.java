@@ -1,0 +1,8 @@
+package com.calvovo.module_user.ui.skin;
+
+/**
+ * Declares no members and extends nothing.
+ */
+public class SkinPreViewActivity  {
+
+}

@@ -1,0 +1,7 @@
+package com.calvovo.ui.common;
+
+/**
+ * Marker with no methods; implementing it adds no required behavior.
+ */
+public interface IDataBean {
+}

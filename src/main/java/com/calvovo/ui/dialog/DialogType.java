@@ -1,0 +1,161 @@
+package com.calvovo.ui.dialog;
+
+/**
+ * Selects which dialog or embedded view is built. DialogFactory.obtainView handles every VIEW_
+ * constant and LIT_PG_MENSES_FILTER_TIME_DATE_DAY; it returns null for the rest.
+ */
+public enum DialogType {
+    WEEKLY_VIEW,
+    WEEKLY_VIEW_POINT,
+    WEEKLY_VIEW_SECTION,
+    WEEKLY_VIEW_ALL_DAY,
+    //从左边划出的输入框,只有标题，时间，地点
+    TEXT_ADD,
+    TEXT_ADD_TIME_SLOT,
+    TEXT_ADD_NOT_TITLE,
+    SCHEDULE_EDITOR_ALL_TYPE,
+    SCHEDULE_EDITOR_POINT_TYPE_ALL,
+    SCHEDULE_EDITOR_POINT_TYPE_ALL_SLOT,
+    SCHEDULE_EDITOR_POINT_TYPE_NO_CLEAR,
+    SCHEDULE_EDITOR_SECTION_TYPE_NO_CLEAR,
+    SCHEDULE_EDITOR_ALL_DAY_TYPE_NO_CLEAR,
+    SCHEDULE_EDITOR_ALL_DAY_TYPE_NO_CLEAR_SLOT,
+    SCHEDULE_EDITOR_ALL_DAY_TYPE_NO_CLEAR_NO_TITLE,
+    SCHEDULE_EDITOR_ALL_TYPE_NO_CLEAR,
+    SCHEDULE_EDITOR_ALL_DAY_TYPE,
+    SCHEDULE_EDITOR_SECTION_TYPE,
+    SCHEDULE_EDITOR_SECTION_TYPE_SLOT,
+    SCHEDULE_EDITOR_SECTION_TYPE_NO_JUMP_DAY,
+    SCHEDULE_EDITOR_ALL_TYPE_NO_DATE,
+    SCHEDULE_EDITOR_ALL_TYPE_NO_DATE_REPEAT,
+    SCHEDULE_EDITOR_ALL_TYPE_REPEAT_SLOT,
+
+    LIT_PG_FILTER_TIME_POINT_ALL_CLASS,
+
+    REMIND_ALL_TYPE,
+    REMIND_STEP_ALL_TYPE,
+    /**
+     * @Description:搜索-日程
+     */
+    FILTER_SCHEDULE,
+    FILTER_REMIND,
+    LIT_PG_ANNIVERSARY_FILTER_REMIND,
+    LIT_PG_REPAYMENT_FILTER_REMIND,
+    LIT_PG_COURSE_FILTER_REMIND,
+    LIT_PG_BIRTHDAY_FILTER_REMIND,
+    /**搜索-选择重复规则*/
+    FILTER_REPEATEDLY,
+    TARGET_FILTER_REPEATEDLY,
+    /**搜索-选择时间-往之前，往之后 5min，5h*/
+    FILTER_TIME_SIMPLE,
+    /**选择简单时间，没有每小时，时间提醒、刷新*/
+    FILTER_TIME_REMIND,
+    LIT_PG_ALARM_CLOCK_FILTER_TIME_REMIND,
+    LIT_PG_CLASS_SCHEDULE_TIME_REMIND,
+    LIT_PG_READ_ALARM_CLOCK_FILTER_TIME_REMIND,
+    LIT_PG_CLASS_SCHEDULE_ALARM_CLOCK_FILTER_TIME_REMIND,
+
+    /**搜索-选择时间-往之前，往之后 1天，2h，10min*/
+    FILTER_TIME_DAY_HOUR_MIN,
+    FILTER_TIME_DAY_HOUR_MIN_CLEAR_TIME,
+    FILTER_TIME_SCHEUDULE_ADEADER_DAY_HOUR_MIN,
+    /**搜索-选择时间-往之前，往之后 月，年*/
+    FILTER_MONTH_WITH_YEAR,
+    /**搜索-选择时间-往之前，往之后 年，月，日 */
+    FILTER_TIME_DATE_DAY,
+    /**
+     * Also accepted by DialogFactory.obtainView, where it yields the same view as
+     * VIEW_LIT_PG_MENSES_FILTER_TIME_DATE_DAY.
+     */
+    LIT_PG_MENSES_FILTER_TIME_DATE_DAY,
+    /**搜索-选择时间-往之前，往之后 年，月*/
+    FILTER_TIME_DATE_SIMPLE,
+    /**搜索-选择时间-往之前，往之后 年，月，日，时，分*/
+    FILTER_TIME_DATE_NORMAL,
+    LIT_PG_FILTER_TIME_DATE_NORMAL,
+    /**搜索-选择时间-往之前，往之后 年，月，周*/
+    FILTER_TIME_DATE_WEEK_WITH_DAY,
+    LIT_PG_FOCUS_FILTER_TIME_DATE_WEEK_WITH_DAY,
+    LIT_PG_FOCUS_FILTER_TIME_DATE_WEEK_WITH_DAY_MANAGE,
+    LIT_PG_FOCUS_FILTER_TIME_DATE_WEEK_WITH_DAY_END_TODAY_WEEK,
+    LIT_PG_TIME_DATE_CALENDAR,
+    LIT_PG_TIME_DATE_CALENDAR_HABIT,
+    /**搜索-选择时间点-日程*/
+    FILTER_TIME_POINT_ALL,
+    LIT_PG_FILTER_TIME_POINT_ALL,
+    LIT_PG_FILTER_TIME_SECTION_ALL,
+    /**搜索-选择时间点*/
+    FILTER_TIME_POINT_SINGLE,
+    /**搜索-选择时间点-纪念日*/
+    LIT_PG_ANNIVERSARY_FILTER_TIME_POINT_SINGLE,
+    LIT_PG_REPAYMENT_FILTER_TIME_POINT_SINGLE,
+    /**清理画板-选择时间点*/
+    FILTER_TIME_POINT_ALL_CLEAR,
+    FILTER_TIME_POINT_SINGLE_CLEAR,
+
+    BASE_NOTICE,
+    LIT_PG_NOTICE,
+    LIT_PG_NOTICE_EDIT,
+    TIME_YEAR_MONTH,
+    LIT_PG_FOCUS_TIME_YEAR_MONTH,
+    LIT_PG_TIME_YEAR_MONTH,
+    PRIVACY_AGREEMENT,
+
+    /**课程表**/
+    LIT_PG_COURSE_WEEK_WIDTH_SEMESTER,
+    /*一级科类，二级科类，上课日期，时间，地点，老师的一级选择框*/
+    LIT_PG_SINGLE_PICKER,
+    /*两级联动*/
+    LIT_PG_DOUBLE_PICKER,
+    LIT_PG_SINGLE_PICKER_AND_TEXT_TOP,
+    /*时间选择器对话框和选择器：老师*/
+    LIT_PG_WEEK_GRID,
+    LIT_PG_COURSE_SEMESTER_PICKER,
+    /*周重复和上课时间*/
+    LIT_PG_COURSE_TIME_AND_REMIND,
+    LIT_PG_COURSE_FILTER_TIME_DATE_WEEK,
+    LIT_PG_COURSE_WEEK_AND_CLASS,
+    LIT_PG_COURSE_WEEK_AND_CLASS_COMMON,
+
+    /* 底部菜单列表*/
+    LIT_PG_BOTTOM_MENU_LIST,
+    LIT_PG_BOTTOM_MENU_LIST_V2,
+    /*自定义年月选择框*/
+    LIT_PG_TAB_MONTH_AND_YEAR,
+    LIT_PG_CLOCK_WEEK,
+    LIT_PG_SINGLE_PICKER_NUM,
+    LIT_PG_MEDICINE_DOSAGE,
+    /**实时朗读*/
+    LIT_PG_READ_END,
+    LIT_PG_READ_EDIT,
+    LIT_PG_READ_ADD,
+    LIT_PG_INFO,
+    LIT_PG_TARGET_LIST_SELECT,
+    /*菜单列表*/
+    LIT_PG_MENU_LIST,
+    /**
+     * From here on, each constant is an embedded view that obtainView adds to a DialogFactory
+     * layout.
+     */
+    VIEW_LIT_PG_FILTER_TIME_DATE_NORMAL,
+    /**
+     * Same holder as VIEW_LIT_PG_FILTER_TIME_DATE_NORMAL, but initialized with
+     * initViewDateBlack().
+     */
+    VIEW_LIT_PG_FILTER_TIME_DATE_NORMAL_BLACK,
+    VIEW_LIT_PG_FILTER_TIME_MIN,
+    /**
+     * Backed by a two-level list picker holder; it gets no initViewDate() call.
+     */
+    VIEW_LIT_PG_COURSE_SEMESTER_PICKER,
+    VIEW_LIT_PG_CLOCK_FILTER_TIME_POINT_SINGLE,
+    VIEW_LIT_PG_MENSES_FILTER_TIME_DATE_DAY,
+    VIEW_LIT_SINGLE_PICKER_NUM,
+    VIEW_LIT_PG_RUN_TARGER_DOUBLE,
+    VIEW_LIT_PG_CLASS_TABLE_GUID,
+    /**
+     * Text single picker, unlike VIEW_LIT_SINGLE_PICKER_NUM above, which uses a number list
+     * delegate.
+     */
+    VIEW_LIT_SINGLE_PICKER,
+}

@@ -1,0 +1,22 @@
+package com.calvovo.ui.dialog.bean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class IDialogDoubleBean<T> extends IDialogBaseBean<T> {
+
+    private List<IDialogBaseBean<T>> list;
+
+    public List<IDialogBaseBean<T>> getList() {
+        // When no list was set, a new empty list is returned on every call, so items added to it
+        // are not kept.
+        if (list == null) {
+            return new ArrayList<>();
+        }
+        return list;
+    }
+
+    public void setList(List<IDialogBaseBean<T>> list) {
+        this.list = list;
+    }
+}

@@ -1,0 +1,8 @@
+package com.calvovo.ui.pickerdialog;
+
+/**
+ * Marker type that every picker listener extends.
+ */
+public interface IPickerDialogListener {
+
+}

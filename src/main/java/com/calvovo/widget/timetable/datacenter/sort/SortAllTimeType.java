@@ -1,0 +1,58 @@
+package com.calvovo.widget.timetable.datacenter.sort;
+
+import com.calvovo.widget.timetable.datacenter.ItemNode;
+
+import java.util.Comparator;
+
+/**
+ * Order is bucketed time, then larger restCrossDayCount first, then unfinished before finished,
+ * then newer mCreateTime first.
+ */
+public class SortAllTimeType implements Comparator<ItemNode> {
+    @Override
+    public int compare(ItemNode itemNode, ItemNode t1) {
+        //先用viewDateTime进行排序,没有时用todotime
+        int start = (int) (itemNode.viewDateTime / 1000000);
+        if (start <= 0) {
+            start = (int) (itemNode.todotime / 1000000);
+        }
+
+        int end = (int) (t1.viewDateTime / 1000000);
+        if (end <= 0) {
+            end = (int) (t1.todotime / 1000000);
+        }
+
+        if (start != end) {
+            return start - end;
+        }
+        
+        if (itemNode.restCrossDayCount != t1.restCrossDayCount) {
+            return t1.restCrossDayCount - itemNode.restCrossDayCount;
+        }
+        //上面的时间都一样的话,进行未完成在上已完成在下进行排序
+        int aa = 0;
+        if((itemNode.isFinish&&t1.isFinish)){
+            //同为已完成
+            aa=0;
+        } else if(itemNode.isFinish||t1.isFinish){
+            if(itemNode.isFinish&&!t1.isFinish)
+            {
+                //如果第一个完成 而第二个没完成 就让第一个排在第二个的后面
+                aa=1;
+            }else if(!itemNode.isFinish&&t1.isFinish)
+            {
+                // 如果第一个未完成   第二个完成  让第一个排在第二个的前面
+                aa=-1;
+            }
+        }
+
+        if (aa == 0) {
+            //都是未完成，或者都是完成的按照时间戳进行排序
+
+            return Long.compare(t1.mCreateTime, itemNode.mCreateTime);
+        } else {
+            return aa;
+        }
+
+    }
+}

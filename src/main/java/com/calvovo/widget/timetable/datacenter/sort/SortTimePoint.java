@@ -1,0 +1,29 @@
+package com.calvovo.widget.timetable.datacenter.sort;
+
+import com.calvovo.widget.timetable.datacenter.ItemNode;
+
+import java.util.Comparator;
+
+public class SortTimePoint implements Comparator {
+
+    /**
+     * Ascending mStartTime. On a tie the larger mCreateTime sorts first. Arguments that are not
+     * ItemNode throw ClassCastException.
+     */
+    @Override
+    public int compare(Object o1, Object o2) {
+        ItemNode itemNode=(ItemNode)o1;
+        ItemNode t1=(ItemNode)o2;
+        long timeStart=itemNode.mStartTime;
+        long timeEnd=t1.mStartTime;
+        int currentTime=timeStart<timeEnd?-1: (itemNode.mStartTime==t1.mStartTime?0:1);
+        int curr=0;
+        if(currentTime==0)
+        {
+            curr=itemNode.mCreateTime<t1.mCreateTime?1:(itemNode.mCreateTime==t1.mCreateTime?0:-1);
+        }else {
+            curr=currentTime;
+        }
+        return curr;
+    }
+}

@@ -1,0 +1,7 @@
+package com.calvovo.widget.timetable.ui.drag;
+
+/**
+ * Declares no fields or methods.
+ */
+public class TimeTableDragHelper {
+}

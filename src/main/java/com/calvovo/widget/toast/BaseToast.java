@@ -1,0 +1,7 @@
+package com.calvovo.widget.toast;
+
+/**
+ * Declares no members and adds nothing beyond Object.
+ */
+public class BaseToast  {
+}
