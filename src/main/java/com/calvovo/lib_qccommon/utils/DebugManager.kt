@@ -13,6 +13,7 @@ class DebugManager {
         private const val KEY_IS_NET_LOG = "is_net_log"
         private const val KEY_IS_BLOCK_DETECT = "is_block_detect"
         private const val KEY_URL_INDEX = "key_url_index"
+        private const val KEY_URL = "key_url"
 
         private const val KEY_SHOW_XU = "key_show_xu"
 
@@ -119,6 +120,9 @@ class DebugManager {
         }.toTypedArray()
 
         fun getUrlBean(): UrlBean {
+            // A server address saved under KEY_URL (a server on this machine) serves every base address.
+            val url = SPUtils.getInstance(SP_NAME).getString(KEY_URL)
+            if (!url.isNullOrEmpty()) return UrlBean(url, url, "", url, "", "", url)
             // The default of -1, or any index outside the list, makes getOrNull return null, which
             // falls back to the production entry. The last fallback is reached only if that entry
             // is no longer in urlBeans.

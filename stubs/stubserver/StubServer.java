@@ -1,0 +1,242 @@
+// Stand-in for the app's own server (reached through Retrofit at HttpConfig.IP): a small local HTTP server.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Answers every call in the app's envelope {code, msg, data} ("200" is success, "401" a token the
+ * server does not know). Accounts and habits have their own handlers; any other path keeps what
+ * a user posts per path family (the path less its last segment) and gives it back on reads.
+ */
+public class StubServer {
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final HttpServer http;
+    final PrintStream log;
+    final Accounts accounts = new Accounts(this);
+    final Habits habits = new Habits();
+    /** Per user and path family: "state" (posted fields merged) and "rows" (added records). */
+    private final Map<String, JsonObject> families = new HashMap<>();
+    private long nextId = 1;
+
+    public StubServer(int port, PrintStream log) throws IOException {
+        this.log = log;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::exchange);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+    }
+
+    public int getPort() {
+        return http.getAddress().getPort();
+    }
+
+    public String getUrl() {
+        return "http://127.0.0.1:" + getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Starts on the port given as the first argument, or on a free one, and prints its address. */
+    public static void main(String[] args) throws IOException {
+        StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 0, System.out);
+        System.out.println("stubserver listening on " + server.getUrl());
+    }
+
+    synchronized String newId() {
+        return String.valueOf(System.currentTimeMillis() * 1000 + (nextId++ % 1000));
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        JsonObject reply;
+        try {
+            String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+            if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
+            JsonObject body = parseBody(readAll(ex.getRequestBody()), ex.getRequestHeaders().getFirst("Content-Type"));
+            addForm(body, ex.getRequestURI().getRawQuery());
+            String token = ex.getRequestHeaders().getFirst("token");
+            if (token == null || token.isEmpty()) token = ex.getRequestHeaders().getFirst("sid");
+            synchronized (this) {
+                reply = route(path, body, token);
+            }
+            log.println("stubserver " + ex.getRequestMethod() + " " + path + " -> " + reply.get("code").getAsString());
+        } catch (RuntimeException e) {
+            reply = fail("500", "服务器错误: " + e);
+            e.printStackTrace(log);
+        }
+        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private JsonObject route(String path, JsonObject body, String token) {
+        Accounts.Account user = accounts.byToken(token);
+        JsonObject reply = accounts.handle(path, body, user, token);
+        if (reply != null) return reply;
+        if (user == null && (token != null && !token.isEmpty() || path.startsWith(Habits.BASE))) {
+            return fail("401", "登录已过期，请重新登录");
+        }
+        if (path.startsWith(Habits.BASE)) return habits.handle(path.substring(Habits.BASE.length()), body, user.id, this);
+        return generic(path, body, user == null ? "" : user.id);
+    }
+
+    /** Membership and payment: reads answer unpaid, everything that would buy or grant is refused. */
+    static final String PAID = "(?i).*(vip|member|/pay|order|product|lottery|trial).*";
+    private static final String ADD = "(?i)(add|save|create|insert|upload|batchadd).*";
+    private static final String DELETE = "(?i)(delete|remove|del|clear|unbind|unsubscribe|batchdelete).*";
+    private static final String WRITE = "(?i)(batch|update|set|modify|change|edit|sort|reset|readed|click|switch|bind|finish|sign|top|subscribe|first|save|synch?).*";
+
+    private JsonObject generic(String path, JsonObject body, String userId) {
+        int cut = path.lastIndexOf('/');
+        String family = path.substring(0, Math.max(cut, 0));
+        String last = path.substring(cut + 1).replace("_", "");
+        if (path.matches(PAID)) {
+            if (last.matches(ADD) || last.matches(WRITE) || last.matches("(?i)get(lottery|freealllifevip).*")) {
+                return fail("5009000", "会员与支付在本机服务上不可用");
+            }
+            JsonObject unpaid = new JsonObject();
+            unpaid.addProperty("vip", false);
+            unpaid.addProperty("isVip", false);
+            unpaid.add("rows", new JsonArray());
+            return ok(unpaid);
+        }
+        JsonObject fam = families.computeIfAbsent(userId + " " + family, k -> {
+            JsonObject f = new JsonObject();
+            f.add("state", new JsonObject());
+            f.add("rows", new JsonArray());
+            return f;
+        });
+        JsonObject state = fam.getAsJsonObject("state");
+        JsonArray rows = fam.getAsJsonArray("rows");
+        if (last.matches(DELETE)) {
+            removeById(rows, body);
+            return ok(null);
+        }
+        if (last.matches(ADD)) {
+            JsonObject record = body.deepCopy();
+            if (!record.has("id")) record.addProperty("id", newId());
+            removeById(rows, record);
+            rows.add(record);
+            return ok(record);
+        }
+        if (last.matches(WRITE)) {
+            merge(state, body);
+            JsonObject record = findById(rows, body);
+            if (record != null) merge(record, body);
+            return ok(record != null ? record : state.deepCopy());
+        }
+        JsonObject data = state.deepCopy();
+        data.add("rows", rows.deepCopy());
+        data.add("list", rows.deepCopy());
+        data.addProperty("total", rows.size());
+        return ok(data);
+    }
+
+    static JsonObject findById(JsonArray rows, JsonObject body) {
+        if (!body.has("id") || body.get("id").isJsonNull()) return null;
+        String id = body.get("id").getAsString();
+        for (JsonElement e : rows) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("id") && id.equals(o.get("id").getAsString())) return o;
+        }
+        return null;
+    }
+
+    private static void removeById(JsonArray rows, JsonObject body) {
+        JsonArray ids = new JsonArray();
+        if (body.has("id")) ids.add(body.get("id"));
+        if (body.has("ids") && body.get("ids").isJsonArray()) ids.addAll(body.getAsJsonArray("ids"));
+        for (Iterator<JsonElement> it = rows.iterator(); it.hasNext(); ) {
+            JsonElement id = it.next().getAsJsonObject().get("id");
+            for (JsonElement want : ids) {
+                if (id != null && !want.isJsonNull() && id.getAsString().equals(want.getAsString())) it.remove();
+            }
+        }
+    }
+
+    static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue().deepCopy());
+    }
+
+    static JsonObject ok(JsonElement data) {
+        JsonObject r = fail("200", "success");
+        r.add("data", data == null ? JsonNull.INSTANCE : data);
+        return r;
+    }
+
+    static JsonObject fail(String code, String msg) {
+        JsonObject r = new JsonObject();
+        r.addProperty("code", code);
+        r.addProperty("msg", msg);
+        r.add("data", JsonNull.INSTANCE);
+        return r;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toString(StandardCharsets.UTF_8.name());
+    }
+
+    private static JsonObject parseBody(String text, String contentType) {
+        JsonObject body = new JsonObject();
+        if (text.trim().isEmpty()) return body;
+        if (contentType != null && contentType.contains("x-www-form-urlencoded")) {
+            addForm(body, text);
+            return body;
+        }
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            if (e.isJsonObject()) return e.getAsJsonObject();
+            body.add("list", e);
+        } catch (RuntimeException notJson) {
+            addForm(body, text);
+        }
+        return body;
+    }
+
+    private static void addForm(JsonObject body, String form) {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            try {
+                body.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            } catch (IOException ignored) {
+                // UTF-8 is always there.
+            }
+        }
+    }
+}
