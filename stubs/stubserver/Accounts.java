@@ -34,7 +34,7 @@ class Accounts {
     private static final Set<String> NEEDS_USER = new HashSet<>(Arrays.asList("/base/user/logout",
             "/base/user/getUserInfo", "/service/applet/user/getUserInfo", "/base/user/token2AccessCredential",
             "/base/user/updateUserInfo", "/service/user/updateUserInfo", "/base/user/setPassword",
-            "/base/user/changePassword", "/base/user/validateSmsCode", "/base/user/validateEmailCode",
+            "/base/user/changePassword", "/base/user/validateSmsCode", "/base/user/validateTransferMessageCode", "/base/user/validateEmailCode",
             "/base/user/v2/changeMobile", "/base/user/v2/changeEmail", "/base/user/bindWeChat", "/base/user/qq-bind",
             "/base/user/unbindWeChat", "/base-user/base/user/qq-unbind"));
     private static final long CODE_LIFE_MS = 10 * 60 * 1000;
@@ -42,7 +42,7 @@ class Accounts {
     private final SecureRandom random = new SecureRandom();
     private final List<Account> accounts = new ArrayList<>();
     private final Map<String, Account> tokens = new HashMap<>();
-    /** Key (area code + number, or an e-mail) -> {code, time issued}. */
+    /** Key (phone number or e-mail) -> {code, time issued}. */
     private final Map<String, String[]> codes = new HashMap<>();
 
     Accounts(StubServer server) {
@@ -63,7 +63,7 @@ class Accounts {
             case "/service/aggregation/transfer/sendSmsMessage":
                 if (mobile.isEmpty() && user != null) mobile = user.mobile;
                 if (!mobile.matches("\\d{5,15}")) return fail("5018005", "请输入正确的手机号");
-                issueCode(area + mobile, path.contains("Voice") ? "voice call to " + mobile : "SMS to " + mobile);
+                issueCode(mobile, path.contains("Voice") ? "voice call to " + mobile : "SMS to " + mobile);
                 JsonObject type = new JsonObject();
                 type.addProperty("type", find(mobile, area) == null ? "new" : "old");
                 return ok(type);
@@ -79,7 +79,7 @@ class Accounts {
             case "/base/user/v2/register": {
                 if (find(mobile, area) != null) return fail("5018006", "该手机号已经注册，请直接登录");
                 if (!mobile.matches("\\d{5,15}")) return fail("5018005", "请输入正确的手机号");
-                if (!takeCode(area + mobile, str(b, "code"))) return wrongCode();
+                if (!takeCode(mobile, str(b, "code"))) return wrongCode();
                 Account a = new Account();
                 a.id = server.newId();
                 a.mobile = mobile;
@@ -91,7 +91,7 @@ class Accounts {
             case "/base/user/v2/login": {
                 Account a = find(mobile, area);
                 if (a == null) return fail("5018002", "该手机号尚未注册");
-                if (!str(b, "code").isEmpty() ? !takeCode(area + mobile, str(b, "code"))
+                if (!str(b, "code").isEmpty() ? !takeCode(mobile, str(b, "code"))
                         : a.password == null || !a.password.equals(hash(str(b, "password")))) {
                     return str(b, "code").isEmpty() ? fail("5018001", "密码错误") : wrongCode();
                 }
@@ -100,7 +100,7 @@ class Accounts {
             case "/base/user/v2/resetPassword": {
                 Account a = find(mobile, area);
                 if (a == null) return fail("5018002", "该手机号尚未注册");
-                if (!takeCode(area + mobile, str(b, "code"))) return wrongCode();
+                if (!takeCode(mobile, str(b, "code"))) return wrongCode();
                 a.password = hash(str(b, "password"));
                 return login(a, "old");
             }
@@ -117,7 +117,7 @@ class Accounts {
             }
             case "/base/user/v2/wxLoginBind":
             case "/base/user/v2/qqLoginBind": {
-                if (!takeCode(area + mobile, str(b, "code"))) return wrongCode();
+                if (!takeCode(mobile, str(b, "code"))) return wrongCode();
                 Account a = find(mobile, area);
                 boolean created = a == null;
                 if (created) {
@@ -151,13 +151,9 @@ class Accounts {
                 return ok(message(user, token, "old"));
             case "/base/user/updateUserInfo":
             case "/service/user/updateUserInfo":
-                for (Map.Entry<String, com.google.gson.JsonElement> e : b.entrySet()) {
-                    String k = e.getKey();
-                    // Account fields change only through their own calls, and nothing grants VIP.
-                    if (!k.matches("(?i)id|token|mobile|password|email|device|areaCode.*|.*(vip|member|bind).*")) {
-                        user.profile.add(k, e.getValue().deepCopy());
-                    }
-                }
+                // Account fields change only through their own calls.
+                for (String k : new String[]{"id", "token", "mobile", "password", "email", "device", "areaCode", "wxBind", "qqBind"}) b.remove(k);
+                StubServer.merge(user.profile, b);
                 return ok(message(user, token, "old"));
             case "/base/user/setPassword":
                 if (user.password != null) return fail("5018007", "已设置过密码，请修改密码");
@@ -170,12 +166,13 @@ class Accounts {
                 user.password = hash(str(b, "newPassword"));
                 return ok(null);
             case "/base/user/validateSmsCode":
-                return takeCode(area + (mobile.isEmpty() ? user.mobile : mobile), str(b, "code")) ? ok(null) : wrongCode();
+            case "/base/user/validateTransferMessageCode":
+                return takeCode(mobile.isEmpty() ? user.mobile : mobile, str(b, "code")) ? ok(null) : wrongCode();
             case "/base/user/validateEmailCode":
                 return takeCode(str(b, "email").isEmpty() ? user.email : str(b, "email"), str(b, "code")) ? ok(null) : wrongCode();
             case "/base/user/v2/changeMobile":
                 if (find(mobile, area) != null) return fail("5018006", "该手机号已经注册");
-                if (!takeCode(area + mobile, str(b, "code"))) return wrongCode();
+                if (!takeCode(mobile, str(b, "code"))) return wrongCode();
                 user.mobile = mobile;
                 user.areaCode = area;
                 return ok(message(user, token, "old"));

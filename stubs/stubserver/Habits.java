@@ -33,7 +33,6 @@ class Habits {
 
     private final Map<String, List<JsonObject>> habits = new HashMap<>();
     private final Map<String, TreeMap<String, JsonObject>> finishes = new HashMap<>();
-    private final Map<String, Boolean> hideFinished = new HashMap<>();
 
     JsonObject handle(String op, JsonObject b, String user, StubServer server) {
         List<JsonObject> list = habits.computeIfAbsent(user, k -> new ArrayList<>());
@@ -68,7 +67,8 @@ class Habits {
                 list.add(h);
                 return ok(detail(h, month, today));
             case "updateHideFinished":
-                hideFinished.put(user, b.has("hideFinished") && b.get("hideFinished").getAsBoolean());
+                // Read back by the app at start through the custom settings list.
+                server.settings(user).put("habit_hide_finished", b.has("hideFinished") && b.get("hideFinished").getAsBoolean() ? "1" : "0");
                 return ok(null);
             case "allHabitSort": {
                 List<JsonObject> sorted = new ArrayList<>();
@@ -102,7 +102,7 @@ class Habits {
                 return ok(data);
             }
             case "dayHabit":
-                return ok(dayHabit(list, day, Boolean.TRUE.equals(hideFinished.get(user))));
+                return ok(dayHabit(list, day, "1".equals(server.settings(user).get("habit_hide_finished"))));
             case "monthFinishState": {
                 JsonObject data = new JsonObject();
                 data.add("dayList", monthDays(list, month, today));

@@ -38,6 +38,7 @@ public class StubServer {
     final Habits habits = new Habits();
     /** Per user and path family: "state" (posted fields merged) and "rows" (added records). */
     private final Map<String, JsonObject> families = new HashMap<>();
+    private final Map<String, Map<String, String>> settings = new HashMap<>();
     private long nextId = 1;
 
     public StubServer(int port, PrintStream log) throws IOException {
@@ -103,7 +104,31 @@ public class StubServer {
             return fail("401", "登录已过期，请重新登录");
         }
         if (path.startsWith(Habits.BASE)) return habits.handle(path.substring(Habits.BASE.length()), body, user.id, this);
+        if (path.matches("/base/user/custom/(get|update)|/service/aggregation/custom/v1_4/list")) {
+            return user == null ? fail("401", "请先登录") : custom(path, body, settings(user.id));
+        }
         return generic(path, body, user == null ? "" : user.id);
+    }
+
+    /** The user's custom settings, customType -> customValue. */
+    Map<String, String> settings(String userId) {
+        return settings.computeIfAbsent(userId, k -> new HashMap<>());
+    }
+
+    private static JsonObject custom(String path, JsonObject body, Map<String, String> settings) {
+        String type = str(body, "customType");
+        JsonObject data = new JsonObject();
+        if (path.endsWith("update")) settings.put(type, str(body, "customValue"));
+        if (path.endsWith("list")) {
+            for (JsonElement key : body.has("customs") ? body.getAsJsonArray("customs") : new JsonArray()) {
+                String value = settings.get(key.getAsString());
+                if (value != null) data.addProperty(key.getAsString(), value);
+            }
+        } else if (settings.containsKey(type)) {
+            data.addProperty("customType", type);
+            data.addProperty("customValue", settings.get(type));
+        }
+        return ok(data);
     }
 
     /** Membership and payment: reads answer unpaid, everything that would buy or grant is refused. */
@@ -139,7 +164,8 @@ public class StubServer {
             return ok(null);
         }
         if (last.matches(ADD)) {
-            JsonObject record = body.deepCopy();
+            JsonObject record = new JsonObject();
+            merge(record, body);
             if (!record.has("id")) record.addProperty("id", newId());
             removeById(rows, record);
             rows.add(record);
@@ -152,9 +178,12 @@ public class StubServer {
             return ok(record != null ? record : state.deepCopy());
         }
         JsonObject data = state.deepCopy();
-        data.add("rows", rows.deepCopy());
-        data.add("list", rows.deepCopy());
-        data.addProperty("total", rows.size());
+        // Added records go back under the names the app's list beans use most (BaseResultList and
+        // CommonBeanWarpper: rows; others: list); a map-shaped answer gets them only once some exist.
+        if (rows.size() > 0 || last.toLowerCase().contains("list")) {
+            data.add("rows", rows.deepCopy());
+            data.add("list", rows.deepCopy());
+        }
         return ok(data);
     }
 
@@ -180,8 +209,11 @@ public class StubServer {
         }
     }
 
+    /** Copies posted fields, all but those that would mark a member: nothing posted grants VIP. */
     static void merge(JsonObject into, JsonObject from) {
-        for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue().deepCopy());
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            if (!e.getKey().matches("(?i).*(vip|member).*")) into.add(e.getKey(), e.getValue().deepCopy());
+        }
     }
 
     static JsonObject ok(JsonElement data) {
