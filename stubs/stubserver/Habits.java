@@ -61,6 +61,8 @@ class Habits {
             case "habitGuideTemplate":
                 return rows(new JsonArray());
             case "batchAddHabitByGuideTemplateId":
+            case "batchAddHabitByTemplateId":
+                // The server holds no templates, so there is nothing to add.
                 return ok(null);
             case "add":
                 h = fromPost(b, null, server.newId(), today);
