@@ -146,8 +146,7 @@ public class StubServer {
                 return fail("5009000", "会员与支付在本机服务上不可用");
             }
             JsonObject unpaid = new JsonObject();
-            unpaid.addProperty("vip", false);
-            unpaid.addProperty("isVip", false);
+            for (String k : new String[]{"vip", "isVip", "vipState", "everVip", "allLifeVip"}) unpaid.addProperty(k, false);
             unpaid.add("rows", new JsonArray());
             return ok(unpaid);
         }
