@@ -12,9 +12,31 @@ public class DutyRosterMainPresenter implements IDutyRosterMain.IDutyRosterMainP
         setView(view);
     }
 
-    private native void setView(IBaseView view);
-    private native void nativeSaveImpressions(long rosterId,long date,String impressions);
-    private native void nativeLoadData(long date,long rosterId,long shiftId);
+    private IDutyRosterMain.IDutyRosterMainView view;
+
+    private void setView(IBaseView view) {
+        this.view = (IDutyRosterMain.IDutyRosterMainView) view;
+    }
+
+    private void nativeSaveImpressions(long rosterId,long date,String impressions) {
+        try {
+            DutyRosterData.saveImpression(rosterId, date, impressions);
+            view.onSaveImpressionsSuccess();
+        } catch (RuntimeException e) {
+            view.onSaveImpressionsFail(e.getMessage());
+        }
+    }
+
+    private void nativeLoadData(long date,long rosterId,long shiftId) {
+        view.showLoading();
+        try {
+            view.setId(rosterId);
+            view.onLoadDataSuccess(DutyRosterData.day(date));
+        } catch (RuntimeException e) {
+            view.onLoadDataFail(e.getMessage());
+        }
+        view.hideLoading();
+    }
 
     @Override
     public void loadData(long date, long rosterId, long shiftId) {

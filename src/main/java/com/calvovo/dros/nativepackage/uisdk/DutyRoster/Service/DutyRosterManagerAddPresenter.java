@@ -15,9 +15,19 @@ public class DutyRosterManagerAddPresenter implements IDutyRosterManagerAddContr
         setView(mView);
     }
 
-    private native void setView(IBaseView view);
-    private native void commitInfo();
-    private native void onDetoryView();
+    private void setView(IBaseView view) {
+    }
+    private void commitInfo() {
+        IDutyRosterManagerAddContract.IDutyRosterAddView view = (IDutyRosterManagerAddContract.IDutyRosterAddView) mView;
+        if (DutyRosterData.saveShift(0, view.getName(), view.getColor())) {
+            view.onCommitSuccess();
+        } else {
+            view.onCommitFail("请输入班次名称");
+        }
+    }
+    private void onDetoryView() {
+        mView = null;
+    }
 
     @Override
     public void commit() {

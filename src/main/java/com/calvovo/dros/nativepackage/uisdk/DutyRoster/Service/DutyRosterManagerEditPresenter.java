@@ -13,11 +13,26 @@ public class DutyRosterManagerEditPresenter implements IDutyRosterManagerEditCon
         setView(view);
     }
 
-    private native void setView(IBaseView view);
-    private native void commitInfo();
-    private native void deleteData();
+    private IDutyRosterManagerEditContract.IDutyRosterManagerEditView view;
 
-    private native void onDetoryView();
+    private void setView(IBaseView view) {
+        this.view = (IDutyRosterManagerEditContract.IDutyRosterManagerEditView) view;
+    }
+    private void commitInfo() {
+        if (DutyRosterData.saveShift(view.getId(), view.getName(), view.getColor())) {
+            view.onCommitSuccess();
+        } else {
+            view.onCommitFail("请输入班次名称");
+        }
+    }
+    private void deleteData() {
+        DutyRosterData.deleteShift(view.getId());
+        view.onCommitSuccess();
+    }
+
+    private void onDetoryView() {
+        view = null;
+    }
 
 
     @Override

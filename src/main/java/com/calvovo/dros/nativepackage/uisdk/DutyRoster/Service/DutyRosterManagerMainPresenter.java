@@ -15,11 +15,32 @@ public class DutyRosterManagerMainPresenter implements IDutyRosterManagerMainCon
         setView(mainView);
     }
 
-    private native void setView(IBaseView view);
-    private native void nativeLoadData();
+    private void setView(IBaseView view) {
+    }
+    private void nativeLoadData() {
+        try {
+            mainView.loadDataSuccess(DutyRosterData.shifts());
+        } catch (RuntimeException e) {
+            mainView.loadDataFail(e.getMessage());
+        }
+    }
 
-    private native void nativeOnSort(long[] idlist);
-    private native void nativeOnDelete(long id);
+    private void nativeOnSort(long[] idlist) {
+        try {
+            DutyRosterData.sort(idlist);
+            mainView.sortSuccsess();
+        } catch (RuntimeException e) {
+            mainView.sortFail(e.getMessage());
+        }
+    }
+    private void nativeOnDelete(long id) {
+        try {
+            DutyRosterData.deleteShift(id);
+            mainView.deleteSuccess();
+        } catch (RuntimeException e) {
+            mainView.deleteFail(e.getMessage());
+        }
+    }
     @Override
     public void loadData() {
         nativeLoadData();

@@ -15,8 +15,15 @@ public class DutyRosterMonthStatisticsPresenter implements IDutyRosterMonthStati
      * This setView takes the statistics view type rather than IBaseView, so the native binding
      * must match this signature.
      */
-    private native void setView(IDutyRosterMonthStatistics.IDutyRosterMonthStatisticsView view);
-    private native void nativeLoadData();
+    private void setView(IDutyRosterMonthStatistics.IDutyRosterMonthStatisticsView view) {
+    }
+    private void nativeLoadData() {
+        try {
+            mView.onLoadDataSuccess(DutyRosterData.month(mView.getMonthDateYYYYmmDD()));
+        } catch (RuntimeException e) {
+            mView.onLoadDataFail(e.getMessage());
+        }
+    }
     @Override
     public void loadData() {
         nativeLoadData();

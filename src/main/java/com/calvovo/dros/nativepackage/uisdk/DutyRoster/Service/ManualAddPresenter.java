@@ -9,16 +9,34 @@ import java.util.List;
 public class ManualAddPresenter implements IDutyRosterAddContract.IManualAddPresenter {
 
     public ManualAddPresenter(IDutyRosterAddContract.IManualAddView view) {
+        setView(view);
     }
 
-    private native void setView(IBaseView view);
-    private native void loadShifts();
+    private IDutyRosterAddContract.IManualAddView view;
+
+    private void setView(IBaseView view) {
+        this.view = (IDutyRosterAddContract.IManualAddView) view;
+    }
+    private void loadShifts() {
+        try {
+            view.loadShiftsListSuccess(DutyRosterData.shifts());
+        } catch (RuntimeException e) {
+            view.loadFail(e.getMessage());
+        }
+    }
     @Override
     public void loadShiftsList() {
-
+        loadShifts();
     }
 
-    private native void saveDutyRoster(List<DutyRosterManagerEntity> list);
+    private void saveDutyRoster(List<DutyRosterManagerEntity> list) {
+        try {
+            DutyRosterData.assign(list);
+            view.saveSuccess();
+        } catch (RuntimeException e) {
+            view.saveFail(e.getMessage());
+        }
+    }
     @Override
     public void saveDutyRosters(List<DutyRosterManagerEntity> list) {
         saveDutyRoster(list);
