@@ -13,17 +13,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
- * Keeps a time-sorted queue. The native epoll waits until the head is due, then calls back through
+ * Keeps a time-sorted queue. HandlerJniLib waits until the head is due, then calls back through
  * HandlerJniLib.awoken.
  */
 public class Epoller implements IRemindHandler {
     private static final String TAG = Epoller.class.getSimpleName();
-
-    static {
-        // The native methods of HandlerJniLib resolve from this library, which loads when Epoller
-        // is first initialized.
-        System.loadLibrary("remind-epoll");
-    }
 
     /**
      * A single thread makes the exec tasks that read and write min and delayTime run one at a

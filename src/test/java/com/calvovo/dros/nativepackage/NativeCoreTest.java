@@ -1,0 +1,321 @@
+package com.calvovo.dros.nativepackage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.calvovo.dros.nativepackage.callback.AddOrUpdateScheduleCallBack;
+import com.calvovo.dros.nativepackage.callback.OperateJsonCallBack;
+import com.calvovo.dros.nativepackage.callback.ProgressCallBack;
+import com.calvovo.dros.nativepackage.callback.QueryPushEntityCallBack;
+import com.calvovo.dros.nativepackage.callback.QueryScheduleCallBack;
+import com.calvovo.dros.nativepackage.entity.DateScheduleEntity;
+import com.calvovo.dros.nativepackage.entity.DeleteEntity;
+import com.calvovo.dros.nativepackage.entity.PushEntity;
+import com.calvovo.dros.nativepackage.entity.RepeatEntity;
+import com.calvovo.dros.nativepackage.entity.ScheduleEntity;
+import com.calvovo.dros.nativepackage.entity.TodoEntity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** The native core as the app calls it: CXXOperateHelper over the entered user's store. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NativeCoreTest {
+    /** Plays the app's server: keeps what sync sends and hands it back; answers other calls with their path. */
+    static class ServerHelper extends Http2CXXHelper {
+        final JsonArray records = new JsonArray();
+        final List<String> progress = new ArrayList<>();
+
+        @Override
+        public String doPostRequest(String path, String body) {
+            JsonObject answer = JsonParser.parseString("{\"code\":\"200\",\"msg\":\"ok\"}").getAsJsonObject();
+            if (SyncEngine.PUSH_PATH.equals(path)) {
+                records.addAll(JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("records"));
+            } else if (SyncEngine.PULL_PATH.equals(path)) {
+                JsonObject data = new JsonObject();
+                data.add("records", records);
+                data.addProperty("version", records.size());
+                answer.add("data", data);
+            } else {
+                answer.addProperty("msg", path);
+            }
+            return answer.toString();
+        }
+
+        @Override
+        public void syncCallBack(String message) {
+            progress.add(message);
+        }
+    }
+
+    private ServerHelper helper;
+
+    @Before
+    public void enter() {
+        Application app = RuntimeEnvironment.getApplication();
+        helper = new ServerHelper();
+        helper.initHttp4CXX(Http2CXXHelper.getSqlPathPath(app), "test");
+        Http2CXXHelper.enterApp(UUID.randomUUID().toString(), "HABIT");
+    }
+
+    private static <T> T await(CompletableFuture<T> future) throws Exception {
+        return future.get(10, TimeUnit.SECONDS);
+    }
+
+    private static QueryScheduleCallBack into(CompletableFuture<ArrayList<ScheduleEntity>> future) {
+        return new QueryScheduleCallBack() {
+            @Override
+            public void onSuccess(ArrayList<ScheduleEntity> entities) {
+                future.complete(entities);
+            }
+
+            @Override
+            public void onFail(String error) {
+                future.completeExceptionally(new AssertionError(error));
+            }
+        };
+    }
+
+    private static OperateJsonCallBack intoJson(CompletableFuture<JsonObject> future) {
+        return new OperateJsonCallBack() {
+            @Override
+            public void onSuccess(String json) {
+                future.complete(JsonParser.parseString(json).getAsJsonObject());
+            }
+
+            @Override
+            public void onFail(String error) {
+                future.completeExceptionally(new AssertionError(error));
+            }
+        };
+    }
+
+    private static AddOrUpdateScheduleCallBack intoAdded(CompletableFuture<ArrayList<ScheduleEntity>> future) {
+        return new AddOrUpdateScheduleCallBack() {
+            @Override
+            public void onSuccess(ArrayList<ScheduleEntity> entities, String json) {
+                future.complete(entities);
+            }
+
+            @Override
+            public void onFail(String error) {
+                future.completeExceptionally(new AssertionError(error));
+            }
+        };
+    }
+
+    private static ArrayList<ScheduleEntity> query(long start, long end) throws Exception {
+        CompletableFuture<ArrayList<ScheduleEntity>> found = new CompletableFuture<>();
+        CXXOperateHelper.queryScheduleForStartDate(start, end, into(found));
+        return await(found);
+    }
+
+    private static JsonObject json(java.util.function.Consumer<OperateJsonCallBack> call) throws Exception {
+        CompletableFuture<JsonObject> result = new CompletableFuture<>();
+        call.accept(intoJson(result));
+        JsonObject json = await(result);
+        assertEquals("200", json.get("code").getAsString());
+        return json;
+    }
+
+    private static DateScheduleEntity addSchedule(String title, long todotime, String aheadType) throws Exception {
+        DateScheduleEntity schedule = new DateScheduleEntity();
+        schedule.setTitle(title);
+        schedule.setTodotime(todotime);
+        schedule.setTodotype(ScheduleEntity.TYPE_SCHEDULE);
+        schedule.setAheadtype(aheadType);
+        CompletableFuture<ArrayList<ScheduleEntity>> added = new CompletableFuture<>();
+        CXXOperateHelper.addSchedule(new ArrayList<>(Collections.singletonList(schedule)), intoAdded(added));
+        return (DateScheduleEntity) await(added).get(0);
+    }
+
+    @Test
+    public void todoIsAddedReadBackAndCheckedOff() throws Exception {
+        TodoEntity todo = new TodoEntity(0, 0);
+        todo.setTitle("买牛奶");
+        TodoEntity child = new TodoEntity();
+        child.setTitle("去超市");
+        child.setTodotype(ScheduleEntity.TYPE_SUBTASK);
+        todo.setSonlist(new ArrayList<>(Collections.singletonList(child)));
+        CompletableFuture<ArrayList<ScheduleEntity>> added = new CompletableFuture<>();
+        CXXOperateHelper.addTodo(Collections.singletonList(todo), intoAdded(added));
+        long id = ((TodoEntity) await(added).get(0)).getId();
+
+        CompletableFuture<ArrayList<ScheduleEntity>> all = new CompletableFuture<>();
+        CXXOperateHelper.queryTodo(-1, 0, 20991231235959L, into(all));
+        TodoEntity read = (TodoEntity) await(all).get(0);
+        assertEquals(id, read.getId());
+        assertEquals("买牛奶", read.getTitle());
+        long childId = ((TodoEntity) read.getSonlist().get(0)).getId();
+
+        JsonObject checked = json(cb -> CXXOperateHelper.checkTodo(id, childId, ScheduleEntity.FINISH, cb));
+        JsonObject info = checked.getAsJsonObject("data").getAsJsonArray("personalizedInfo").get(0).getAsJsonObject();
+        assertEquals(ScheduleEntity.UNFINISH, info.get("finishState").getAsInt());
+        assertEquals(ScheduleEntity.FINISH, info.getAsJsonArray("taskFinishs").get(0).getAsJsonObject().get("finishState").getAsInt());
+
+        json(cb -> CXXOperateHelper.checkTodo(id, -1, ScheduleEntity.FINISH, cb));
+        CompletableFuture<ArrayList<ScheduleEntity>> byId = new CompletableFuture<>();
+        CXXOperateHelper.queryTodo(id, 0, 0, into(byId));
+        assertEquals(ScheduleEntity.FINISH, await(byId).get(0).getFinishstate());
+    }
+
+    @Test
+    public void repeatExpandsIntoOccurrencesOfTheWeek() throws Exception {
+        RepeatEntity repeat = new RepeatEntity();
+        repeat.setTitle("跑步");
+        repeat.setRepeatType(RepeatEntity.TYPE_W);
+        repeat.setStarttime(20260105090000L);
+        repeat.setForever(true);
+        RepeatEntity.RepeatUnit unit = new RepeatEntity.RepeatUnit();
+        unit.setWeekdays(Arrays.asList(1, 3));
+        repeat.setRepeats(Collections.singletonList(unit));
+        JsonObject added = json(cb -> CXXOperateHelper.addRepeat(repeat, cb));
+        long id = added.getAsJsonObject("data").getAsJsonArray("todos").get(0).getAsJsonObject().get("id").getAsLong();
+
+        List<ScheduleEntity> week = query(20260112000000L, 20260118235959L);
+        assertEquals(2, week.size());
+        assertEquals(20260112090000L, week.get(0).getTodotime());
+        assertEquals(20260114090000L, week.get(1).getTodotime());
+        assertEquals(ScheduleEntity.REPEAT, week.get(0).getType());
+
+        long ruleId = ((DateScheduleEntity) week.get(0)).getRuleId();
+        json(cb -> CXXOperateHelper.checkSchedule(id, 20260112090000L, 0, ruleId, ScheduleEntity.FINISH, false, cb));
+        json(cb -> CXXOperateHelper.deleteSchedules(Collections.singletonList(new DeleteEntity(id,
+                Collections.singletonList(20260114090000L), Collections.singletonList(ruleId))), cb));
+        week = query(20260112000000L, 20260118235959L);
+        assertEquals(1, week.size());
+        assertEquals(ScheduleEntity.FINISH, week.get(0).getFinishstate());
+
+        CompletableFuture<int[]> progress = new CompletableFuture<>();
+        CXXOperateHelper.queryRepeatProgress(20260105000000L, 20260118235959L, id, new ProgressCallBack() {
+            @Override
+            public void onSuccess(int done, int total) {
+                progress.complete(new int[]{done, total});
+            }
+
+            @Override
+            public void onFail(String error) {
+                progress.completeExceptionally(new AssertionError(error));
+            }
+        });
+        assertTrue(Arrays.equals(new int[]{1, 3}, await(progress)));
+    }
+
+    @Test
+    public void monthlyRepeatOnTheLastDayFallsOnShortMonthsEnd() {
+        RepeatEntity repeat = new RepeatEntity();
+        repeat.setRepeatType(RepeatEntity.TYPE_M);
+        repeat.setStarttime(20260131080000L);
+        repeat.setEndtime(20260430000000L);
+        assertEquals(Arrays.asList(20260131080000L, 20260228080000L, 20260331080000L, 20260430080000L),
+                RepeatExpander.occurrences(repeat, 20260101000000L, 20261231235959L, null));
+    }
+
+    @Test
+    public void deletedScheduleGoesToTrashAndComesBack() throws Exception {
+        long id = addSchedule("开会", 20260301100000L, null).getSid();
+        json(cb -> CXXOperateHelper.deleteSchedules(Collections.singletonList(new DeleteEntity(id, null, null)), cb));
+        assertTrue(query(20260301000000L, 20260301235959L).isEmpty());
+        CompletableFuture<ArrayList<ScheduleEntity>> trash = new CompletableFuture<>();
+        CXXOperateHelper.queryInTrashSchedule(into(trash));
+        assertEquals(1, await(trash).size());
+
+        json(cb -> CXXOperateHelper.batchStatusWithSchedules(new long[]{id}, cb));
+        assertEquals(1, query(20260301000000L, 20260301235959L).size());
+        json(cb -> CXXOperateHelper.batchDeleteWithSchedules(new long[]{id}, cb));
+        trash = new CompletableFuture<>();
+        CXXOperateHelper.queryInTrashSchedule(into(trash));
+        assertTrue(await(trash).isEmpty());
+        assertTrue(query(20260301000000L, 20260301235959L).isEmpty());
+    }
+
+    @Test
+    public void pushListHasTheDueRemindersInOrder() throws Exception {
+        long now = RepeatExpander.now();
+        long at = RepeatExpander.plusSeconds(now, 7200);
+        DateScheduleEntity due = addSchedule("看医生", at, "[{\"offset\":600},{\"offset\":0}]");
+        DateScheduleEntity done = addSchedule("已完成", at, "[{\"offset\":0}]");
+        json(cb -> CXXOperateHelper.checkSchedule(done.getSid(), at, 0, 0, ScheduleEntity.FINISH, false, cb));
+        addSchedule("过去的", RepeatExpander.plusSeconds(now, -7200), "[{\"offset\":0}]");
+
+        CompletableFuture<ArrayList<PushEntity>> pushes = new CompletableFuture<>();
+        QueryPushEntityCallBack callBack = new QueryPushEntityCallBack() {
+            @Override
+            public void onSuccess(ArrayList<PushEntity> list) {
+                pushes.complete(list);
+            }
+
+            @Override
+            public void onFail(String error) {
+                pushes.completeExceptionally(new AssertionError(error));
+            }
+        };
+        CXXOperateHelper.queryPushList(now, 50, callBack, false);
+        List<PushEntity> list = await(pushes);
+        assertEquals(2, list.size());
+        assertEquals(due.getSid(), list.get(0).getRecordId());
+        assertEquals(RepeatExpander.plusSeconds(at, -600), list.get(0).getPushTime());
+        assertEquals(at, list.get(1).getPushTime());
+        assertEquals(PushEntity.SCHEDULE, list.get(0).getPushType());
+    }
+
+    @Test
+    public void loopbackServerAnswersLocallyAndHandsTheRestOn() throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        String base = "http://127.0.0.1:" + CXXOperateHelper.getHttpPort();
+        MediaType type = MediaType.parse("application/json");
+        String modify = "{\"appletList\":[{\"appletId\":14,\"state\":true}],\"viewType\":\"DAY\"}";
+        try (Response response = client.newCall(new Request.Builder().url(base + "/base/manage/v1/viewDisplay/modifySwitch")
+                .post(RequestBody.create(modify, type)).build()).execute()) {
+            assertEquals("base/manage/v1/viewDisplay/modifySwitch", JsonParser.parseString(response.body().string()).getAsJsonObject().get("msg").getAsString());
+        }
+        try (Response response = client.newCall(new Request.Builder().url(base + "/localServer/displayHealthStatus")
+                .post(RequestBody.create("{\"dataVersion\":\"SGX_V20\"}", type)).build()).execute()) {
+            JsonObject json = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals("200", json.get("code").getAsString());
+            assertEquals("1", json.getAsJsonObject("data").get("display").getAsString());
+        }
+    }
+
+    @Test
+    public void syncSendsChangesAndAnotherDeviceReadsThemBack() throws Exception {
+        addSchedule("同步我", 20260401090000L, null);
+        Http2CXXHelper.syncData();
+        query(0, 0); // the core runs one job at a time: this waits for the sync
+        assertEquals(Arrays.asList("begin", ScheduleEntity.RECORD, "end"), helper.progress);
+
+        Http2CXXHelper.enterApp(UUID.randomUUID().toString(), "HABIT");
+        CompletableFuture<Boolean> synced = new CompletableFuture<>();
+        CXXOperateHelper.syncDataByType(49, synced::complete);
+        assertTrue(await(synced));
+        List<ScheduleEntity> list = query(20260401000000L, 20260401235959L);
+        assertEquals(1, list.size());
+        assertEquals("同步我", list.get(0).getTitle());
+        assertFalse(SyncEngine.version(ScheduleEntity.RECORD) == 0);
+    }
+}
