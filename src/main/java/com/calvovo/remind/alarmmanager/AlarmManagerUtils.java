@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 /**
  * Arms and cancels the reminder alarm: at the given time the system starts AlarmService with the
@@ -23,7 +24,11 @@ public class AlarmManagerUtils {
             return;
         }
         PendingIntent operation = pendingIntent(context, intent, intent.getIntExtra("ID", 0));
-        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timeMillis, operation);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timeMillis, operation);
+        } else {
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, timeMillis, operation);
+        }
     }
 
     /** Cancels the alarm armed with this action and ID. */
