@@ -17,14 +17,19 @@ public class AlarmManagerUtils {
         return PendingIntent.getService(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
-    /** Arms the alarm for timeMillis (epoch milliseconds), replacing the one with the same ID. */
+    /**
+     * Arms the alarm for timeMillis (epoch milliseconds), replacing the one with the same ID; exact
+     * where the app may set exact alarms.
+     */
     public static void setAlarmTime(Context context, long timeMillis, Intent intent) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager == null) {
             return;
         }
         PendingIntent operation = pendingIntent(context, intent, intent.getIntExtra("ID", 0));
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
+            alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timeMillis, operation);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timeMillis, operation);
         } else {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, timeMillis, operation);
