@@ -286,8 +286,36 @@ public class CXXOperateHelper {
         callBack.onSuccess(result, NativeStore.result(true, OK, data));
     }
 
+    /** Adds schedules; one that carries a repeat adds that repeat, with the schedule's title and reminders. */
     public static void addSchedule(ArrayList<DateScheduleEntity> entities, AddOrUpdateScheduleCallBack callBack) {
-        post(() -> added(addAll(entities, NativeStore.KIND_SCHEDULE), callBack), callBack::onFail);
+        post(() -> {
+            List<Long> ids = new ArrayList<>();
+            for (DateScheduleEntity entity : entities) {
+                RepeatEntity repeat = entity.getRepeatEntity();
+                if (repeat == null) {
+                    ids.addAll(addAll(Collections.singletonList(entity), NativeStore.KIND_SCHEDULE));
+                    continue;
+                }
+                repeat.setTitle(repeat.getTitle() != null ? repeat.getTitle() : entity.getTitle());
+                repeat.setShorttitle(repeat.getShorttitle() != null ? repeat.getShorttitle() : entity.getShorttitle());
+                repeat.setRemark(repeat.getRemark() != null ? repeat.getRemark() : entity.getRemark());
+                repeat.setAheadtype(repeat.getAheadtype() != null ? repeat.getAheadtype() : entity.getAheadtype());
+                repeat.setImportance(entity.getImportance());
+                repeat.setTodoclassifyid(entity.getTodoclassifyid());
+                repeat.setTodotime(repeat.getTodotime() > 0 ? repeat.getTodotime() : entity.getTodotime());
+                repeat.setStarttime(repeat.getStarttime() > 0 ? repeat.getStarttime() : entity.getTodotime());
+                ids.add(saveRepeat(repeat));
+            }
+            added(ids, callBack);
+        }, callBack::onFail);
+    }
+
+    private static long saveRepeat(RepeatEntity repeat) {
+        repeat.setType(NativeStore.KIND_REPEAT);
+        long id = NativeStore.save(repeat, NativeStore.KIND_REPEAT, 0, 0);
+        repeat.setRepeatId(id);
+        NativeStore.saveRule(repeat);
+        return id;
     }
 
     /** Saves the record; an occurrence of a repeat changes the repeat's own fields. */
@@ -470,10 +498,7 @@ public class CXXOperateHelper {
 
     public static void addRepeat(RepeatEntity repeat, OperateJsonCallBack callBack) {
         post(() -> {
-            repeat.setType(NativeStore.KIND_REPEAT);
-            long id = NativeStore.save(repeat, NativeStore.KIND_REPEAT, 0, 0);
-            repeat.setRepeatId(id);
-            NativeStore.saveRule(repeat);
+            long id = saveRepeat(repeat);
             JsonObject data = new JsonObject();
             data.add("todos", NativeStore.idArray(Collections.singletonList(id)));
             callBack.onSuccess(NativeStore.result(true, OK, data));

@@ -53,7 +53,7 @@ public final class NativeStore {
             "CREATE TABLE IF NOT EXISTS dutyRoster (date INTEGER, shiftid INTEGER, impression TEXT, PRIMARY KEY (date, shiftid))",
     };
 
-    /** Children and list views are kept as rows of their own, never inside a record's JSON. */
+    /** Children, list views and an occurrence's repeat are rows of their own, never inside a record's JSON. */
     static final Gson GSON = gson(false);
     /** RepeatEntity shadows ScheduleEntity's todotime and repeatType; its own fields are kept. */
     private static final Gson REPEAT_GSON = gson(true);
@@ -70,7 +70,7 @@ public final class NativeStore {
             @Override
             public boolean shouldSkipField(FieldAttributes f) {
                 String name = f.getName();
-                if ("sonlist".equals(name) || "repeatList".equals(name) || "mSubItems".equals(name)) {
+                if ("sonlist".equals(name) || "repeatList".equals(name) || "mSubItems".equals(name) || "repeatEntity".equals(name)) {
                     return true;
                 }
                 return repeat && f.getDeclaringClass() == ScheduleEntity.class && ("todotime".equals(name) || "repeatType".equals(name));

@@ -14,8 +14,8 @@ public class DateScheduleEntity extends ScheduleEntity implements DateScheduleOp
     private long sid;
     private long localid;
     private long ruleId;
-    /** The repeat an occurrence belongs to; filled by queries, not stored. */
-    private transient RepeatEntity repeatEntity;
+    /** The repeat an occurrence belongs to (or that a new repeating schedule is to get). */
+    private RepeatEntity repeatEntity;
 
     public DateScheduleEntity() {
         type = SCHEDULE;
