@@ -157,9 +157,8 @@ public final class NativeStore {
         values.put("todotime", entity.getTodotime());
         values.put("dirty", 1);
         values.put("json", toJson(entity));
-        if (id > 0 && db().update("schedule", values, "id = ?", args(id)) > 0) {
-            // updated in place
-        } else {
+        boolean updated = id > 0 && db().update("schedule", values, "id = ?", args(id)) > 0;
+        if (!updated) {
             if (id > 0) {
                 values.put("id", id);
             }
@@ -172,20 +171,17 @@ public final class NativeStore {
     }
 
     private static void saveChildren(List<ScheduleEntity> sons, int kind, long parentId) {
-        List<Long> kept = new ArrayList<>();
-        if (sons != null) {
-            for (ScheduleEntity son : sons) {
-                long sonId = save(son, kind, idOf(son), parentId);
-                setId(son, sonId);
-                son.setParenttodoid(String.valueOf(parentId));
-                kept.add(sonId);
-            }
+        List<String> args = new ArrayList<>();
+        args.add(String.valueOf(parentId));
+        StringBuilder where = new StringBuilder("parentid = ?");
+        for (ScheduleEntity son : sons) {
+            long sonId = save(son, kind, idOf(son), parentId);
+            setId(son, sonId);
+            son.setParenttodoid(String.valueOf(parentId));
+            where.append(" AND id != ?");
+            args.add(String.valueOf(sonId));
         }
-        StringBuilder where = new StringBuilder("parentid = " + parentId);
-        for (Long sonId : kept) {
-            where.append(" AND id != ").append(sonId);
-        }
-        db().delete("schedule", where.toString(), null);
+        db().delete("schedule", where.toString(), args.toArray(new String[0]));
     }
 
     static long idOf(ScheduleEntity entity) {

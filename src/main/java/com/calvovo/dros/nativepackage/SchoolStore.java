@@ -54,6 +54,7 @@ final class SchoolStore {
         }
         if (configs.isEmpty()) {
             addTerm(configs, SchoolAppletEntity.SchoolTimeTableEducationTypeCollege, SchoolAppletEntity.SchoolTimeTableTermTypeFirst);
+            save(configs);
         }
         return configs.get(0);
     }

@@ -16,6 +16,8 @@ import com.calvovo.dros.nativepackage.entity.DeleteEntity;
 import com.calvovo.dros.nativepackage.entity.PushEntity;
 import com.calvovo.dros.nativepackage.entity.RepeatEntity;
 import com.calvovo.dros.nativepackage.entity.ScheduleEntity;
+import com.calvovo.dros.nativepackage.entity.SchoolAppletEntity;
+import com.calvovo.dros.nativepackage.entity.SchoolCourseEntity;
 import com.calvovo.dros.nativepackage.entity.TodoEntity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -282,6 +284,27 @@ public class NativeCoreTest {
         assertEquals(RepeatExpander.plusSeconds(at, -600), list.get(0).getPushTime());
         assertEquals(at, list.get(1).getPushTime());
         assertEquals(PushEntity.SCHEDULE, list.get(0).getPushType());
+    }
+
+    @Test
+    public void coursesShowInTheirWeeksAndClashesAreNamed() throws Exception {
+        SchoolCourseEntity math = NativeStore.GSON.fromJson(
+                "{\"coursename\":\"数学\",\"weekDay\":2,\"beginLessonNo\":1,\"endLessonNo\":2,\"weeks\":\"[1,2]\"}", SchoolCourseEntity.class);
+        json(cb -> CXXOperateHelper.addCourses(Collections.singletonList(math), 1, 1, 2026, cb));
+        SchoolCourseEntity clash = NativeStore.GSON.fromJson(
+                "{\"coursename\":\"语文\",\"weekDay\":2,\"beginLessonNo\":2,\"endLessonNo\":3,\"weeks\":\"[2,3]\"}", SchoolCourseEntity.class);
+        CompletableFuture<String> conflicts = new CompletableFuture<>();
+        CXXOperateHelper.isConfilcWithCourses(Collections.singletonList(clash), 1, 1, conflicts::complete);
+        assertEquals("数学", await(conflicts));
+
+        CompletableFuture<ArrayList<ScheduleEntity>> thisWeek = new CompletableFuture<>();
+        CXXOperateHelper.querySchoolWithWeek(RepeatExpander.now(), 0, into(thisWeek));
+        SchoolAppletEntity course = (SchoolAppletEntity) await(thisWeek).get(0);
+        assertEquals("数学", course.getCoursename());
+        assertEquals(1, course.getWeek());
+        CompletableFuture<ArrayList<ScheduleEntity>> thirdWeek = new CompletableFuture<>();
+        CXXOperateHelper.querySchoolWithWeek(RepeatExpander.plusDays(RepeatExpander.now(), 14), 0, into(thirdWeek));
+        assertTrue(await(thirdWeek).isEmpty());
     }
 
     @Test
