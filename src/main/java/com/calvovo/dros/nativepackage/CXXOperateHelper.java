@@ -90,10 +90,10 @@ public class CXXOperateHelper {
     }
 
     /** The server took the uploaded data of an applet type at this version. */
-    public static void uploadAppDataFinish(String type, boolean success, long version) {
+    public static void uploadAppDataFinish(String type, boolean success, String version) {
         post(() -> {
             if (success) {
-                SyncEngine.setVersion("app_" + type, version);
+                NativeStore.putValue("upload." + type, version);
             }
         }, null);
     }

@@ -36,7 +36,7 @@ final class SyncEngine {
         }
     }
 
-    static void setVersion(String type, long version) {
+    private static void setVersion(String type, long version) {
         ContentValues values = new ContentValues();
         values.put("type", type);
         values.put("version", version);
