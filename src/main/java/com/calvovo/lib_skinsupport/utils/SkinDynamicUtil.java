@@ -236,6 +236,7 @@ public class SkinDynamicUtil {
                 appCompatTypedArray.recycle();
             }
 
+            layoutView.setTag(R.id.dynamic_skin_id, dynamicSkinTag);
             dynamicLogic(dynamicSkinTag, layoutView, getSkinTypeFromCache(context, dynamicSkinTag.appletId));
         }
         if (typedArray != null) {
