@@ -103,7 +103,7 @@ public class ItemNode implements Cloneable {
 
     public int rawY;
 
-    public WeakReference<TimeTableItem> rawView;
+    public WeakReference<TimeTableItem> mItemView;
 
     /**
      * Identity hash, matching the inherited identity equals.

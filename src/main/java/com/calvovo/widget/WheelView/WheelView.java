@@ -1,0 +1,137 @@
+package com.calvovo.widget.WheelView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A vertical wheel: a list whose rows snap to the middle; the row resting in the middle is the
+ * selected one.
+ */
+public class WheelView extends FrameLayout {
+
+    public interface OnItemSelectedListener {
+        void onItemSelected(int position);
+    }
+
+    /**
+     * The rows of a wheel, built like a RecyclerView adapter's.
+     */
+    public abstract static class WheelAdapter<VH extends RecyclerView.ViewHolder> {
+        private RecyclerView.Adapter<VH> mInner;
+
+        public abstract int getItemCount();
+
+        public abstract VH onCreateViewHolder(LayoutInflater inflater, int type);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public void notifyDataSetChanged() {
+            if (mInner != null) {
+                mInner.notifyDataSetChanged();
+            }
+        }
+    }
+
+    private final RecyclerView mRecyclerView;
+    private final LinearLayoutManager mLayoutManager;
+    private final LinearSnapHelper mSnapHelper = new LinearSnapHelper();
+    private OnItemSelectedListener mListener;
+    private int mSelected = RecyclerView.NO_POSITION;
+
+    public WheelView(Context context) {
+        this(context, null);
+    }
+
+    public WheelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mRecyclerView = new RecyclerView(context);
+        mLayoutManager = new LinearLayoutManager(context);
+        mRecyclerView.setLayoutManager(mLayoutManager);
+        mRecyclerView.setClipToPadding(false);
+        mRecyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
+        mSnapHelper.attachToRecyclerView(mRecyclerView);
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    notifySelected();
+                }
+            }
+        });
+        addView(mRecyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public RecyclerView getRecyclerView() {
+        return mRecyclerView;
+    }
+
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        mListener = listener;
+    }
+
+    public <VH extends RecyclerView.ViewHolder> void setAdapter(final WheelAdapter<VH> adapter) {
+        adapter.mInner = new RecyclerView.Adapter<VH>() {
+            @Override
+            public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+                VH holder = adapter.onCreateViewHolder(LayoutInflater.from(parent.getContext()), viewType);
+                holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                return holder;
+            }
+
+            @Override
+            public void onBindViewHolder(VH holder, int position) {
+                adapter.onBindViewHolder(holder, position);
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                return adapter.getItemViewType(position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return adapter.getItemCount();
+            }
+        };
+        mSelected = RecyclerView.NO_POSITION;
+        mRecyclerView.setAdapter(adapter.mInner);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // Half the wheel's height above the first row and below the last lets every row reach
+        // the middle.
+        View first = mRecyclerView.getChildAt(0);
+        int rowHeight = first != null ? first.getHeight() : 0;
+        int pad = Math.max(0, (h - rowHeight) / 2);
+        mRecyclerView.setPadding(0, pad, 0, pad);
+    }
+
+    private void notifySelected() {
+        View center = mSnapHelper.findSnapView(mLayoutManager);
+        if (center == null) {
+            return;
+        }
+        int position = mLayoutManager.getPosition(center);
+        if (position != mSelected) {
+            mSelected = position;
+            if (mListener != null) {
+                mListener.onItemSelected(position);
+            }
+        }
+    }
+}
