@@ -48,11 +48,10 @@ public class SkinCompatImageButton extends AppCompatImageButton implements SkinC
 
     @Override
     public void setImageResource(int resId) {
-        // Helpers are assigned after the super constructor, which may call this first.
+        super.setImageResource(resId);
+        // The super constructor can call this before the helper exists.
         if (mImageHelper != null) {
             mImageHelper.setImageResource(resId);
-        } else {
-            super.setImageResource(resId);
         }
     }
 
