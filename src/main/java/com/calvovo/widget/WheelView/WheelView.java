@@ -111,14 +111,17 @@ public class WheelView extends FrameLayout {
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        // Half the wheel's height above the first row and below the last lets every row reach
-        // the middle.
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // Half the wheel's height, less half a row, above the first row and below the last lets
+        // every row reach the middle.
         View first = mRecyclerView.getChildAt(0);
-        int rowHeight = first != null ? first.getHeight() : 0;
-        int pad = Math.max(0, (h - rowHeight) / 2);
-        mRecyclerView.setPadding(0, pad, 0, pad);
+        if (first != null) {
+            int pad = Math.max(0, (getHeight() - first.getHeight()) / 2);
+            if (pad != mRecyclerView.getPaddingTop()) {
+                mRecyclerView.setPadding(0, pad, 0, pad);
+            }
+        }
     }
 
     private void notifySelected() {

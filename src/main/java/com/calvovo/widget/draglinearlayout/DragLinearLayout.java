@@ -3,7 +3,9 @@ package com.calvovo.widget.draglinearlayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewConfiguration;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -40,7 +42,8 @@ public class DragLinearLayout extends LinearLayout {
     private final int mTouchSlop;
     private OnViewSwapListener mSwapListener;
     private OnItemClickListener mItemClickListener;
-    private View mContainerScrollView;
+    /** The scroll view holding this layout, scrolled to keep the dragged child in sight. */
+    private ViewGroup mContainerScrollView;
 
     private View mDownChild;
     private View mDragged;
@@ -166,14 +169,9 @@ public class DragLinearLayout extends LinearLayout {
     private void startDrag(View child) {
         mDragged = child;
         mStartIndex = indexOfChild(child);
-        child.bringToFront();
-        // bringToFront moves the child last: put it back in place, drawn on top by elevation.
-        removeViewInLayout(child);
-        addViewInLayout(child, mStartIndex, child.getLayoutParams(), true);
+        // Drawn over its neighbours while dragged.
         child.setTranslationZ(1f);
-        if (mContainerScrollView != null) {
-            mContainerScrollView.getParent().requestDisallowInterceptTouchEvent(true);
-        }
+        // Neither the container scroll view nor any other ancestor takes the drag over.
         getParent().requestDisallowInterceptTouchEvent(true);
     }
 
@@ -195,6 +193,11 @@ public class DragLinearLayout extends LinearLayout {
 
     private void moveDragged(float delta) {
         translate(mDragged, delta);
+        if (mContainerScrollView != null) {
+            Rect rect = new Rect(0, 0, mDragged.getWidth(), mDragged.getHeight());
+            rect.offset((int) (mDragged.getLeft() + mDragged.getTranslationX()), (int) (mDragged.getTop() + mDragged.getTranslationY()));
+            mContainerScrollView.requestChildRectangleOnScreen(this, rect, true);
+        }
         int index = indexOfChild(mDragged);
         float middle = start(mDragged) + size(mDragged) / 2;
         View next = getChildAt(index + 1);
