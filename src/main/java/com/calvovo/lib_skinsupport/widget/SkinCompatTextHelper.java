@@ -61,11 +61,6 @@ public class SkinCompatTextHelper extends SkinCompatHelper {
         a.recycle();
     }
 
-    public void setTextColorResId(int resId) {
-        mTextColorResId = resId;
-        applySkin();
-    }
-
     public void onSetTextAppearance(Context context, int resId) {
         readTextColors(context.obtainStyledAttributes(resId, R.styleable.SkinTextAppearance));
         applySkin();

@@ -75,15 +75,6 @@ public class SkinCompatTextView extends AppCompatTextView implements SkinCompatS
         }
     }
 
-    /**
-     * Sets the text colour from a colour resource, re-resolved on every skin change.
-     */
-    public void setTextColorResId(int resId) {
-        if (mTextHelper != null) {
-            mTextHelper.setTextColorResId(resId);
-        }
-    }
-
     @Override
     public void applySkin() {
         if (mBackgroundTintHelper != null) {
