@@ -35,7 +35,7 @@ import com.calvovo.lib_qccommon.ui.LoadUrlActivity;
 import com.calvovo.lib_qccommon.utils.AppUtils;
 import com.calvovo.lib_qccommon.utils.LogUtils;
 import com.calvovo.lib_qccommon.utils.LoginUiHelper;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.utils.StringUtils;
 import com.calvovo.library.base.BaseApplication;
 import com.calvovo.library.base.BaseTitleActivity;

@@ -1,5 +1,6 @@
 package com.calvovo.lib_qccommon.utils;
 
+import com.calvovo.library.utils.PreventFastClickUtil;
 import android.view.View;
 
 /**

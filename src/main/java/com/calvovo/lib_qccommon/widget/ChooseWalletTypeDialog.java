@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvovo.lib_qccommon.R;
 import com.calvovo.lib_qccommon.model.BillWalletBean;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 
 import java.util.ArrayList;
 import java.util.List;

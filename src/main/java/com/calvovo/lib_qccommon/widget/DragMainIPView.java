@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.lib_qccommon.R;
 import com.calvovo.lib_qccommon.utils.LoginUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.utils.TouchUtils;
 import com.calvovo.library.utils.SystemTools;
 

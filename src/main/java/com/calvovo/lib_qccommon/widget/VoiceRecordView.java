@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.calvovo.lib_qccommon.R;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.library.utils.LogUtil;
 
 public class VoiceRecordView extends FrameLayout {

@@ -18,7 +18,7 @@ import com.calvovo.lib_qccommon.http.BaseHttpService;
 import com.calvovo.lib_qccommon.http.HttpUtils;
 import com.calvovo.lib_qccommon.model.BaseResult;
 import com.calvovo.lib_qccommon.utils.AppUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.utils.TextWatcherAdapter;
 import com.calvovo.library.net.base.BaseSubscriber;
 import com.calvovo.library.net.exception.ExceptionHandle;

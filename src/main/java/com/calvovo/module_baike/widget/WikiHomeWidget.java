@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.calvovo.lib_qccommon.model.BaseResult;
 import com.calvovo.lib_qccommon.utils.JumpUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.widget.config.base.BaseHomeWidgetViewHolder;
 import com.calvovo.lib_qccommon.widget.config.base.IHomeWidget;
 import com.calvovo.lib_qccommon.widget.config.bean.HomeWidgetRequestBean;

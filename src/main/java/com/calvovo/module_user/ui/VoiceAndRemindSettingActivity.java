@@ -17,7 +17,7 @@ import com.calvovo.lib_qccommon.model.LoginMessage;
 import com.calvovo.lib_qccommon.model.UnFinishNoticeBean;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.PermissionsManage;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.widget.dialog.SystemPermissionNoticeDialog;
 import com.calvovo.library.base.BaseTitleActivity;
 import com.calvovo.library.net.base.BaseSubscriber;

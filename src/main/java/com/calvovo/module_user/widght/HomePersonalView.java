@@ -43,7 +43,7 @@ import com.calvovo.lib_qccommon.utils.CustomTabUtil;
 import com.calvovo.lib_qccommon.utils.DateUtils;
 import com.calvovo.lib_qccommon.utils.LoginUiHelper;
 import com.calvovo.lib_qccommon.utils.LoginUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.utils.StringUtils;
 import com.calvovo.lib_qccommon.utils.VipHelper;
 import com.calvovo.lib_qccommon.widget.QcNoApplySkinImageView;

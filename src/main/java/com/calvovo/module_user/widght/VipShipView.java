@@ -47,7 +47,7 @@ import com.calvovo.lib_qccommon.ui.share.ShareActivity;
 import com.calvovo.lib_qccommon.ui.share.ShareDataBean;
 import com.calvovo.lib_qccommon.ui.share.ShareType;
 import com.calvovo.lib_qccommon.utils.JumpUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.utils.StringUtils;
 import com.calvovo.library.base.BaseActivity;
 import com.calvovo.library.net.base.BaseSubscriber;

@@ -28,7 +28,7 @@ import com.calvovo.lib_qccommon.skin.SkinWrapBean;
 import com.calvovo.lib_qccommon.skin.util.CustomAppUtil;
 import com.calvovo.lib_qccommon.skin.util.SkinCacheLogicUtil;
 import com.calvovo.lib_qccommon.utils.ImageUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_skinsupport.content.res.SkinBean;
 import com.calvovo.lib_skinsupport.utils.QcResourceUtil;
 import com.calvovo.lib_skinsupport.utils.SkinDynamicUtil;

@@ -27,7 +27,7 @@ import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.AppWidgetUtils;
 import com.calvovo.lib_qccommon.utils.DateUtils;
 import com.calvovo.lib_qccommon.utils.LoginUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_skinsupport.utils.SkinPreference;
 import com.calvovo.library.net.base.BaseSubscriber;
 import com.calvovo.library.net.exception.ExceptionHandle;

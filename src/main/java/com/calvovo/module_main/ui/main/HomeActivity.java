@@ -103,7 +103,7 @@ import com.calvovo.lib_qccommon.utils.KeyboardUtils;
 import com.calvovo.lib_qccommon.utils.LogUtils;
 import com.calvovo.lib_qccommon.utils.LoginUtils;
 import com.calvovo.lib_qccommon.utils.PermissionsManage;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.utils.ScheduleUtilsNew;
 import com.calvovo.lib_qccommon.utils.SizeUtils;
 import com.calvovo.lib_qccommon.utils.StringUtils;

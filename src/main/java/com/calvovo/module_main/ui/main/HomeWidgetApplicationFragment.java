@@ -42,7 +42,7 @@ import com.calvovo.lib_qccommon.utils.JumpUtils;
 import com.calvovo.lib_qccommon.utils.LocationUtil;
 import com.calvovo.lib_qccommon.utils.LoginUtils;
 import com.calvovo.lib_qccommon.utils.OnRecyclerItemClickListener;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.utils.StringUtils;
 import com.calvovo.lib_qccommon.widget.MyClassifyTouchCallBack;
 import com.calvovo.lib_qccommon.widget.config.View.HomeWidgetLinearLayout;

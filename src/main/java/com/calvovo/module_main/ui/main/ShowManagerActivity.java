@@ -34,7 +34,7 @@ import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.AppWidgetUtils;
 import com.calvovo.lib_qccommon.utils.EventBusHelper;
 import com.calvovo.lib_qccommon.utils.ImageUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.widget.dialog.ModifyConfirmDialog;
 import com.calvovo.library.base.BaseTitleActivity;
 import com.calvovo.library.net.base.BaseSubscriber;

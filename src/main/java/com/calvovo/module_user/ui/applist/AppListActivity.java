@@ -16,7 +16,7 @@ import com.calvovo.lib_qccommon.model.LittleProgram;
 import com.calvovo.lib_qccommon.model.LittleProgramList;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.JumpUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.widget.MainPageLayout;
 import com.calvovo.lib_qccommon.widget.PlanDetailGuideDialog;
 import com.calvovo.library.base.BaseTitleActivity;

@@ -22,7 +22,7 @@ import com.calvovo.lib_qccommon.imageselect.ImagesSelectorActivity;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.skin.SkinWrapBean;
 import com.calvovo.lib_qccommon.skin.util.SkinCacheLogicUtil;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_skinsupport.content.res.SkinBean;
 import com.calvovo.library.base.BaseTitleActivity;
 import com.calvovo.library.utils.AppUtil;

@@ -15,7 +15,7 @@ import com.calvovo.lib_qccommon.model.BaseResult;
 import com.calvovo.lib_qccommon.model.LoginMessage;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.AppUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.utils.PushAndPermisionNoticeUtils;
 import com.calvovo.library.base.BaseTitleActivity;
 import com.calvovo.library.net.base.BaseSubscriber;

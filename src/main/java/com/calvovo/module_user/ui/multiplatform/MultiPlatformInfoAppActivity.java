@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.widget.TextView;
 
 import com.calvovo.lib_qccommon.config.Constant;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.library.base.BaseTitleActivity;
 import com.calvovo.module_user.R;
 import com.calvovo.widget.toast.ToastUtils;

@@ -50,7 +50,7 @@ import com.calvovo.lib_qccommon.utils.DateUtils;
 import com.calvovo.lib_qccommon.utils.EventActionBean;
 import com.calvovo.lib_qccommon.utils.LogUtils;
 import com.calvovo.lib_qccommon.utils.LoginUiHelper;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.utils.StringUtils;
 import com.calvovo.lib_qccommon.widget.QcNoApplySkinImageView;
 import com.calvovo.library.base.BaseApplication;

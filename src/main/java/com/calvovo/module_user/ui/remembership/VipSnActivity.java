@@ -24,7 +24,7 @@ import com.calvovo.lib_qccommon.model.BaseResult;
 import com.calvovo.lib_qccommon.model.CommonBeanWarpper;
 import com.calvovo.lib_qccommon.utils.ImageUtils;
 import com.calvovo.lib_qccommon.utils.KeyboardUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.utils.StringUtils;
 import com.calvovo.lib_qccommon.utils.TextWatcherAdapter;
 import com.calvovo.library.base.BaseTitleActivity;

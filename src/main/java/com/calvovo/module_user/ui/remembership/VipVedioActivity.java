@@ -23,7 +23,7 @@ import com.calvovo.lib_qccommon.model.VipCenter.AcquisitionListBean;
 import com.calvovo.lib_qccommon.model.VipCenter.PayDataItem;
 import com.calvovo.lib_qccommon.model.VipCenter.PrerogativeListBean;
 import com.calvovo.lib_qccommon.utils.AppUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.utils.ShortcutUtils;
 import com.calvovo.library.base.BaseTitleActivity;
 import com.calvovo.library.net.base.BaseSubscriber;

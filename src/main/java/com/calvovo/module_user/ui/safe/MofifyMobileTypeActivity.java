@@ -14,7 +14,7 @@ import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.AppUtils;
 import com.calvovo.lib_qccommon.utils.EventActionBean;
 import com.calvovo.lib_qccommon.utils.LoginUiHelper;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_skinsupport.content.res.SkinCompatResources;
 import com.calvovo.library.base.BaseTitleActivity;
 import com.calvovo.library.net.base.BaseSubscriber;

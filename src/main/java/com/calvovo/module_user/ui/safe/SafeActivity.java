@@ -21,7 +21,7 @@ import com.calvovo.lib_qccommon.utils.EventActionBean;
 import com.calvovo.lib_qccommon.utils.GestrueUtils;
 import com.calvovo.lib_qccommon.utils.LoginUtils;
 import com.calvovo.lib_qccommon.utils.PreventFastClick;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.widget.dialog.CommonDialog;
 import com.calvovo.library.base.BaseTitleActivity;
 import com.calvovo.library.net.base.BaseSubscriber;

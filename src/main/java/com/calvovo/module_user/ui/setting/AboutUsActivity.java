@@ -19,7 +19,7 @@ import com.calvovo.lib_qccommon.model.SystemConfig;
 import com.calvovo.lib_qccommon.model.UpdateBean;
 import com.calvovo.lib_qccommon.ui.LoadUrlActivity;
 import com.calvovo.lib_qccommon.utils.EventActionBean;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.utils.UpdateUtils;
 import com.calvovo.lib_qccommon.widget.dialog.CommonDialog;
 import com.calvovo.library.base.BaseTitleActivity;

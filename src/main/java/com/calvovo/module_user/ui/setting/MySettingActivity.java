@@ -22,7 +22,7 @@ import com.calvovo.lib_qccommon.ui.LoadUrlActivity;
 import com.calvovo.lib_qccommon.utils.AppUtils;
 import com.calvovo.lib_qccommon.utils.GestrueUtils;
 import com.calvovo.lib_qccommon.utils.LoginUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.utils.StringUtils;
 import com.calvovo.lib_qccommon.widget.dialog.CommonDialog;
 import com.calvovo.library.base.BaseApplication;

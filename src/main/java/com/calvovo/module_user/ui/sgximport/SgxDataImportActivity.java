@@ -15,7 +15,7 @@ import com.calvovo.dros.nativepackage.Http2CXXHelper;
 import com.calvovo.lib_qccommon.model.BaseResult;
 import com.calvovo.lib_qccommon.model.BaseResultList;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.widget.SyncProgressDialog;
 import com.calvovo.lib_qccommon.widget.dialog.CommonDialog;
 import com.calvovo.lib_qccommon.widget.dialog.CommonMultiDialog;

@@ -21,7 +21,7 @@ import com.calvovo.lib_qccommon.model.CustomAppDetailBean;
 import com.calvovo.lib_qccommon.model.CustomAppListBean;
 import com.calvovo.lib_qccommon.model.HomeTab;
 import com.calvovo.lib_qccommon.utils.ImageUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.library.base.BaseBottomSheetFragment;
 import com.calvovo.library.net.base.BaseSubscriber;
 import com.calvovo.library.net.exception.ExceptionHandle;

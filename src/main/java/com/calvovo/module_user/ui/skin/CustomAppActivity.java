@@ -49,7 +49,7 @@ import com.calvovo.lib_qccommon.ui.GuideVideoActivity;
 import com.calvovo.lib_qccommon.utils.CustomTabUtil;
 import com.calvovo.lib_qccommon.utils.EventActionBean;
 import com.calvovo.lib_qccommon.utils.ImageUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.utils.VipHelper;
 import com.calvovo.lib_skinsupport.content.res.SkinBean;
 import com.calvovo.lib_skinsupport.content.res.SkinThemeBean;

@@ -35,7 +35,7 @@ import com.calvovo.lib_qccommon.skin.SkinPhotoNetBean;
 import com.calvovo.lib_qccommon.skin.SkinWrapBean;
 import com.calvovo.lib_qccommon.skin.util.SkinCacheLogicUtil;
 import com.calvovo.lib_qccommon.utils.EventActionBean;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.utils.SkinManager;
 import com.calvovo.lib_skinsupport.SkinCompatManager;
 import com.calvovo.lib_skinsupport.content.res.ResBean;

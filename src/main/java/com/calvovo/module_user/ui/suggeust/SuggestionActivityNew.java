@@ -65,7 +65,7 @@ import com.calvovo.lib_qccommon.utils.AppUtils;
 import com.calvovo.lib_qccommon.utils.DateUtils;
 import com.calvovo.lib_qccommon.utils.ImageUtils;
 import com.calvovo.lib_qccommon.utils.LogUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.utils.StringUtils;
 import com.calvovo.lib_qccommon.utils.keybord.KeyboardUtil;
 import com.calvovo.lib_qccommon.utils.keybord.KeybordFrameLayout;

@@ -19,7 +19,7 @@ import com.calvovo.lib_qccommon.utils.EventActionBean;
 import com.calvovo.lib_qccommon.utils.GestrueUtils;
 import com.calvovo.lib_qccommon.utils.JumpUtils;
 import com.calvovo.lib_qccommon.utils.LoginUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_skinsupport.utils.SkinDynamicUtil;
 import com.calvovo.library.base.BaseApplication;
 import com.calvovo.library.utils.GlideImageUtil;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.calvovo.lib_qccommon.model.AppLetList;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.ARouterUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.utils.PushNoticeUtils;
 import com.calvovo.library.base.BaseBottomSheetFragment;
 import com.calvovo.library.base.BaseTitleActivity;

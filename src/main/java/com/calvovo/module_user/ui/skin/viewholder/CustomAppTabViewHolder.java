@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.calvovo.lib_qccommon.model.HomeTab;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.lib_qccommon.utils.VibrateUtil;
 import com.calvovo.lib_skinsupport.content.res.SkinThemeBean;
 import com.calvovo.lib_skinsupport.utils.QcResourceUtil;

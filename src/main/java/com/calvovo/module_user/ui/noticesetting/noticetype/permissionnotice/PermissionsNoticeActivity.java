@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvovo.lib_qccommon.model.AppLetList;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.DeviceUtils;
-import com.calvovo.lib_qccommon.utils.PreventFastClickUtil;
+import com.calvovo.library.utils.PreventFastClickUtil;
 import com.calvovo.library.base.BaseTitleActivity;
 import com.calvovo.library.utils.DpPxConvertUtil;
 import com.calvovo.library.widght.SwitchButton;

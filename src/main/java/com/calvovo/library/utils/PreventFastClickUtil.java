@@ -1,8 +1,6 @@
-package com.calvovo.lib_qccommon.utils;
+package com.calvovo.library.utils;
 
 import android.view.ViewConfiguration;
-
-import com.calvovo.library.utils.LogUtil;
 
 import java.util.HashMap;
 import java.util.Map;
