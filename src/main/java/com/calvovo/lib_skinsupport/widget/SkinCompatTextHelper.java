@@ -66,6 +66,14 @@ public class SkinCompatTextHelper extends SkinCompatHelper {
         applySkin();
     }
 
+    /**
+     * Sets the text colour by resource, so that it follows the skin.
+     */
+    public void setTextColorResId(int resId) {
+        mTextColorResId = resId;
+        applySkin();
+    }
+
     public void onSetCompoundDrawablesRelativeWithIntrinsicBounds(int start, int top, int end, int bottom) {
         mDrawableStartResId = start;
         mDrawableTopResId = top;

@@ -59,6 +59,15 @@ public class SkinCompatTextView extends AppCompatTextView implements SkinCompatS
         }
     }
 
+    /**
+     * Sets the text colour by resource, so that it follows the skin (used by the title bars).
+     */
+    public void setTextColorResId(int resId) {
+        if (mTextHelper != null) {
+            mTextHelper.setTextColorResId(resId);
+        }
+    }
+
     @Override
     public void setCompoundDrawablesRelativeWithIntrinsicBounds(int start, int top, int end, int bottom) {
         super.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom);
