@@ -2,11 +2,7 @@ package com.calvovo.library.net.factory;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
 
-import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -39,12 +35,13 @@ public class JsonConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        final TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new Converter<ResponseBody, Object>() {
             @Override
-            public Object convert(ResponseBody value) throws IOException {
-                try (JsonReader reader = gson.newJsonReader(value.charStream())) {
-                    return adapter.read(reader);
+            public Object convert(ResponseBody value) {
+                // Malformed JSON surfaces as a JsonParseException, which ExceptionHandle reports
+                // as a parse error.
+                try (ResponseBody body = value) {
+                    return gson.fromJson(body.charStream(), type);
                 }
             }
         };
