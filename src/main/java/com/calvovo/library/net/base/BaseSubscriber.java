@@ -5,7 +5,8 @@ import com.calvovo.library.net.exception.ExceptionHandle;
 import rx.Subscriber;
 
 /**
- * A subscriber whose errors arrive already turned into a ResponeThrowable with a code and message.
+ * A subscriber whose errors arrive already turned into a ResponeThrowable with a code and message;
+ * a subscriber that overrides onError(Throwable) gets the raw error instead.
  */
 public abstract class BaseSubscriber<T> extends Subscriber<T> {
 
@@ -22,5 +23,6 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
         }
     }
 
-    public abstract void onError(ExceptionHandle.ResponeThrowable e);
+    public void onError(ExceptionHandle.ResponeThrowable e) {
+    }
 }
