@@ -3,6 +3,9 @@ package com.calvovo.ui.pickerdialog.weekly;
 import android.text.TextUtils;
 
 import com.calvovo.library.utils.TimeUtils;
+import com.necer.ncalendar.model.Lunar;
+import com.necer.ncalendar.model.Solar;
+import com.necer.ncalendar.utils.LunarCalendarUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

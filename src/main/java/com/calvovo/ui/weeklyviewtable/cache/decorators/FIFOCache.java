@@ -13,7 +13,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 public class FIFOCache implements ICache {
 
     private final ICache mDelegate;
-    private final Deque<Object> mKeyList;
+    private final LinkedList<Object> mKeyList;
     private int mSize = 20;
 
     public FIFOCache(int size, ICache delegate){
@@ -73,7 +73,7 @@ public class FIFOCache implements ICache {
     }
 
 
-    public Deque<Object> getKeyList(){
+    public LinkedList<Object> getKeyList(){
         return this.mKeyList;
     }
 }

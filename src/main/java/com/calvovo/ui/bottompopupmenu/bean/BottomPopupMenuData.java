@@ -1,0 +1,40 @@
+package com.calvovo.ui.bottompopupmenu.bean;
+
+public class BottomPopupMenuData {
+    public String name;
+    public int imgRes;
+    public String otherStr;
+    private boolean close;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getImgRes() {
+        return imgRes;
+    }
+
+    public void setImgRes(int imgRes) {
+        this.imgRes = imgRes;
+    }
+
+    public String getOtherStr() {
+        return otherStr;
+    }
+
+    public void setOtherStr(String otherStr) {
+        this.otherStr = otherStr;
+    }
+
+    public boolean isClose() {
+        return close;
+    }
+
+    public void setClose(boolean close) {
+        this.close = close;
+    }
+}

@@ -1,0 +1,13 @@
+package com.calvovo.ui.expandlist.bean;
+
+public class ExpandStyleBean {
+    private int subTitleColor = -1;
+
+    public int getSubTitleColor() {
+        return subTitleColor;
+    }
+
+    public void setSubTitleColor(int subTitleColor) {
+        this.subTitleColor = subTitleColor;
+    }
+}

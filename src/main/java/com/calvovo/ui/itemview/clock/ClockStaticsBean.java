@@ -1,0 +1,51 @@
+package com.calvovo.ui.itemview.clock;
+
+import java.util.List;
+
+public class ClockStaticsBean {
+    private long date;
+    private int hour;
+    private int minute;
+    private String remark;
+    public List<SleepDetail> sleepList;
+
+    public long getDate() {
+        return date;
+    }
+
+    public void setDate(long date) {
+        this.date = date;
+    }
+
+    public int getHour() {
+        return hour;
+    }
+
+    public void setHour(int hour) {
+        this.hour = hour;
+    }
+
+    public int getMinute() {
+        return minute;
+    }
+
+    public void setMinute(int minute) {
+        this.minute = minute;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public List<SleepDetail> getSleepList() {
+        return sleepList;
+    }
+
+    public void setSleepList(List<SleepDetail> sleepList) {
+        this.sleepList = sleepList;
+    }
+}

@@ -1,0 +1,40 @@
+package com.calvovo.ui.itemview.fouces.statics;
+
+public class FoucesStaticsBean {
+    private String time;
+    private String title;
+    private String minite;
+    private int focuesType;
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getMinite() {
+        return minite;
+    }
+
+    public void setMinite(String minite) {
+        this.minite = minite;
+    }
+
+    public int getFocuesType() {
+        return focuesType;
+    }
+
+    public void setFocuesType(int focuesType) {
+        this.focuesType = focuesType;
+    }
+}
