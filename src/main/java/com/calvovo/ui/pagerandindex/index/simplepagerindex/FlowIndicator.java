@@ -22,8 +22,8 @@ public class FlowIndicator extends View {
     private final float mRadius;
     private final float mSpace;
     private final int mShape;
-    private final int mNormalColor;
-    private final int mSelectedColor;
+    private int mNormalColor;
+    private int mSelectedColor;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public FlowIndicator(Context context) {
@@ -47,6 +47,12 @@ public class FlowIndicator extends View {
     public void setCount(int count) {
         mCount = count;
         requestLayout();
+        invalidate();
+    }
+
+    public void setColors(int selectedColor, int normalColor) {
+        mSelectedColor = selectedColor;
+        mNormalColor = normalColor;
         invalidate();
     }
 
