@@ -111,7 +111,9 @@ for group, art, ver, scope, path in aars:
         open(stamp, "w").close()
     if scope == "test":
         continue
-    if os.path.isdir(os.path.join(out, "res")):
+    # The old support library's res is the same set under the same names as androidx's, in formats
+    # aapt refuses to merge: its classes are kept, its R resolves through the app's (androidx) ids.
+    if os.path.isdir(os.path.join(out, "res")) and group != "com.android.support":
         res_dirs.append(os.path.join(out, "res"))
     mf = os.path.join(out, "AndroidManifest.xml")
     if os.path.exists(mf):
