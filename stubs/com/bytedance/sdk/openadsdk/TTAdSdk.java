@@ -1,0 +1,24 @@
+// Stand-in for Pangle's TTAdSdk (ByteDance ads): initialises at once; its ad loader serves no ads.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class TTAdSdk {
+    public interface InitCallback {
+        void success();
+
+        void fail(int code, String msg);
+    }
+
+    private static final TTAdManager MANAGER = new TTAdManager();
+
+    public static void init(Context context, TTAdConfig config, InitCallback callback) {
+        new Handler(Looper.getMainLooper()).post(callback::success);
+    }
+
+    public static TTAdManager getAdManager() {
+        return MANAGER;
+    }
+}
