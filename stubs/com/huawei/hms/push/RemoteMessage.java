@@ -1,0 +1,5 @@
+// Stand-in for Huawei HMS push's RemoteMessage: a message from the push service.
+package com.huawei.hms.push;
+
+public class RemoteMessage {
+}
