@@ -1,5 +1,4 @@
-// Stand-in for FFmpegMediaMetadataRetriever (its FFmpeg core is native): hands on to the platform's
-// MediaMetadataRetriever.
+// Stand-in for FFmpegMediaMetadataRetriever (its FFmpeg core is native): hands on to the platform's MediaMetadataRetriever.
 package wseemann.media;
 
 import android.graphics.Bitmap;

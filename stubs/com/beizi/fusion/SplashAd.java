@@ -1,5 +1,4 @@
-// Stand-in for the Beizi ad SDK's SplashAd: there is no ad to serve here, so loading reports a failure
-// (code 10000, no fill) to the listener.
+// Stand-in for the Beizi ad SDK's SplashAd: there is no ad to serve here, so loading reports a failure (code 10000, no fill) to the listener.
 package com.beizi.fusion;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for SVGAPlayer's SVGAImageView: an ImageView that times the requested frames and fires the
-// callbacks (repeat, finished); it shows only what setImageDrawable gave it.
+// Stand-in for SVGAPlayer's SVGAImageView: an ImageView that times the requested frames and fires the callbacks (repeat, finished); it shows only what setImageDrawable gave it.
 package com.opensource.svgaplayer;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for SVGAPlayer's SVGAParser: every source decodes to a blank entity (no SVGA decoder here),
-// reported on the main thread as the real parser does.
+// Stand-in for SVGAPlayer's SVGAParser: every source decodes to a blank entity (no SVGA decoder here), reported on the main thread as the real parser does.
 package com.opensource.svgaplayer;
 
 import android.content.Context;

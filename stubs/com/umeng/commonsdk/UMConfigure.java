@@ -1,5 +1,4 @@
-// Stand-in for Umeng's UMConfigure: keeps the application context for the share SDK; nothing is
-// registered with Umeng.
+// Stand-in for Umeng's UMConfigure: keeps the application context for the share SDK; nothing is registered with Umeng.
 package com.umeng.commonsdk;
 
 import android.content.Context;

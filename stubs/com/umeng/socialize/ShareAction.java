@@ -1,5 +1,4 @@
-// Stand-in for Umeng share's ShareAction: no platform client is installed on this host, so a share
-// reports that to its listener.
+// Stand-in for Umeng share's ShareAction: no platform client is installed on this host, so a share reports that to its listener.
 package com.umeng.socialize;
 
 import android.app.Activity;

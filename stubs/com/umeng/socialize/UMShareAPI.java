@@ -1,5 +1,4 @@
-// Stand-in for Umeng share's UMShareAPI: no platform client is installed on this host, so sign-ins
-// report that; there is no stored authorization, so removing one completes at once.
+// Stand-in for Umeng share's UMShareAPI: no platform client is installed on this host, so sign-ins report that; there is no stored authorization, so removing one completes at once.
 package com.umeng.socialize;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for android-gif-drawable's GifDrawable (its decoder is native): shows the file's first frame,
-// decoded by the platform, and keeps the playing state.
+// Stand-in for android-gif-drawable's GifDrawable (its decoder is native): shows the file's first frame, decoded by the platform, and keeps the playing state.
 package pl.droidsonroids.gif;
 
 import android.content.res.Resources;

@@ -1,5 +1,4 @@
-// Stand-in for the Alipay SDK's PayTask: no payment can be made on this host, so every payment answers
-// unpaid (status 4000, "payment failed").
+// Stand-in for the Alipay SDK's PayTask: no payment can be made on this host, so every payment answers unpaid (status 4000, "payment failed").
 package com.alipay.sdk.app;
 
 import android.app.Activity;

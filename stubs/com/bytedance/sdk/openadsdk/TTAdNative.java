@@ -1,5 +1,4 @@
-// Stand-in for Pangle's TTAdNative: there is no ad to serve here, so every load reports "no ad"
-// (code 20001) to the listener's error callback.
+// Stand-in for Pangle's TTAdNative: there is no ad to serve here, so every load reports "no ad" (code 20001) to the listener's error callback.
 package com.bytedance.sdk.openadsdk;
 
 import android.os.Handler;

@@ -1,5 +1,4 @@
-// Stand-in for Aliyun OSS's ClientConfiguration: network settings (the local store of OSSClient uses
-// no network).
+// Stand-in for Aliyun OSS's ClientConfiguration: network settings (the local store of OSSClient uses no network).
 package com.alibaba.sdk.android.oss;
 
 public class ClientConfiguration {

@@ -1,5 +1,4 @@
-// Stand-in for Aliyun OSS's OSSClient: keeps uploaded objects in a folder on this machine
-// (<files dir>/oss/<bucket>/<key>) and answers with their local address; no server callback is made.
+// Stand-in for Aliyun OSS's OSSClient: keeps uploaded objects in a folder on this machine (<files dir>/oss/<bucket>/<key>) and answers with their local address; no server callback is made.
 package com.alibaba.sdk.android.oss;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for Tencent GDT's SplashAD: there is no ad to serve here, so fetching reports "no ad"
-// (code 5004) to the listener.
+// Stand-in for Tencent GDT's SplashAD: there is no ad to serve here, so fetching reports "no ad" (code 5004) to the listener.
 package com.qq.e.ads.splash;
 
 import android.content.Context;

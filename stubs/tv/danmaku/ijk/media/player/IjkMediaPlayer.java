@@ -1,5 +1,4 @@
-// Stand-in for ijkplayer's IjkMediaPlayer: its native libraries and profiler are not loaded here, so
-// the static set-up calls do nothing.
+// Stand-in for ijkplayer's IjkMediaPlayer: its native libraries and profiler are not loaded here, so the static set-up calls do nothing.
 package tv.danmaku.ijk.media.player;
 
 public class IjkMediaPlayer implements IMediaPlayer {

@@ -1,5 +1,4 @@
-// Stand-in for Aliyun OSS's PutObjectResult: the stored object's ETag (MD5 of its bytes), the request
-// id, and, in place of a server callback's reply, the object's local address.
+// Stand-in for Aliyun OSS's PutObjectResult: the stored object's ETag (MD5 of its bytes), the request id, and, in place of a server callback's reply, the object's local address.
 package com.alibaba.sdk.android.oss.model;
 
 public class PutObjectResult {
