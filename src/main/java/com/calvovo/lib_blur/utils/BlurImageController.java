@@ -1,0 +1,4 @@
+package com.calvovo.lib_blur.utils;
+
+public class BlurImageController {
+}

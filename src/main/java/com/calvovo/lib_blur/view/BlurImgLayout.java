@@ -1,0 +1,4 @@
+package com.calvovo.lib_blur.view;
+
+public class BlurImgLayout {
+}

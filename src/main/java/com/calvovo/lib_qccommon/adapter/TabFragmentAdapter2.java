@@ -1,0 +1,4 @@
+package com.calvovo.lib_qccommon.adapter;
+
+public class TabFragmentAdapter2 {
+}

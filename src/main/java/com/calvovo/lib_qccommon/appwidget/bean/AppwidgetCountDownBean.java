@@ -1,0 +1,10 @@
+package com.calvovo.lib_qccommon.appwidget.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AppwidgetCountDownBean implements Serializable {
+
+    public static class RowsBean implements Serializable {
+    }
+}

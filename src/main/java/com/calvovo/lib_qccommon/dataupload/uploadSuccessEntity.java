@@ -1,0 +1,4 @@
+package com.calvovo.lib_qccommon.dataupload;
+
+public class uploadSuccessEntity {
+}

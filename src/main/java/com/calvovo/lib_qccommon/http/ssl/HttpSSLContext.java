@@ -1,0 +1,4 @@
+package com.calvovo.lib_qccommon.http.ssl;
+
+public class HttpSSLContext {
+}

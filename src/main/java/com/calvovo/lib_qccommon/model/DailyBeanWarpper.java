@@ -1,0 +1,13 @@
+package com.calvovo.lib_qccommon.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class DailyBeanWarpper implements Serializable {
+
+    public static class NewsDatasBean implements Serializable {
+    }
+
+    public static class WeatherBean implements Serializable {
+    }
+}

@@ -1,0 +1,15 @@
+package com.calvovo.lib_qccommon.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class DictListBean implements Serializable {
+    private List<DictListBean.DictBean> rows;
+
+    public List<DictListBean.DictBean> getRows() {
+        return rows;
+    }
+
+    public static class DictBean implements Serializable {
+    }
+}

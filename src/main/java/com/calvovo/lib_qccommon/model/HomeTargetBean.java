@@ -1,0 +1,98 @@
+package com.calvovo.lib_qccommon.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class HomeTargetBean implements Serializable {
+    private String color;
+    private HomeTargetBean.Process dayProcess;
+    private String endDate;
+    private TargetTemp.GoalTempleteBean.GoalRuleBean goalRule;
+    private String goalType;
+    private String icon;
+    private String id;
+    private String name;
+    private String startDate;
+    private List<HomeTargetBean> subGoalList;
+    private String subItems;
+    private HomeTargetBean.Process totalProcess;
+    private boolean expanded;
+    private int childType;
+    private int fatherType;
+    private List<HomeTargetBean> mSubItems;
+
+    public String getColor() {
+        return color;
+    }
+
+    public HomeTargetBean.Process getDayProcess() {
+        return dayProcess;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public TargetTemp.GoalTempleteBean.GoalRuleBean getGoalRule() {
+        return goalRule;
+    }
+
+    public String getGoalType() {
+        return goalType;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public List<HomeTargetBean> getSubGoalList() {
+        return subGoalList;
+    }
+
+    public void setSubGoalList(List<HomeTargetBean> subGoalList) {
+        this.subGoalList = subGoalList;
+    }
+
+    public String getSubItems() {
+        return subItems;
+    }
+
+    public HomeTargetBean.Process getTotalProcess() {
+        return totalProcess;
+    }
+
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    public void setChildType(int childType) {
+        this.childType = childType;
+    }
+
+    public void setFatherType(int fatherType) {
+        this.fatherType = fatherType;
+    }
+
+    public void setmSubItems(List<HomeTargetBean> mSubItems) {
+        this.mSubItems = mSubItems;
+    }
+
+    public static class Process implements Serializable {
+    }
+}

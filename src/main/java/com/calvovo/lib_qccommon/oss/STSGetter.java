@@ -1,0 +1,4 @@
+package com.calvovo.lib_qccommon.oss;
+
+public class STSGetter {
+}

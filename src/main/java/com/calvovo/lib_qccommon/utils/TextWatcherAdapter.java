@@ -1,0 +1,4 @@
+package com.calvovo.lib_qccommon.utils;
+
+public class TextWatcherAdapter {
+}
