@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Turns taps and long presses on a RecyclerView's rows into {@link #onItemClick} and
  * {@link #onLongClick} with the row's holder.
  */
-public abstract class OnRecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
+public class OnRecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
 
     private final GestureDetector gestureDetector;
     private final RecyclerView recyclerView;
@@ -38,9 +38,11 @@ public abstract class OnRecyclerItemClickListener implements RecyclerView.OnItem
         });
     }
 
-    public abstract void onItemClick(RecyclerView.ViewHolder vh);
+    public void onItemClick(RecyclerView.ViewHolder vh) {
+    }
 
-    public abstract void onLongClick(RecyclerView.ViewHolder vh);
+    public void onLongClick(RecyclerView.ViewHolder vh) {
+    }
 
     @Override
     public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
