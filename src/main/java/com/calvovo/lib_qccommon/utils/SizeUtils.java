@@ -1,4 +1,22 @@
 package com.calvovo.lib_qccommon.utils;
 
-public class SizeUtils {
+import android.content.res.Resources;
+
+/**
+ * dp conversion with the system's display metrics.
+ */
+public final class SizeUtils {
+
+    private SizeUtils() {
+    }
+
+    public static int dp2px(float dpValue) {
+        float scale = Resources.getSystem().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    public static int px2dp(float pxValue) {
+        float scale = Resources.getSystem().getDisplayMetrics().density;
+        return (int) (pxValue / scale + 0.5f);
+    }
 }
