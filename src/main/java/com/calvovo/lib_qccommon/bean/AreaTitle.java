@@ -1,4 +1,0 @@
-package com.calvovo.lib_qccommon.bean;
-
-public class AreaTitle {
-}
