@@ -22,3 +22,40 @@ fun getSSLSocketFactory(trustManager: AndroidAllowlistedTrustManager): SSLSocket
     sslContext.init(null, arrayOf<TrustManager?>(trustManager), null)
     return sslContext.getSocketFactory()
 }
+
+/**
+ * Checks server chains with [delegate], except for the allowlisted hosts, whose chains are taken
+ * as they come.
+ */
+class AndroidAllowlistedTrustManager(
+    private val delegate: X509TrustManager,
+    vararg hosts: String
+) : javax.net.ssl.X509ExtendedTrustManager() {
+
+    private val allowlist: Set<String> = hosts.map { java.net.URI(it).host ?: it }.toSet()
+
+    private fun isAllowlisted(host: String?) = host != null && allowlist.contains(host)
+
+    override fun checkClientTrusted(chain: Array<out java.security.cert.X509Certificate>?, authType: String?) =
+        delegate.checkClientTrusted(chain, authType)
+
+    override fun checkClientTrusted(chain: Array<out java.security.cert.X509Certificate>?, authType: String?, socket: java.net.Socket?) =
+        delegate.checkClientTrusted(chain, authType)
+
+    override fun checkClientTrusted(chain: Array<out java.security.cert.X509Certificate>?, authType: String?, engine: javax.net.ssl.SSLEngine?) =
+        delegate.checkClientTrusted(chain, authType)
+
+    override fun checkServerTrusted(chain: Array<out java.security.cert.X509Certificate>?, authType: String?) =
+        delegate.checkServerTrusted(chain, authType)
+
+    override fun checkServerTrusted(chain: Array<out java.security.cert.X509Certificate>?, authType: String?, socket: java.net.Socket?) {
+        val host = (socket as? javax.net.ssl.SSLSocket)?.handshakeSession?.peerHost
+        if (!isAllowlisted(host)) delegate.checkServerTrusted(chain, authType)
+    }
+
+    override fun checkServerTrusted(chain: Array<out java.security.cert.X509Certificate>?, authType: String?, engine: javax.net.ssl.SSLEngine?) {
+        if (!isAllowlisted(engine?.peerHost)) delegate.checkServerTrusted(chain, authType)
+    }
+
+    override fun getAcceptedIssuers(): Array<java.security.cert.X509Certificate> = delegate.acceptedIssuers
+}
