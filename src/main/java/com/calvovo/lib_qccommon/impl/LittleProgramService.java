@@ -205,6 +205,18 @@ public class LittleProgramService {
     }
 
     /**
+     * Reloads the list from the server and tells the listeners.
+     */
+    public void update() {
+        reloadData(new LittleProgramServiceCallback() {
+            @Override
+            public void onResult(List<MyApplicationItemBean> list) {
+                notifyDataSetChange();
+            }
+        });
+    }
+
+    /**
      * Empties the list in place without notifying listeners.
      */
     public void clearCache() {
