@@ -51,12 +51,12 @@ object CacheScheduleManager {
     var lastUserid = ""
         set(value) {
             if (field != value){
+                field = value
                 sp = UserInfoPref.getInstance(SP_NAME+value)
                 spRepeat = UserInfoPref.getInstance(SP_REPEAT_NAME+value)
                 cacheRepeats = getAllRepeat()
                 cacheSchedules = getAllSchedule()
             }
-            field = value
         }
 
     var bean: ClassifyList.ListBean? = UserInfoUtils.getClassify()
@@ -73,11 +73,11 @@ object CacheScheduleManager {
         return currentUploadings.any { it.createtime == createtime }
     }
 
-    private fun getAllRepeat(): MutableList<CacheRepeatEntity> = spRepeat.getString(KEY_CHACHE_REPEAT, "")
+    private fun getAllRepeat(): MutableList<CacheRepeatEntity> = spRepeat.getString(KEY_CHACHE_REPEAT + lastUserid, "")
         .let { if (it.isNotEmpty()) GsonUtils.fromJson(it, GsonUtils.getListType(CacheRepeatEntity::class.java)) else ArrayList() }
 
 
-    private fun getAllSchedule(): MutableList<CacheScheduleEntity> = sp.getString(KEY_CHACHE_SCHEDULE, "")
+    private fun getAllSchedule(): MutableList<CacheScheduleEntity> = sp.getString(KEY_CHACHE_SCHEDULE + lastUserid, "")
         .let { if (it.isNotEmpty()) GsonUtils.fromJson(it, GsonUtils.getListType(CacheScheduleEntity::class.java)) else
         ArrayList() }
 
@@ -329,11 +329,11 @@ object CacheScheduleManager {
                 val removeIfKt = removeIfKt(cacheRepeats) { it.createtime == cacheScheduleEntity.createtime }
                 if (removeIfKt){
                     LogUtils.d("remove repeat size:${cacheRepeats.size}")
-                    spRepeat.putString(KEY_CHACHE_REPEAT, GsonUtils.toJson(cacheRepeats))
+                    spRepeat.putString(KEY_CHACHE_REPEAT + lastUserid, GsonUtils.toJson(cacheRepeats))
                 }
             }
         }
-        sp.putString(KEY_CHACHE_SCHEDULE, GsonUtils.toJson(cacheSchedules))
+        sp.putString(KEY_CHACHE_SCHEDULE + lastUserid, GsonUtils.toJson(cacheSchedules))
 
     }
 
@@ -353,7 +353,7 @@ object CacheScheduleManager {
         if (cacheScheduleEntity != null){
             val toEntity = CacheScheduleEntity(scheduleEntity)
             cacheSchedules[cacheSchedules.indexOf(cacheScheduleEntity)] = toEntity
-            sp.putString(KEY_CHACHE_SCHEDULE, GsonUtils.toJson(cacheSchedules))
+            sp.putString(KEY_CHACHE_SCHEDULE + lastUserid, GsonUtils.toJson(cacheSchedules))
         }
     }
 
@@ -373,7 +373,7 @@ object CacheScheduleManager {
         ScheduleEntityUtils.printlnSchedule(scheduleEntity)
         LogUtils.d("saveSchedule:$toEntity")
         addOrUpdate(cacheSchedules,toEntity){ it.createtime == scheduleEntity.createtime }
-        sp.putString(KEY_CHACHE_SCHEDULE, GsonUtils.toJson(cacheSchedules))
+        sp.putString(KEY_CHACHE_SCHEDULE + lastUserid, GsonUtils.toJson(cacheSchedules))
         val repeat = isRepeat(toEntity)
         // A repeat record is stored only for a DateScheduleEntity with type 2, and it takes the
         // schedule's createtime so the two can be joined later.
@@ -392,7 +392,7 @@ object CacheScheduleManager {
         val toEntity = CacheRepeatEntity(repeat)
         addOrUpdate(cacheRepeats,toEntity) { it.createtime == toEntity.createtime }
         LogUtils.d("add repeat size:${cacheRepeats.size},$toEntity")
-        spRepeat.putString(KEY_CHACHE_REPEAT, GsonUtils.toJson(cacheRepeats))
+        spRepeat.putString(KEY_CHACHE_REPEAT + lastUserid, GsonUtils.toJson(cacheRepeats))
     }
 
 
