@@ -1,4 +1,12 @@
 package com.calvovo.lib_qccommon.dataupload;
 
-public class uploadSuccessEntity {
+import java.io.Serializable;
+import java.util.List;
+
+public class uploadSuccessEntity implements Serializable {
+    private String version;
+
+    public String getVersion() {
+        return version;
+    }
 }

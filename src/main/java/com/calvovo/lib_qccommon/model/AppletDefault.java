@@ -1,18 +1,29 @@
 package com.calvovo.lib_qccommon.model;
 
-import java.io.Serializable;
-import java.util.List;
+/**
+ * Apps that come with a background of their own. None is listed in this build, so every app
+ * starts from the common skin defaults.
+ */
+public enum AppletDefault {
+    ;
 
-public class AppletDefault implements Serializable {
-    private String appletDefaultByAppId;
-    public String bgResName;
     public String id;
+    public String appId;
+    public String bgResName;
     public String previewResName;
-    public String show2Choose;
-    public String skinDefault;
+    public boolean show2Choose;
+    public SkinDefault skinDefault;
 
-    public String getAppletDefaultByAppId() {
-        return appletDefaultByAppId;
+    public static AppletDefault getAppletDefaultByAppId(String appId) {
+        for (AppletDefault appletDefault : values()) {
+            if (appletDefault.appId.equals(appId)) {
+                return appletDefault;
+            }
+        }
+        return null;
     }
-    // TODO method hasAppletDefault(String)  // if (!(skinBeanByAppId.isAppletDefault && AppletDefault.hasAppletDefault(NAMEPLATE_APP_ID))) {
+
+    public static boolean hasAppletDefault(String appId) {
+        return getAppletDefaultByAppId(appId) != null;
+    }
 }

@@ -31,5 +31,10 @@ public class BankBean implements Serializable {
     }
 
     public static class BankList implements Serializable {
+        private List<BankBean> list;
+
+        public List<BankBean> getList() {
+            return list;
+        }
     }
 }

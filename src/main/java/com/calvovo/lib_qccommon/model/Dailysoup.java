@@ -5,6 +5,7 @@ import java.util.List;
 
 public class Dailysoup implements Serializable {
     private String id;
+    private String templateId;
 
     public String getId() {
         return id;
@@ -14,6 +15,33 @@ public class Dailysoup implements Serializable {
         this.id = id;
     }
 
+    public void setTemplateId(String templateId) {
+        this.templateId = templateId;
+    }
+
     public static class DailySoupData implements Serializable {
+        private String beCollected;
+        private String everyDayMottoTemplate;
+        private String userMottoId;
+
+        public String getBeCollected() {
+            return beCollected;
+        }
+
+        public void setBeCollected(String beCollected) {
+            this.beCollected = beCollected;
+        }
+
+        public String getEveryDayMottoTemplate() {
+            return everyDayMottoTemplate;
+        }
+
+        public String getUserMottoId() {
+            return userMottoId;
+        }
+
+        public void setUserMottoId(String userMottoId) {
+            this.userMottoId = userMottoId;
+        }
     }
 }

@@ -1,16 +1,19 @@
 package com.calvovo.lib_qccommon.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class DiaryBean implements Serializable {
+public class DiaryBean implements MultiItemEntity, Serializable {
     private String content;
     private String coverAnnexType;
     private String coverAnnexUrl;
     private long dateTime;
     private String id;
-    private boolean title;
-    private int updated;
+    private String title;
+    private boolean yearTitle;
+    private long updated;
 
     public String getContent() {
         return content;
@@ -40,11 +43,22 @@ public class DiaryBean implements Serializable {
         return title;
     }
 
-    public void setTitle(boolean title) {
-        this.title = title;
+    public String getTitle() {
+        return title;
     }
 
-    public int getUpdated() {
+    /** Marks the row as a year heading; its dateTime then holds the year. */
+    public void setTitle(boolean yearTitle) {
+        this.yearTitle = yearTitle;
+    }
+
+    public long getUpdated() {
         return updated;
+    }
+
+    /** 2 for a year heading, 0 for an entry (the search list's row types). */
+    @Override
+    public int getItemType() {
+        return yearTitle ? 2 : 0;
     }
 }

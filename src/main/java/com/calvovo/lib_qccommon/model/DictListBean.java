@@ -11,5 +11,25 @@ public class DictListBean implements Serializable {
     }
 
     public static class DictBean implements Serializable {
+        private String dictCode;
+        private String dictValue;
+        private String remark;
+        private String url;
+
+        public String getDictCode() {
+            return dictCode;
+        }
+
+        public String getDictValue() {
+            return dictValue;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

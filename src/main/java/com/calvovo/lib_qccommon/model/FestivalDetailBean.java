@@ -1,5 +1,7 @@
 package com.calvovo.lib_qccommon.model;
 
+import org.joda.time.DateTime;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -25,6 +27,12 @@ public class FestivalDetailBean implements Serializable {
         this.chooseDate = chooseDate;
     }
 
+
     public static class FestivalList implements Serializable {
+        private List<FestivalDetailBean> historyTodayList;
+
+        public List<FestivalDetailBean> getHistoryTodayList() {
+            return historyTodayList;
+        }
     }
 }

@@ -1,9 +1,11 @@
 package com.calvovo.lib_qccommon.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class HomeTargetBean implements Serializable {
+public class HomeTargetBean implements MultiItemEntity, Serializable {
     private String color;
     private HomeTargetBean.Process dayProcess;
     private String endDate;
@@ -14,7 +16,6 @@ public class HomeTargetBean implements Serializable {
     private String name;
     private String startDate;
     private List<HomeTargetBean> subGoalList;
-    private String subItems;
     private HomeTargetBean.Process totalProcess;
     private boolean expanded;
     private int childType;
@@ -23,6 +24,10 @@ public class HomeTargetBean implements Serializable {
 
     public String getColor() {
         return color;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
     }
 
     public HomeTargetBean.Process getDayProcess() {
@@ -65,10 +70,6 @@ public class HomeTargetBean implements Serializable {
         this.subGoalList = subGoalList;
     }
 
-    public String getSubItems() {
-        return subItems;
-    }
-
     public HomeTargetBean.Process getTotalProcess() {
         return totalProcess;
     }
@@ -93,6 +94,36 @@ public class HomeTargetBean implements Serializable {
         this.mSubItems = mSubItems;
     }
 
+    public List<HomeTargetBean> getSubItems() {
+        return mSubItems;
+    }
+
+    /** A sub-goal shows as its child type, a goal as its father type (the search list's row types). */
+    @Override
+    public int getItemType() {
+        return childType != 0 ? childType : fatherType;
+    }
+
     public static class Process implements Serializable {
+        private String actualQuantifiedValue;
+        private String needQuantifiedValue;
+        private String percent;
+        private String stage;
+
+        public String getActualQuantifiedValue() {
+            return actualQuantifiedValue;
+        }
+
+        public String getNeedQuantifiedValue() {
+            return needQuantifiedValue;
+        }
+
+        public String getPercent() {
+            return percent;
+        }
+
+        public String getStage() {
+            return stage;
+        }
     }
 }

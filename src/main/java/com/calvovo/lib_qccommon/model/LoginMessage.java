@@ -5,7 +5,7 @@ import java.util.List;
 
 public class LoginMessage implements Serializable {
     private String appVersion;
-    private String areaCodeMobile;
+    private AreaCodeMobile areaCodeMobile;
     private int birthDay;
     private int birthMonth;
     private int birthYear;
@@ -37,7 +37,7 @@ public class LoginMessage implements Serializable {
         return appVersion;
     }
 
-    public String getAreaCodeMobile() {
+    public AreaCodeMobile getAreaCodeMobile() {
         return areaCodeMobile;
     }
 

@@ -1,23 +1,35 @@
 package com.calvovo.lib_qccommon.model;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * An entry of a title bar's "more" menu.
+ */
 public class MorePopWindowBean implements Serializable {
-    private String imageRes;
-    private String moreButtonType;
-    private String name;
 
-    public String getImageRes() {
-        return imageRes;
+    public enum MoreButtonType {
+        SETTING, STATICS, PAUSE_HABIT, SEARCH, ACCOUNT, WALLET, LIST_MODE, MAP_MODE, MEDICINE_KIT
     }
 
-    public String getMoreButtonType() {
-        return moreButtonType;
+    private int imageRes;
+    private String name;
+    private MoreButtonType moreButtonType;
+
+    public MorePopWindowBean(int imageRes, String name, MoreButtonType moreButtonType) {
+        this.imageRes = imageRes;
+        this.name = name;
+        this.moreButtonType = moreButtonType;
+    }
+
+    public int getImageRes() {
+        return imageRes;
     }
 
     public String getName() {
         return name;
     }
-    // TODO variable MoreButtonType  // MorePopWindowBean indexBean = new MorePopWindowBean(R.drawable.medicine_icon_set_nor, "设置", MorePopW
+
+    public MoreButtonType getMoreButtonType() {
+        return moreButtonType;
+    }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 public class OssCallBackBean implements Serializable {
     private String audioduration;
     private String audioname;
+    private String fileType;
     private String linkid;
     private String linktype;
     private String picname;
@@ -21,6 +22,10 @@ public class OssCallBackBean implements Serializable {
 
     public void setAudioname(String audioname) {
         this.audioname = audioname;
+    }
+
+    public void setFileType(String fileType) {
+        this.fileType = fileType;
     }
 
     public void setLinkid(String linkid) {

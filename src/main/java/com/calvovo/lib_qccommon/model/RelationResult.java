@@ -6,7 +6,7 @@ import java.util.List;
 public class RelationResult implements Serializable {
     private String code;
     private String value;
-    private boolean default;
+    private boolean isDefault;
     private int id;
 
     public String getCode() {
@@ -26,11 +26,11 @@ public class RelationResult implements Serializable {
     }
 
     public boolean isDefault() {
-        return default;
+        return isDefault;
     }
 
-    public void setDefault(boolean default) {
-        this.default = default;
+    public void setDefault(boolean isDefault) {
+        this.isDefault = isDefault;
     }
 
     public void setId(int id) {

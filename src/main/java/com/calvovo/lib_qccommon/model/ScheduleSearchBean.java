@@ -4,16 +4,16 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ScheduleSearchBean implements Serializable {
-    private String finished;
-    private String id;
+    private int finished;
+    private long id;
     private String title;
-    private String unfinished;
+    private int unfinished;
 
-    public String getFinished() {
+    public int getFinished() {
         return finished;
     }
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
@@ -21,7 +21,7 @@ public class ScheduleSearchBean implements Serializable {
         return title;
     }
 
-    public String getUnfinished() {
+    public int getUnfinished() {
         return unfinished;
     }
 }

@@ -4,19 +4,19 @@ import java.io.Serializable;
 import java.util.List;
 
 public class Solar implements Serializable {
-    private String solarDay;
-    private String solarMonth;
-    private String solarYear;
+    private int solarDay;
+    private int solarMonth;
+    private int solarYear;
 
-    public String getSolarDay() {
+    public int getSolarDay() {
         return solarDay;
     }
 
-    public String getSolarMonth() {
+    public int getSolarMonth() {
         return solarMonth;
     }
 
-    public String getSolarYear() {
+    public int getSolarYear() {
         return solarYear;
     }
 }

@@ -1,4 +1,12 @@
 package com.calvovo.lib_qccommon.model;
 
-public class TargetDetail {
+import java.io.Serializable;
+import java.util.List;
+
+public class TargetDetail implements Serializable {
+    private HomeTargetBean goal;
+
+    public HomeTargetBean getGoal() {
+        return goal;
+    }
 }

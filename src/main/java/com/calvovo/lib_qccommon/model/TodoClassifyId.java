@@ -6,5 +6,6 @@ import java.util.List;
 public class TodoClassifyId implements Serializable {
 
     public static class ClassifyList implements Serializable {
+
     }
 }

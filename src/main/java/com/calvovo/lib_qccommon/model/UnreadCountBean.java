@@ -1,9 +1,11 @@
 package com.calvovo.lib_qccommon.model;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * Unread replies to the user's feedback and unread messages.
+ */
 public class UnreadCountBean implements Serializable {
-    public String adviceReplyUnreadCount;
-    public String myMsgUnreadCount;
+    public int adviceReplyUnreadCount;
+    public int myMsgUnreadCount;
 }

@@ -1,9 +1,11 @@
 package com.calvovo.lib_qccommon.search.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class HeaderBean implements Serializable {
+public class HeaderBean implements MultiItemEntity, Serializable {
     private String title;
     private boolean showHeaderLine;
     private boolean showMore;
@@ -40,5 +42,11 @@ public class HeaderBean implements Serializable {
 
     public void setSort(int sort) {
         this.sort = sort;
+    }
+
+    /** The heading row of a search result group. */
+    @Override
+    public int getItemType() {
+        return 3;
     }
 }

@@ -1,16 +1,17 @@
 package com.calvovo.lib_qccommon.xiaoxu.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class AIAppletHistoryBean implements Serializable {
+public class AIAppletHistoryBean implements MultiItemEntity, Serializable {
     private int appletId;
     private String createdDateTime;
-    private String dataId;
+    private long dataId;
     private String iconImageUrl;
     private String id;
-    private int itemType;
-    private List<Object> params;
+    private String params;
     private String subTitle;
     private String title;
 
@@ -22,7 +23,11 @@ public class AIAppletHistoryBean implements Serializable {
         return createdDateTime;
     }
 
-    public String getDataId() {
+    public void setCreatedDateTime(String createdDateTime) {
+        this.createdDateTime = createdDateTime;
+    }
+
+    public long getDataId() {
         return dataId;
     }
 
@@ -34,11 +39,13 @@ public class AIAppletHistoryBean implements Serializable {
         return id;
     }
 
+    /** 1 for an entry from the server, 0 for a month heading made on this side (no id). */
+    @Override
     public int getItemType() {
-        return itemType;
+        return id == null ? 0 : 1;
     }
 
-    public List<Object> getParams() {
+    public String getParams() {
         return params;
     }
 
