@@ -1,4 +1,31 @@
 package com.calvovo.lib_qccommon.model.daily;
 
-public class VideoBean {
+import java.io.Serializable;
+
+/**
+ * A video of a record: its place in the record's list, its local path and its address.
+ */
+public class VideoBean implements Serializable {
+
+    private int index;
+    private String playPath;
+    private String videoUrl;
+
+    public VideoBean(int index, String playPath, String videoUrl) {
+        this.index = index;
+        this.playPath = playPath;
+        this.videoUrl = videoUrl;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public String getPlayPath() {
+        return playPath;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
 }
