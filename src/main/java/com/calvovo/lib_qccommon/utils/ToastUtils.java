@@ -1,7 +1,9 @@
 package com.calvovo.lib_qccommon.utils;
 
+import com.calvovo.library.base.BaseApplication;
+
 /**
- * Short centred toast, shown through {@link com.calvovo.widget.toast.ToastUtils}.
+ * Centred and long toasts, shown through {@link com.calvovo.widget.toast.ToastUtils}.
  */
 public final class ToastUtils {
 
@@ -10,5 +12,13 @@ public final class ToastUtils {
 
     public static void showCenterShort(CharSequence message) {
         com.calvovo.widget.toast.ToastUtils.showCenter(message);
+    }
+
+    public static void showLong(CharSequence message) {
+        com.calvovo.widget.toast.ToastUtils.showLong(message);
+    }
+
+    public static void showLong(int messageRes) {
+        showLong(BaseApplication.getInstance().getString(messageRes));
     }
 }
