@@ -161,7 +161,8 @@ public class SkinCompatManager extends SkinObservable {
             } catch (RuntimeException e) {
                 loaded = null;
             }
-            if (TextUtils.isEmpty(loaded)) {
+            if (loaded != null && loaded.isEmpty()) {
+                // The default skin; a skin that failed to load leaves the current one in place.
                 SkinCompatResources.getInstance().reset();
             }
             final String result = loaded;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 
+import com.calvovo.lib_skinsupport.content.res.SkinCompatResources;
 import com.calvovo.lib_skinsupport.load.QcSkinLoader;
 import com.calvovo.widget.R;
 import com.calvovo.widget.base.QcView;
@@ -71,18 +72,21 @@ public class SkinCompatManagerTest {
         // The build-in skin "finish" stands each colour in for the one named <colour>_finish.
         assertTrue(load(manager, "finish", 0x01).success);
         assertEquals(skinned, backgroundColor(view));
-        assertEquals(skinned, com.calvovo.lib_skinsupport.content.res.SkinCompatResources.getColor(
-                activity, R.color.widget_text_color_item_weekly));
+        assertEquals(skinned, SkinCompatResources.getColor(activity, R.color.widget_text_color_item_weekly));
         // A colour the skin has no entry for stays the app's own.
         assertEquals(activity.getColor(R.color.qc_theme_operation_color),
-                com.calvovo.lib_skinsupport.content.res.SkinCompatResources.getColor(activity, R.color.qc_theme_operation_color));
+                SkinCompatResources.getColor(activity, R.color.qc_theme_operation_color));
 
-        assertTrue(load(manager, "", SkinCompatManager.SKIN_LOADER_STRATEGY_NONE).success);
-        assertEquals(normal, backgroundColor(view));
-
-        // A skin package that is not there fails and leaves the colours as they are.
+        // A skin package that is not there fails and leaves the current skin in place.
         Result missing = load(manager, "no-such-skin", QcSkinLoader.SKIN_LOADER_STRATEGY_SDCARD);
         assertEquals(Boolean.FALSE, missing.success);
+        assertEquals(skinned, SkinCompatResources.getColor(activity, R.color.widget_text_color_item_weekly));
+
+        manager.restoreDefaultTheme();
+        for (int i = 0; i < 500 && backgroundColor(view) != normal; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals(normal, backgroundColor(view));
     }
 }
