@@ -33,10 +33,6 @@ public class WheelView extends FrameLayout {
 
         public abstract void onBindViewHolder(VH holder, int position);
 
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
         public void notifyDataSetChanged() {
             if (mInner != null) {
                 mInner.notifyDataSetChanged();
@@ -94,11 +90,6 @@ public class WheelView extends FrameLayout {
             @Override
             public void onBindViewHolder(VH holder, int position) {
                 adapter.onBindViewHolder(holder, position);
-            }
-
-            @Override
-            public int getItemViewType(int position) {
-                return adapter.getItemViewType(position);
             }
 
             @Override

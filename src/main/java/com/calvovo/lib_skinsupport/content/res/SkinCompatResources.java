@@ -64,14 +64,6 @@ public class SkinCompatResources {
         mIsDefaultSkin = false;
     }
 
-    public boolean isDefaultSkin() {
-        return mIsDefaultSkin;
-    }
-
-    public String getSkinName() {
-        return mSkinName;
-    }
-
     /**
      * The id of the skin's entry standing for resId, or 0 when the skin has none.
      */

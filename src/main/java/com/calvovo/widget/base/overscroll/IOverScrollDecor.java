@@ -14,6 +14,4 @@ public interface IOverScrollDecor {
     View getView();
 
     void setOverScrollUpdateListener(IOverScrollUpdateListener listener);
-
-    void detach();
 }

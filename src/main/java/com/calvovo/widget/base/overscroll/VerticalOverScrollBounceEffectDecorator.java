@@ -11,7 +11,7 @@ import com.calvovo.widget.base.overscroll.adapters.IOverScrollDecoratorAdapter;
 
 /**
  * Lets a vertical scrolling view be dragged past its ends with resistance, and bounces it back
- * on release. It takes over the view's touch listener while attached.
+ * on release. It takes over the view's touch listener.
  */
 public class VerticalOverScrollBounceEffectDecorator implements IOverScrollDecor, View.OnTouchListener {
     /** Finger movement per pixel of over-scroll at the start and at the end. */
@@ -41,12 +41,6 @@ public class VerticalOverScrollBounceEffectDecorator implements IOverScrollDecor
     @Override
     public void setOverScrollUpdateListener(IOverScrollUpdateListener listener) {
         mUpdateListener = listener;
-    }
-
-    @Override
-    public void detach() {
-        getView().setOnTouchListener(null);
-        getView().setOverScrollMode(View.OVER_SCROLL_ALWAYS);
     }
 
     @Override

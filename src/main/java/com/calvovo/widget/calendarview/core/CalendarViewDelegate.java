@@ -12,10 +12,9 @@ import java.util.Map;
  * The settings and selection a CalendarView shares with its month and year views.
  */
 public final class CalendarViewDelegate {
-    /** Select modes: one day, a range of days, several days. */
+    /** Select modes: one day, or a range of days. Month views also draw mode 3, several days. */
     static final int SELECT_MODE_DEFAULT = 0;
     static final int SELECT_MODE_RANGE = 2;
-    static final int SELECT_MODE_MULTI = 3;
 
     /** Month view show modes: every day of the weeks shown, or only the month's own days. */
     static final int MODE_ALL_MONTH = 0;
