@@ -3,6 +3,7 @@ package com.calvovo.library.base;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -13,6 +14,12 @@ import androidx.fragment.app.DialogFragment;
  * as wide as the screen.
  */
 public abstract class BaseDialogFg extends DialogFragment {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
+    }
 
     @Override
     public void onStart() {
