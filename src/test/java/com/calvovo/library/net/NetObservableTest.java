@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.library.net.base.BaseSubscriber;
 import com.calvovo.library.net.calladapter.RxJavaCallAdapterFactory;
 import com.calvovo.library.net.factory.JsonConverterFactory;
 
@@ -18,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -25,6 +29,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import retrofit2.Retrofit;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +44,9 @@ public class NetObservableTest {
     interface Api {
         @POST("habit")
         NetObservable<Habit> save(@Body Habit habit);
+
+        @GET("habit")
+        NetObservable<Habit> load();
     }
 
     private final MockWebServer server = new MockWebServer();
@@ -53,13 +61,51 @@ public class NetObservableTest {
         server.shutdown();
     }
 
-    @Test
-    public void deliversTheServersResultOnTheMainThread() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"name\":\"read\",\"days\":21}"));
-        Api api = new Retrofit.Builder().baseUrl(server.url("/"))
+    private Api api() {
+        return new Retrofit.Builder().baseUrl(server.url("/"))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(JsonConverterFactory.create())
                 .build().create(Api.class);
+    }
+
+    /**
+     * Subscribes with the cache and collects the days of each result delivered once the server has
+     * answered the given number of requests in all.
+     */
+    private List<Integer> loadCached(int requests) throws InterruptedException {
+        final List<Integer> days = new ArrayList<>();
+        api().load().subscribeCache("habit", Habit.class, new BaseSubscriber<Habit>() {
+            @Override
+            public void onNext(Habit habit) {
+                days.add(habit.days);
+            }
+        });
+        for (int i = 0; i < 200 && (server.getRequestCount() < requests || days.isEmpty()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return days;
+    }
+
+    @Test
+    public void cachedCallShowsTheStoredResultThenOnlyAChangedOne() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"name\":\"read\",\"days\":1}"));
+        server.enqueue(new MockResponse().setBody("{\"name\":\"read\",\"days\":1}"));
+        server.enqueue(new MockResponse().setBody("{\"name\":\"read\",\"days\":2}"));
+
+        assertEquals(Arrays.asList(1), loadCached(1));
+        assertEquals(Arrays.asList(1), loadCached(2));
+        assertEquals(Arrays.asList(1, 2), loadCached(3));
+    }
+
+    @Test
+    public void deliversTheServersResultOnTheMainThread() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"name\":\"read\",\"days\":21}"));
+        Api api = api();
         Habit sent = new Habit();
         sent.name = "read";
 
