@@ -41,10 +41,14 @@ import com.calvovo.library.base.BaseApplication
 import com.calvovo.library.utils.GlideImageUtil
 import com.calvovo.library.widght.BaseDialog
 
-import kotlinx.android.synthetic.main.dialog_new_user_guide.*
-
 import java.util.ArrayList
 import java.util.Arrays
+
+private val BaseDialog.clNext get() = findViewById<View>(R.id.clNext)
+private val BaseDialog.ivClose get() = findViewById<View>(R.id.ivClose)
+private val BaseDialog.stvHide get() = findViewById<TextView>(R.id.stvHide)
+private val BaseDialog.stvNext get() = findViewById<TextView>(R.id.stvNext)
+private val BaseDialog.stvPre get() = findViewById<TextView>(R.id.stvPre)
 
 class NewUserGuideDialog(activity: Activity) : BaseDialog(activity) {
 
