@@ -95,7 +95,7 @@ for group, art, ver, scope, path in aars:
                     open(jar, "wb").write(z.read(n))
                     with zipfile.ZipFile(jar) as j:
                         for e in j.namelist():
-                            if e.endswith("/") or e.startswith("META-INF/"):
+                            if e.endswith("/") or (e.startswith("META-INF/") and not e.endswith(".kotlin_module")):
                                 continue
                             dest = os.path.join(classes, e)
                             os.makedirs(os.path.dirname(dest), exist_ok=True)
