@@ -158,7 +158,7 @@ object DrawerTabHelper {
                 bd.setTint(bgColor)
                 parent.findViewById<ImageView>(R.id.iv_icon).background = bd
             }
-            parent.findViewById<ImageView>(R.id.sch_iv_choose).setImageDrawable(getColorDrawable(mContext, R.drawable.image_selector_icon_list_chevron_right, textColor))
+            parent.findViewById<ImageView>(R.id.sch_iv_choose).setImageDrawable(mContext.getColorDrawable(R.drawable.image_selector_icon_list_chevron_right, textColor))
             val clTab = parent.findViewById<View>(R.id.cl_tab)
             clTab.setPreventFastClick {
                 // isSGX() is checked again when the click happens, so the click does nothing if it
@@ -209,7 +209,7 @@ object DrawerTabHelper {
         ms: Int = (ScreenUtils.dip2px(BaseApplication.getInstance(), 16).toFloat()).toInt(),
     ) {
 
-        showGuide(appId, parent, isHomeTab(parent.context), tm, ms)
+        showGuide(appId, parent, parent.context.isHomeTab(), tm, ms)
     }
 
     fun showGuide(

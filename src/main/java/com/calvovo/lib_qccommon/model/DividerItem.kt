@@ -10,6 +10,7 @@ data class DividerItem(
      * Every divider reports type 999 whatever its height or color, so other item types should not
      * use 999.
      */
-    override val itemType: Int
-        get() = 999
+    override fun getItemType(): Int {
+        return 999
+    }
 }

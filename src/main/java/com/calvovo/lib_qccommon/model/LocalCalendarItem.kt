@@ -13,6 +13,7 @@ class LocalCalendarItem : MultiItemEntity {
     /**
      * The adapter type follows the mutable type field, which is 0 until assigned.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int {
+        return type
+    }
 }

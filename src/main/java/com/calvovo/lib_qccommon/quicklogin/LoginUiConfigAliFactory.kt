@@ -44,7 +44,7 @@ class LoginUiConfigAliFactory : LoginUiConfigFactory<AuthUIConfig>{
 
         // The params are reassigned so the new margin is applied on the next layout.
         otherTv.layoutParams = aliUiSwitchLayoutParams
-        otherTv.setOnClickListener(uiconfig.getOtherClick())
+        otherTv.setOnClickListener(uiconfig.otherClick)
 
         var pOtherBtnWidth = QuickLoginUiConfig.px2dip(BaseApplication.getInstance(), ScreenUtils.getScreenWidth(BaseApplication.getInstance()) *1f)
 
@@ -62,7 +62,7 @@ class LoginUiConfigAliFactory : LoginUiConfigFactory<AuthUIConfig>{
             .setNumberSizeDp(22)
             .setNumberColor(Color.WHITE)
             .setNumFieldOffsetY(pLoginBtnOffsetY)
-            .setLogBtnText(uiconfig.getBtnText())
+            .setLogBtnText(uiconfig.btnText)
             .setSloganOffsetY(pLoginBtnOffsetY+40)
             .setSloganTextColor(UiConfigConstant.SloganTextColor)
             .setLogBtnBackgroundPath("shape_b3ffffff_r22")

@@ -47,8 +47,16 @@ public final class SPUtils {
         sp.edit().putBoolean(key, value).apply();
     }
 
+    public boolean contains(String key) {
+        return sp.contains(key);
+    }
+
     public String getString(String key) {
         return sp.getString(key, "");
+    }
+
+    public int getInt(String key) {
+        return getInt(key, -1);
     }
 
     public int getInt(String key, int defaultValue) {
@@ -57,6 +65,10 @@ public final class SPUtils {
 
     public long getLong(String key, long defaultValue) {
         return sp.getLong(key, defaultValue);
+    }
+
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
