@@ -135,7 +135,7 @@ class ChangeTabFg : BaseBottomSheetFragment() {
                 "是否移除当前Tab“${item.appName}”\n移除后,仅会员可在【我的-自定义APP】重新添加"
             )
             tip.arguments = bundle
-            tip.setOkClick {
+            tip.okClick = View.OnClickListener {
                 // Removing the current tab sends an empty appId with isUpdate false. If
                 // currentAppId is not in mHomeTabs, the list is sent unchanged.
                 mHomeTabs.find { it.appId == currentAppId }?.let {

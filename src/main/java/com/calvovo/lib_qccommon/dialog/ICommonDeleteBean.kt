@@ -11,6 +11,6 @@ interface ICommonDeleteBean{
     fun iconUrl() : String? {
         return null
     }
-    fun name() : String
+    fun name() : String?
     fun id() : String
 }

@@ -49,6 +49,14 @@ private val BaseDialog.ivClose get() = findViewById<View>(R.id.ivClose)
 private val BaseDialog.stvHide get() = findViewById<TextView>(R.id.stvHide)
 private val BaseDialog.stvNext get() = findViewById<TextView>(R.id.stvNext)
 private val BaseDialog.stvPre get() = findViewById<TextView>(R.id.stvPre)
+private val BaseDialog.clOneContent get() = findViewById<View>(R.id.clOneContent)
+private val BaseDialog.clBottom get() = findViewById<View>(R.id.clBottom)
+private val BaseDialog.cvApp get() = findViewById<RecyclerView>(R.id.cvApp)
+private val BaseDialog.vpGuide get() = findViewById<ViewPager>(R.id.vpGuide)
+private val BaseDialog.indicator get() = findViewById<CircleIndicator>(R.id.indicator)
+private val BaseDialog.tvLike get() = findViewById<TextView>(R.id.tvLike)
+private val BaseDialog.stvLike get() = findViewById<View>(R.id.stvLike)
+private val BaseDialog.stvDontLike get() = findViewById<View>(R.id.stvDontLike)
 
 class NewUserGuideDialog(activity: Activity) : BaseDialog(activity) {
 
@@ -367,7 +375,7 @@ class NewUserGuideDialog(activity: Activity) : BaseDialog(activity) {
         // beans is seeded from applets on the first like/dislike, and the "more" list is refreshed
         // to match.
         if (NewUserGuideManager.beans.isEmpty()) {
-            NewUserGuideManager.beans.addAll(NewUserGuideManager.applets)
+            NewUserGuideManager.beans.addAll(NewUserGuideManager.getApplets())
             moreAdapter.notifyDataSetChanged()
         }
         // Beans are matched by appletId against the guide item's appId. With no match nothing is
@@ -593,9 +601,9 @@ class NewUserGuideDialog(activity: Activity) : BaseDialog(activity) {
     val moreAdapter: BaseQuickAdapter<MyApplicationItemBean, BaseViewHolder> by lazy {
         // The adapter is built directly on NewUserGuideManager.unSubscribeApplets, so that list's
         // contents are what the "more" page displays.
-        object : BaseQuickAdapter<MyApplicationItemBean, BaseViewHolder>(R.layout.item_guide_app_more, NewUserGuideManager.unSubscribeApplets) {
+        object : BaseQuickAdapter<MyApplicationItemBean, BaseViewHolder>(R.layout.item_guide_app_more, NewUserGuideManager.getUnSubscribeApplets()) {
             override fun convert(helper: BaseViewHolder, item: MyApplicationItemBean) {
-                helper.setText(R.id.tvName, item.name)
+                helper.setText(R.id.tvName, item.appletName)
                 helper.getView<View>(R.id.ivSelect).isSelected = item.isShow
             }
         }

@@ -91,7 +91,7 @@ class NewUserGuideManager {
                     // fetched applets. The method returns true without waiting for it.
                     override fun onCompleted() {
                         NewUserGuideDialog(activity)
-                            .also { dialog -> dialog.setShowHide(showHide) }.show()
+                            .also { dialog -> dialog.isShowHide = showHide }.show()
                     }
 
                 })
@@ -169,7 +169,7 @@ class NewUserGuideManager {
             // first created.
             if (dialog == null) {
                 dialog = NewUserGuideDialog(activity)
-                dialog?.setCurrentStep(currentStep)
+                dialog?.currentStep = currentStep
             }
             // Marks the welcome as done, so later home calls skip straight to the guide.
             saveGuideShow()

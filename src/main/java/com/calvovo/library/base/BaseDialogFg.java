@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * A dialog page without a title or frame: the content's own layout shows on a transparent window
@@ -30,5 +31,12 @@ public abstract class BaseDialogFg extends DialogFragment {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
+    }
+
+    /**
+     * Shows this page over the activity, tagged with its class name.
+     */
+    public void show(FragmentActivity activity) {
+        show(activity.getSupportFragmentManager(), getClass().getSimpleName());
     }
 }
