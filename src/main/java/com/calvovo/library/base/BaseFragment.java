@@ -28,11 +28,12 @@ import java.lang.ref.WeakReference;
 
 /**
  * Base page: inflates generateLayout() (or contentView()), then runs setUpView, setUpData,
- * setListenner and the skin; lazyLoad runs each time the page becomes visible to the user.
+ * setListenner and the skin; lazyLoad runs each time the page becomes visible to the user. T is
+ * the type of the host activity.
  */
-public abstract class BaseFragment extends Fragment implements ILoadingView {
+public abstract class BaseFragment<T extends FragmentActivity> extends Fragment implements ILoadingView {
     protected String TAG = getClass().getSimpleName();
-    protected FragmentActivity context;
+    protected T context;
     /** The root view of the page. */
     protected View view;
     /** Whether the page is currently visible to the user, as set by its pager. */
@@ -61,10 +62,11 @@ public abstract class BaseFragment extends Fragment implements ILoadingView {
         }
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        this.context = (FragmentActivity) context;
+        this.context = (T) context;
     }
 
     @Nullable

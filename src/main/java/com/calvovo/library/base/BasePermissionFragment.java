@@ -2,6 +2,8 @@ package com.calvovo.library.base;
 
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.calvovo.library.easypermissions.EasyPermissions;
 
 import java.util.ArrayList;
@@ -10,7 +12,7 @@ import java.util.List;
 /**
  * A page that needs runtime permissions.
  */
-public abstract class BasePermissionFragment extends BaseFragment {
+public abstract class BasePermissionFragment extends BaseFragment<FragmentActivity> {
 
     /**
      * The permissions among the given ones that are not granted yet.

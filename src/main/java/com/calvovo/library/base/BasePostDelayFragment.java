@@ -2,11 +2,13 @@ package com.calvovo.library.base;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * A page that shows its views first: setUpData, setListenner and the skin run in a message posted
  * after setUpView, so the first frame is not held up by loading.
  */
-public abstract class BasePostDelayFragment extends BaseFragment {
+public abstract class BasePostDelayFragment extends BaseFragment<FragmentActivity> {
 
     @Override
     protected void setUpAfterView(final Bundle savedInstanceState) {
