@@ -35,4 +35,9 @@ class HttpCache private constructor(private val dir: File) {
         dir.mkdirs()
         file(key).writeText(json)
     }
+
+    /**
+     * Deletes every cached result; emits whether the cache folder is gone.
+     */
+    fun clear(): Observable<Boolean> = Observable.fromCallable { synchronized(this) { dir.deleteRecursively() } }
 }
