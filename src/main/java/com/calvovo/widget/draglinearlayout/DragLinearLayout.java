@@ -150,7 +150,17 @@ public class DragLinearLayout extends LinearLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (mDragged == null) {
-            return super.onTouchEvent(ev);
+            if (mDownChild == null) {
+                return super.onTouchEvent(ev);
+            }
+            // A touch on a draggable child that no child view took.
+            int action = ev.getActionMasked();
+            if (action == MotionEvent.ACTION_MOVE && Math.abs(pos(ev) - mDownPos) > mTouchSlop) {
+                startDrag(mDownChild);
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                mDownChild = null;
+            }
+            return true;
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
@@ -219,7 +229,7 @@ public class DragLinearLayout extends LinearLayout {
         // that back so it stays under the finger.
         float shift = target > index ? size(other) : -size(other);
         translate(mDragged, -shift);
-        layout(getLeft(), getTop(), getRight(), getBottom());
+        onLayout(true, getLeft(), getTop(), getRight(), getBottom());
         if (mSwapListener != null) {
             mSwapListener.onSwap(mDragged, index, other, target);
         }
