@@ -8,7 +8,7 @@
 3. Writes, for every other R package the code or the AARs use, an R whose nested classes extend the
    app's, so all packages share one set of ids.
 """
-import os, re, subprocess, sys, zipfile
+import os, re, shutil, subprocess, sys, zipfile
 
 base, target = sys.argv[1], sys.argv[2]
 APP = "com.calvovo.smarttool.habit"
@@ -24,7 +24,8 @@ CODE_PACKAGES = [
 
 gen = os.path.join(target, "generated-sources", "r")
 aar_root = os.path.join(target, "aar")
-os.makedirs(gen, exist_ok=True)
+shutil.rmtree(gen, ignore_errors=True)
+os.makedirs(gen)
 os.makedirs(aar_root, exist_ok=True)
 
 
