@@ -33,7 +33,7 @@ public class ShareAction {
         }
         UMShareListener l = listener;
         SHARE_MEDIA p = platform;
-        UMShareAPI.MAIN.post(() -> {
+        UMShareAPI.post(() -> {
             l.onStart(p);
             l.onError(p, UMShareAPI.notInstalled(p));
         });

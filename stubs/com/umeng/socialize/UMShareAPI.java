@@ -13,11 +13,14 @@ import java.util.Collections;
 
 public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public static UMShareAPI get(Context context) {
         ContextUtil.setContext(context);
         return INSTANCE;
+    }
+
+    static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     static Throwable notInstalled(SHARE_MEDIA platform) {
@@ -32,15 +35,17 @@ public class UMShareAPI {
     }
 
     public void getPlatformInfo(Context context, SHARE_MEDIA platform, UMAuthListener listener) {
-        MAIN.post(() -> {
-            listener.onStart(platform);
-            listener.onError(platform, UMAuthListener.ACTION_GET_PROFILE, notInstalled(platform));
-        });
+        if (listener != null) {
+            post(() -> {
+                listener.onStart(platform);
+                listener.onError(platform, UMAuthListener.ACTION_GET_PROFILE, notInstalled(platform));
+            });
+        }
     }
 
     public void deleteOauth(Context context, SHARE_MEDIA platform, UMAuthListener listener) {
         if (listener != null) {
-            MAIN.post(() -> {
+            post(() -> {
                 listener.onStart(platform);
                 listener.onComplete(platform, UMAuthListener.ACTION_DELETE, Collections.emptyMap());
             });

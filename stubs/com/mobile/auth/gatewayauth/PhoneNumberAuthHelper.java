@@ -10,35 +10,28 @@ import com.mobile.auth.gatewayauth.model.TokenRet;
 public class PhoneNumberAuthHelper {
     public static final String CODE_UNAVAILABLE = "600008";
     private static final String UNAVAILABLE = new TokenRet(CODE_UNAVAILABLE, "one-tap login is unavailable").toJsonString();
-    private static PhoneNumberAuthHelper instance;
+    private static final PhoneNumberAuthHelper INSTANCE = new PhoneNumberAuthHelper();
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final TokenResultListener tokenListener;
+    private TokenResultListener tokenListener;
 
-    private PhoneNumberAuthHelper(TokenResultListener tokenListener) {
-        this.tokenListener = tokenListener;
-    }
-
-    public static synchronized PhoneNumberAuthHelper getInstance(Context context, TokenResultListener listener) {
-        if (instance == null || instance.tokenListener != listener) {
-            instance = new PhoneNumberAuthHelper(listener);
-        }
-        return instance;
+    public static PhoneNumberAuthHelper getInstance(Context context, TokenResultListener listener) {
+        INSTANCE.tokenListener = listener;
+        return INSTANCE;
     }
 
     public void setAuthSDKInfo(String secretInfo) {
     }
 
     public void checkEnvAvailable(int type) {
-        handler.post(() -> tokenListener.onTokenFailed(UNAVAILABLE));
+        post(() -> tokenListener.onTokenFailed(UNAVAILABLE));
     }
 
     public void accelerateLoginPage(int timeout, PreLoginResultListener listener) {
-        handler.post(() -> listener.onTokenFailed("", UNAVAILABLE));
+        post(() -> listener.onTokenFailed("", UNAVAILABLE));
     }
 
     public void getLoginToken(Context context, int timeout) {
-        handler.post(() -> tokenListener.onTokenFailed(UNAVAILABLE));
+        post(() -> tokenListener.onTokenFailed(UNAVAILABLE));
     }
 
     public void setAuthUIConfig(AuthUIConfig config) {
@@ -57,5 +50,9 @@ public class PhoneNumberAuthHelper {
     }
 
     public void quitLoginPage() {
+    }
+
+    private static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 }

@@ -14,7 +14,6 @@ public class QuickLogin {
     private static final String UNAVAILABLE = "one-tap login is unavailable";
     private static QuickLogin instance;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public static synchronized QuickLogin getInstance(Context context, String businessId) {
         if (instance == null) {
@@ -37,16 +36,20 @@ public class QuickLogin {
     }
 
     public void prefetchMobileNumber(QuickLoginPreMobileListener listener) {
-        handler.post(() -> listener.onGetMobileNumberError(null, UNAVAILABLE));
+        post(() -> listener.onGetMobileNumberError(null, UNAVAILABLE));
     }
 
     public void setUnifyUiConfig(UnifyUiConfig config) {
     }
 
     public void onePass(QuickLoginTokenListener listener) {
-        handler.post(() -> listener.onGetTokenError(null, UNAVAILABLE));
+        post(() -> listener.onGetTokenError(null, UNAVAILABLE));
     }
 
     public void quitActivity() {
+    }
+
+    private static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 }
