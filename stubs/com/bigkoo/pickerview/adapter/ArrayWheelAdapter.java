@@ -11,6 +11,10 @@ public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
         this.items = items;
     }
 
+    public List<T> getItems() {
+        return items;
+    }
+
     @Override
     public T getItem(int index) {
         return index >= 0 && index < items.size() ? items.get(index) : null;

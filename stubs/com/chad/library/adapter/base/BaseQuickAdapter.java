@@ -233,7 +233,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             try {
                 Constructor<?> constructor;
                 if (holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers())) {
-                    constructor = holderClass.getDeclaredConstructor(getClass(), View.class);
+                    constructor = holderClass.getDeclaredConstructor(holderClass.getEnclosingClass(), View.class);
                     constructor.setAccessible(true);
                     return (K) constructor.newInstance(this, view);
                 }
@@ -618,32 +618,36 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     // ---- expandable items ----
 
     /** Shows the sub items of the IExpandable item at this adapter position; returns how many were added. */
-    @SuppressWarnings("unchecked")
     public int expand(int position) {
+        return expand(position, true);
+    }
+
+    /** With animate the new rows are announced one range at a time, else the whole list is redrawn. */
+    @SuppressWarnings("unchecked")
+    public int expand(int position, boolean animate) {
         int dataPosition = position - getHeaderLayoutCount();
         T item = getItem(dataPosition);
-        if (!(item instanceof IExpandable)) {
+        if (!(item instanceof IExpandable) || ((IExpandable<T>) item).isExpanded()) {
             return 0;
         }
         IExpandable<T> expandable = (IExpandable<T>) item;
-        if (expandable.isExpanded()) {
-            return 0;
-        }
         List<T> subItems = expandable.getSubItems();
         expandable.setExpanded(true);
-        if (subItems == null || subItems.isEmpty()) {
-            notifyItemChanged(position);
-            return 0;
+        int count = subItems == null ? 0 : subItems.size();
+        if (count > 0) {
+            mData.addAll(dataPosition + 1, subItems);
         }
-        mData.addAll(dataPosition + 1, subItems);
-        notifyItemChanged(position);
-        notifyItemRangeInserted(position + 1, subItems.size());
-        return subItems.size();
+        notifyExpandChange(position, count, animate, true);
+        return count;
     }
 
     /** Hides the sub items (and their shown sub items) of the IExpandable item at this adapter position. */
-    @SuppressWarnings("unchecked")
     public int collapse(int position) {
+        return collapse(position, true);
+    }
+
+    @SuppressWarnings("unchecked")
+    public int collapse(int position, boolean animate) {
         int dataPosition = position - getHeaderLayoutCount();
         T item = getItem(dataPosition);
         if (!(item instanceof IExpandable)) {
@@ -653,9 +657,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int count = shownSubItems(expandable);
         expandable.setExpanded(false);
         mData.subList(dataPosition + 1, dataPosition + 1 + count).clear();
-        notifyItemChanged(position);
-        notifyItemRangeRemoved(position + 1, count);
+        notifyExpandChange(position, count, animate, false);
         return count;
+    }
+
+    private void notifyExpandChange(int position, int count, boolean animate, boolean inserted) {
+        if (!animate) {
+            notifyDataSetChanged();
+            return;
+        }
+        notifyItemChanged(position);
+        if (inserted) {
+            notifyItemRangeInserted(position + 1, count);
+        } else {
+            notifyItemRangeRemoved(position + 1, count);
+        }
     }
 
     @SuppressWarnings("unchecked")
