@@ -79,9 +79,7 @@ public abstract class CalendarPager extends ViewPager {
         endDateTime = LocalDate.parse(end == null ? "2099-12-31" : end).toDateTimeAtStartOfDay();
         mInitialDateTime = new DateTime().withTimeAtStartOfDay();
 
-        calendarAdapter = getCalendarAdapter();
-        setAdapter(calendarAdapter);
-        setCurrentItem(mCurrPage, false);
+        buildPages();
         addOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -90,6 +88,22 @@ public abstract class CalendarPager extends ViewPager {
         });
         // Runs after the subclass is built, once the first pages exist.
         post(() -> initCurrentCalendarView(getCurrentItem()));
+    }
+
+    private void buildPages() {
+        calendarAdapter = getCalendarAdapter();
+        setAdapter(calendarAdapter);
+        setCurrentItem(mCurrPage, false);
+    }
+
+    /** Shows and selects the day without telling the listener; before the first page is shown it becomes the initial day. */
+    public void setDate(DateTime dateTime) {
+        if (calendarAdapter.getCalendarViews().size() == 0) {
+            mInitialDateTime = dateTime.withTimeAtStartOfDay();
+            buildPages();
+        } else {
+            setDateTimeWithoutCallback(dateTime);
+        }
     }
 
     /** Makes the adapter and sets mPageSize and mCurrPage; called while the pager is built. */
