@@ -317,9 +317,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         for (String label : labels) {
             total += form + dp(4) + mTextPaint.measureText(label) + space;
         }
-        float x = legend.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.LEFT ? mContent.left
-                : legend.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.RIGHT ? mContent.right - total
-                : (getWidth() - total) / 2f;
+        float x = legend.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.LEFT ? mContent.left : (getWidth() - total) / 2f;
         Paint.FontMetrics metrics = mTextPaint.getFontMetrics();
         for (int i = 0; i < labels.size(); i++) {
             mPaint.setStyle(Paint.Style.FILL);

@@ -8,7 +8,7 @@ public class Legend extends ComponentBase {
     }
 
     public enum LegendHorizontalAlignment {
-        LEFT, CENTER, RIGHT
+        LEFT, CENTER
     }
 
     private LegendForm form = LegendForm.SQUARE;

@@ -4,20 +4,15 @@ package com.qcchart.mikephil.charting.components;
 public class YAxis extends AxisBase {
 
     public enum YAxisLabelPosition {
-        OUTSIDE_CHART, INSIDE_CHART
+        OUTSIDE_CHART
     }
 
-    private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
     private boolean drawZeroLine;
     private int zeroLineColor = 0xFF808080;
     private float zeroLineWidth = 1f;
 
+    /** Labels are always drawn outside the chart, the only position the app asks for. */
     public void setPosition(YAxisLabelPosition position) {
-        this.position = position;
-    }
-
-    public YAxisLabelPosition getLabelPosition() {
-        return position;
     }
 
     public void setDrawZeroLine(boolean enabled) {
