@@ -199,9 +199,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             default:
                 holder = onCreateDefViewHolder(parent, viewType);
-                bindViewClickListener(holder);
         }
-        holder.setAdapter(this);
         return holder;
     }
 
@@ -233,7 +231,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             try {
                 Constructor<?> constructor;
                 if (holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers())) {
-                    constructor = holderClass.getDeclaredConstructor(getClass(), View.class);
+                    constructor = holderClass.getDeclaredConstructor(holderClass.getEnclosingClass(), View.class);
                     constructor.setAccessible(true);
                     return (K) constructor.newInstance(this, view);
                 }
@@ -267,19 +265,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return null;
     }
 
+    /** Item clicks go to the listeners set so far; without one the row is left as the layout made it. */
     private void bindViewClickListener(final K holder) {
         View view = holder.itemView;
-        view.setOnClickListener(v -> {
-            int position = holder.getBindingAdapterPosition();
-            if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
-            }
-        });
-        view.setOnLongClickListener(v -> {
-            int position = holder.getBindingAdapterPosition();
-            return mOnItemLongClickListener != null && position != RecyclerView.NO_POSITION
-                    && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
-        });
+        if (mOnItemClickListener != null) {
+            view.setOnClickListener(v -> {
+                int position = holder.getBindingAdapterPosition();
+                if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
+                }
+            });
+        }
+        if (mOnItemLongClickListener != null) {
+            view.setOnLongClickListener(v -> {
+                int position = holder.getBindingAdapterPosition();
+                return mOnItemLongClickListener != null && position != RecyclerView.NO_POSITION
+                        && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
+            });
+        }
     }
 
     @Override
@@ -294,6 +297,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 autoLoadMore();
                 break;
             default:
+                // Holders made by a subclass's own onCreateViewHolder are joined here too.
+                holder.setAdapter(this);
+                bindViewClickListener(holder);
                 convert(holder, getItem(position - getHeaderLayoutCount()));
         }
     }
@@ -351,15 +357,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** A child view of the row at this adapter position (headers counted), or null when it is not laid out. */
     @Nullable
     public View getViewByPosition(int position, int viewId) {
-        return getViewByPosition(mRecyclerView, position, viewId);
-    }
-
-    @Nullable
-    public View getViewByPosition(RecyclerView recyclerView, int position, int viewId) {
-        if (recyclerView == null) {
+        if (mRecyclerView == null) {
             return null;
         }
-        BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForLayoutPosition(position);
+        BaseViewHolder holder = (BaseViewHolder) mRecyclerView.findViewHolderForLayoutPosition(position);
         return holder == null ? null : holder.getView(viewId);
     }
 
@@ -381,23 +382,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
+    /** Adds the view below the header views added before; returns its index among them. */
     public int addHeaderView(View header) {
-        return addHeaderView(header, -1);
-    }
-
-    public int addHeaderView(View header, int index) {
         if (mHeaderLayout == null) {
             mHeaderLayout = newFixedLayout(header);
         }
-        int count = mHeaderLayout.getChildCount();
-        if (index < 0 || index > count) {
-            index = count;
-        }
-        mHeaderLayout.addView(header, index);
+        mHeaderLayout.addView(header);
         if (mHeaderLayout.getChildCount() == 1) {
             notifyItemInserted(0);
         }
-        return index;
+        return mHeaderLayout.getChildCount() - 1;
     }
 
     public void removeAllHeaderView() {
@@ -408,23 +402,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRemoved(0);
     }
 
+    /** Adds the view below the footer views added before; returns its index among them. */
     public int addFooterView(View footer) {
-        return addFooterView(footer, -1);
-    }
-
-    public int addFooterView(View footer, int index) {
         if (mFooterLayout == null) {
             mFooterLayout = newFixedLayout(footer);
         }
-        int count = mFooterLayout.getChildCount();
-        if (index < 0 || index > count) {
-            index = count;
-        }
-        mFooterLayout.addView(footer, index);
+        mFooterLayout.addView(footer);
         if (mFooterLayout.getChildCount() == 1) {
             notifyItemInserted(getHeaderLayoutCount() + mData.size());
         }
-        return index;
+        return mFooterLayout.getChildCount() - 1;
     }
 
     /** Puts this view in place of the first footer view. */
@@ -435,6 +422,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mFooterLayout.removeViewAt(0);
         mFooterLayout.addView(footer, 0);
         return 0;
+    }
+
+    public void removeFooterView(View footer) {
+        if (getFooterLayoutCount() == 0) {
+            return;
+        }
+        mFooterLayout.removeView(footer);
+        if (mFooterLayout.getChildCount() == 0) {
+            notifyItemRemoved(getHeaderLayoutCount() + mData.size());
+        }
     }
 
     public void removeAllFooterView() {
@@ -478,11 +475,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mRecyclerView == null) {
             throw new IllegalStateException("Bind the adapter to a RecyclerView before setEmptyView(layoutResId)");
         }
-        setEmptyView(layoutResId, mRecyclerView);
-    }
-
-    public void setEmptyView(@LayoutRes int layoutResId, ViewGroup viewGroup) {
-        setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
+        setEmptyView(LayoutInflater.from(mRecyclerView.getContext()).inflate(layoutResId, mRecyclerView, false));
     }
 
     public View getEmptyView() {
@@ -618,32 +611,36 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     // ---- expandable items ----
 
     /** Shows the sub items of the IExpandable item at this adapter position; returns how many were added. */
-    @SuppressWarnings("unchecked")
     public int expand(int position) {
+        return expand(position, true);
+    }
+
+    /** With animate the new rows are announced one range at a time, else the whole list is redrawn. */
+    @SuppressWarnings("unchecked")
+    public int expand(int position, boolean animate) {
         int dataPosition = position - getHeaderLayoutCount();
         T item = getItem(dataPosition);
-        if (!(item instanceof IExpandable)) {
+        if (!(item instanceof IExpandable) || ((IExpandable<T>) item).isExpanded()) {
             return 0;
         }
         IExpandable<T> expandable = (IExpandable<T>) item;
-        if (expandable.isExpanded()) {
-            return 0;
-        }
         List<T> subItems = expandable.getSubItems();
         expandable.setExpanded(true);
-        if (subItems == null || subItems.isEmpty()) {
-            notifyItemChanged(position);
-            return 0;
+        int count = subItems == null ? 0 : subItems.size();
+        if (count > 0) {
+            mData.addAll(dataPosition + 1, subItems);
         }
-        mData.addAll(dataPosition + 1, subItems);
-        notifyItemChanged(position);
-        notifyItemRangeInserted(position + 1, subItems.size());
-        return subItems.size();
+        notifyExpandChange(position, count, animate, true);
+        return count;
     }
 
     /** Hides the sub items (and their shown sub items) of the IExpandable item at this adapter position. */
-    @SuppressWarnings("unchecked")
     public int collapse(int position) {
+        return collapse(position, true);
+    }
+
+    @SuppressWarnings("unchecked")
+    public int collapse(int position, boolean animate) {
         int dataPosition = position - getHeaderLayoutCount();
         T item = getItem(dataPosition);
         if (!(item instanceof IExpandable)) {
@@ -653,9 +650,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int count = shownSubItems(expandable);
         expandable.setExpanded(false);
         mData.subList(dataPosition + 1, dataPosition + 1 + count).clear();
-        notifyItemChanged(position);
-        notifyItemRangeRemoved(position + 1, count);
+        notifyExpandChange(position, count, animate, false);
         return count;
+    }
+
+    private void notifyExpandChange(int position, int count, boolean animate, boolean inserted) {
+        if (!animate) {
+            notifyDataSetChanged();
+            return;
+        }
+        notifyItemChanged(position);
+        if (inserted) {
+            notifyItemRangeInserted(position + 1, count);
+        } else {
+            notifyItemRangeRemoved(position + 1, count);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -679,10 +688,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemClickListener = listener;
     }
 
-    public final OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
-    }
-
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         mOnItemLongClickListener = listener;
     }
@@ -692,7 +697,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     @Nullable
-    public final OnItemChildClickListener getOnItemChildClickListener() {
+    final OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
     }
 
@@ -701,7 +706,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     @Nullable
-    public final OnItemChildLongClickListener getOnItemChildLongClickListener() {
+    final OnItemChildLongClickListener getOnItemChildLongClickListener() {
         return mOnItemChildLongClickListener;
     }
 
