@@ -1,6 +1,8 @@
 package com.calvovo.ui.bottompopupmenu.bean;
 
-public class BottomPopupMenuData {
+import com.calvovo.ui.bottompopupmenu.base.BottomMenuData;
+
+public class BottomPopupMenuData extends BottomMenuData {
     public String name;
     public int imgRes;
     public String otherStr;

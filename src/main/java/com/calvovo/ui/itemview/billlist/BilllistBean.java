@@ -1,9 +1,11 @@
 package com.calvovo.ui.itemview.billlist;
 
-public class BilllistBean {
+import com.calvovo.ui.itemview.base.IRecycleViewBean;
+
+public class BilllistBean implements IRecycleViewBean {
     private String title;
     private String detail;
-    private String money;
+    private double money;
 
     public String getTitle() {
         return title;
@@ -21,11 +23,16 @@ public class BilllistBean {
         this.detail = detail;
     }
 
-    public String getMoney() {
+    public double getMoney() {
         return money;
     }
 
-    public void setMoney(String money) {
+    public void setMoney(double money) {
         this.money = money;
+    }
+
+    @Override
+    public int getItemType() {
+        return ITEM_TYPE;
     }
 }

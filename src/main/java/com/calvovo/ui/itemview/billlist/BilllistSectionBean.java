@@ -1,15 +1,17 @@
 package com.calvovo.ui.itemview.billlist;
 
-public class BilllistSectionBean {
-    private String date;
+import com.calvovo.ui.itemview.base.IRecycleViewBean;
+
+public class BilllistSectionBean implements IRecycleViewBean {
+    private long date;
     private String income;
     private String outcome;
 
-    public String getDate() {
+    public long getDate() {
         return date;
     }
 
-    public void setDate(String date) {
+    public void setDate(long date) {
         this.date = date;
     }
 
@@ -27,5 +29,10 @@ public class BilllistSectionBean {
 
     public void setOutcome(String outcome) {
         this.outcome = outcome;
+    }
+
+    @Override
+    public int getItemType() {
+        return SECTION_TYPE;
     }
 }

@@ -1,8 +1,9 @@
 package com.calvovo.ui.itemview.clock;
 
+import com.calvovo.ui.itemview.base.IRecycleViewBean;
 import java.util.List;
 
-public class ClockStaticsBean {
+public class ClockStaticsBean implements IRecycleViewBean {
     private long date;
     private int hour;
     private int minute;
@@ -47,5 +48,10 @@ public class ClockStaticsBean {
 
     public void setSleepList(List<SleepDetail> sleepList) {
         this.sleepList = sleepList;
+    }
+
+    @Override
+    public int getItemType() {
+        return ITEM_TYPE;
     }
 }

@@ -5,11 +5,11 @@ import com.calvovo.ui.dialog.DialogType;
 import java.util.List;
 
 public class DialogListDelegate<T> extends DialogLitPgDelegate {
-    private String key;
-    private List<T> listData;
-    private int curIndex;
-    private T curValue;
-    private String objectData;
+    public String key;
+    public List<T> listData;
+    public int curIndex;
+    public T curValue;
+    public String objectData;
 
     public DialogListDelegate(DialogType type) {
         super(type);

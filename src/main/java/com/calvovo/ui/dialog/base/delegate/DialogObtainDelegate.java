@@ -9,6 +9,7 @@ import com.calvovo.ui.dialog.base.dialog.DefaultDayTypeDialog;
 import com.calvovo.ui.dialog.base.dialog.DefaultRepeatTimeAllTypeDialog;
 import com.calvovo.ui.dialog.base.dialog.DefaultSectionTypeDialog;
 import com.calvovo.ui.dialog.bean.IDialogBaseBean;
+import com.calvovo.ui.dialog.bean.IDialogMenuBean;
 import com.calvovo.ui.dialog.bean.IDialogDoubleBean;
 import com.calvovo.ui.dialog.bean.IDialogSelectdBean;
 import com.calvovo.ui.dialog.bean.IProgramInfoBean;
@@ -315,7 +316,7 @@ public class DialogObtainDelegate<T extends IDialogDataApi> extends DialogBaseDe
                 dialog = (T) new LitPgDoublePickerDialog(context, dialogListDelegate);
                 break;
             case LIT_PG_WEEK_GRID:
-                DialogListDelegate<IDialogBaseBean<String>> dialogListDelegateStringBaseBean = new DialogListDelegate<>(type);
+                DialogListDelegate<Integer> dialogListDelegateStringBaseBean = new DialogListDelegate<>(type);
                 dialog = (T) new LitPgWeekGridDialog(context, dialogListDelegateStringBaseBean);
                 break;
             case LIT_PG_COURSE_TIME_AND_REMIND:
@@ -388,7 +389,7 @@ public class DialogObtainDelegate<T extends IDialogDataApi> extends DialogBaseDe
                 dialog = (T) new LitPgSelectListDialog(context, dialogListSelectDelegate);
                 break;
             case LIT_PG_MENU_LIST:
-                DialogListDelegate<String> dialogListStringDelegateString = new DialogListDelegate<>(type);
+                DialogListDelegate<IDialogMenuBean> dialogListStringDelegateString = new DialogListDelegate<>(type);
                 dialog = (T) new LitPgCommonMenuDialog(context, dialogListStringDelegateString);
                 break;
             case LIT_PG_TIME_DATE_CALENDAR:

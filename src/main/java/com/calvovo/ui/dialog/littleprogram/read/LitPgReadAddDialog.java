@@ -111,7 +111,7 @@ public class LitPgReadAddDialog extends DefaultLitPgTypeDialog<DialogSimpleDeleg
                     // Saving does not dismiss. The caller gets the current result and decides
                     // whether to close.
                     if (mCallBack != null) {
-                        mCallBack.onConfirmClick(mContentHolder.getCurResult());
+                        mCallBack.onConfirmClick((IDialogBaseBean<String>) mContentHolder.getCurResult());
                     }
                 }
             });

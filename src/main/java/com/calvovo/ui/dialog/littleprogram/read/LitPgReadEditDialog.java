@@ -108,7 +108,7 @@ public class LitPgReadEditDialog extends DefaultLitPgTypeDialog<DialogSimpleDele
                     // Saving does not dismiss. The caller gets the current result and decides
                     // whether to close.
                     if (mCallBack != null) {
-                        mCallBack.onConfirmClick(mContentHolder.getCurResult());
+                        mCallBack.onConfirmClick((IDialogBaseBean<String>) mContentHolder.getCurResult());
                     }
                 }
             });
@@ -119,7 +119,7 @@ public class LitPgReadEditDialog extends DefaultLitPgTypeDialog<DialogSimpleDele
                 @Override
                 public void onClick(View v) {
                     if (mCallBack != null) {
-                        mCallBack.onCancel(mContentHolder.getCurResult());
+                        mCallBack.onCancel((IDialogBaseBean<String>) mContentHolder.getCurResult());
                     }
                 }
             });

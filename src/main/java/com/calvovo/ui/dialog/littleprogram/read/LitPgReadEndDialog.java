@@ -119,7 +119,7 @@ public class LitPgReadEndDialog extends DefaultLitPgTypeDialog<DialogSimpleDeleg
                 @Override
                 public void onClick(View v) {
                     if (mCallBack != null) {
-                        mCallBack.onConfirmClick(mContentHolder.getCurResult());
+                        mCallBack.onConfirmClick((IDialogBaseBean<String>) mContentHolder.getCurResult());
                     }
                 }
             });

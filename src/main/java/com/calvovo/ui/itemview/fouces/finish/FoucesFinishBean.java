@@ -1,6 +1,8 @@
 package com.calvovo.ui.itemview.fouces.finish;
 
-public class FoucesFinishBean {
+import com.calvovo.ui.itemview.base.IRecycleViewBean;
+
+public class FoucesFinishBean implements IRecycleViewBean {
     private String time;
     private String title;
     private String minite;
@@ -45,5 +47,10 @@ public class FoucesFinishBean {
 
     public void setEventType(String eventType) {
         this.eventType = eventType;
+    }
+
+    @Override
+    public int getItemType() {
+        return ITEM_TYPE;
     }
 }

@@ -1,6 +1,8 @@
 package com.calvovo.ui.itemview.fouces.statics;
 
-public class FoucesStaticsBean {
+import com.calvovo.ui.itemview.base.IRecycleViewBean;
+
+public class FoucesStaticsBean implements IRecycleViewBean {
     private String time;
     private String title;
     private String minite;
@@ -36,5 +38,10 @@ public class FoucesStaticsBean {
 
     public void setFocuesType(int focuesType) {
         this.focuesType = focuesType;
+    }
+
+    @Override
+    public int getItemType() {
+        return ITEM_TYPE;
     }
 }
