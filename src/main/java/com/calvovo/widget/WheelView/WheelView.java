@@ -38,6 +38,12 @@ public class WheelView extends FrameLayout {
                 mInner.notifyDataSetChanged();
             }
         }
+
+        public void notifyItemChanged(int position) {
+            if (mInner != null) {
+                mInner.notifyItemChanged(position);
+            }
+        }
     }
 
     private final RecyclerView mRecyclerView;
@@ -45,6 +51,7 @@ public class WheelView extends FrameLayout {
     private final LinearSnapHelper mSnapHelper = new LinearSnapHelper();
     private OnItemSelectedListener mListener;
     private int mSelected = RecyclerView.NO_POSITION;
+    private boolean mWheel = true;
 
     public WheelView(Context context) {
         this(context, null);
@@ -65,8 +72,31 @@ public class WheelView extends FrameLayout {
                     notifySelected();
                 }
             }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                fadeRows();
+            }
         });
         addView(mRecyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * With the wheel look on (the default), rows fade with their distance from the middle; off,
+     * every row shows plainly.
+     */
+    public void setWheel(boolean wheel) {
+        mWheel = wheel;
+        fadeRows();
+    }
+
+    private void fadeRows() {
+        float middle = mRecyclerView.getHeight() / 2f;
+        for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
+            View row = mRecyclerView.getChildAt(i);
+            float distance = Math.abs(row.getTop() + row.getHeight() / 2f - middle);
+            row.setAlpha(!mWheel || middle == 0 ? 1f : Math.max(0.3f, 1f - distance / middle));
+        }
     }
 
     public RecyclerView getRecyclerView() {

@@ -148,6 +148,15 @@ public class SkinCompatResources {
         return getInstance().getSkinColor(context, resId);
     }
 
+    /** As getColor, but defaultColor when resId names no colour. */
+    public static int getColor(Context context, int resId, int defaultColor) {
+        try {
+            return getColor(context, resId);
+        } catch (Resources.NotFoundException e) {
+            return defaultColor;
+        }
+    }
+
     public static ColorStateList getColorStateList(Context context, int resId) {
         return getInstance().getSkinColorStateList(context, resId);
     }

@@ -77,7 +77,7 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
 
 
     @Override
-    protected void convert(ExpandViewHolder helper, ExpandBeanImpl item) {
+    protected void convert(ExpandRecyclerAdapter.ExpandViewHolder helper, ExpandBeanImpl item) {
         switch (item.getItemType()) {
             case 1:
             case 2:

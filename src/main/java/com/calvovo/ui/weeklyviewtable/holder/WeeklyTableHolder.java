@@ -247,7 +247,7 @@ public class WeeklyTableHolder  extends BaseViewHolder {
                 }
                 // Weak references let resetDragAndView and removeDragView find these views later
                 // without keeping them alive.
-                node.rawView = new WeakReference<TimeTableItem>(rawView);
+                node.mItemView = new WeakReference<TimeTableItem>(rawView);
                 node.dragView = new WeakReference<>(dragView);
 
                 if (mTableListener != null){
@@ -505,11 +505,11 @@ public class WeeklyTableHolder  extends BaseViewHolder {
             return;
         }
         ItemNode node = (ItemNode) data.getItemNode();
-        if (node.dragView == null || node.rawView == null){
+        if (node.dragView == null || node.mItemView == null){
             return;
         }
         DragItemView view = node.dragView.get();
-        TimeTableItem rawView = node.rawView.get();
+        TimeTableItem rawView = node.mItemView.get();
         if (view == null || rawView == null){
             return;
         }
