@@ -1,0 +1,103 @@
+package com.calvovo.ui.weeklyviewtable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import com.calvovo.lib_skinsupport.SkinCompatManager;
+import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.ui.weeklyviewtable.holder.IData;
+import com.calvovo.ui.weeklyviewtable.holder.IWeeklyViewTable;
+import com.calvovo.ui.weeklyviewtable.holder.WeeklyTableViewDataType;
+import com.calvovo.ui.weeklyviewtable.holder.WeeklyTableViewTimeType;
+import com.calvovo.widget.timetable.datacenter.ItemNode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibraryTestApplication.class)
+public class WeeklyViewTableTest {
+
+    /** A one-hour schedule entry, the kind the table's callers hand in. */
+    private static class Entry implements IData {
+        final Calendar start;
+        final Calendar end;
+        Object node;
+        RepeatHandleType handleType;
+
+        Entry(Calendar start, Calendar end) {
+            this.start = start;
+            this.end = end;
+        }
+
+        @Override public Object mRaw() { return this; }
+        @Override public boolean isRepeat() { return false; }
+        @Override public RepeatHandleType getRepeatHandleType() { return handleType; }
+        @Override public void setRepeatHandleType(RepeatHandleType type) { handleType = type; }
+        @Override public String getParentDataId() { return "1"; }
+        @Override public boolean isEqual(IData src, IData tar) { return src == tar; }
+        @Override public long todotime() { return start.getTimeInMillis(); }
+        @Override public long rawTodoTime() { return start.getTimeInMillis(); }
+        @Override public long viewDateTime() { return start.getTimeInMillis(); }
+        @Override public Calendar getStartTime() { return start; }
+        @Override public Calendar getEndTime() { return end; }
+        @Override public Calendar getRepeatStartTime() { return start; }
+        @Override public Calendar getRepeatEndTime() { return end; }
+        @Override public Calendar getCreateTime() { return start; }
+        @Override public WeeklyTableViewTimeType getTimeType() { return WeeklyTableViewTimeType.SECTION_TIME; }
+        @Override public String getContextText() { return "meeting"; }
+        @Override public int crossDayIndex() { return -1; }
+        @Override public boolean isDeleteLineEnable() { return false; }
+        @Override public long duration() { return 60; }
+        @Override public String getEventType() { return "1"; }
+        @Override public boolean isFinish() { return false; }
+        @Override public WeeklyTableViewDataType getDataType() { return WeeklyTableViewDataType.SCHEDULE; }
+        @Override public String getFromId() { return "1"; }
+        @Override public String rawType() { return "schedule"; }
+        @Override public List<IData> getChildData() { return null; }
+        @Override public String getSpecialType() { return ""; }
+        @Override public Object getItemNode() { return node; }
+        @Override public void setItemNode(Object item) { node = item; }
+        @Override public String getBackground() { return "#FF4E8BFF"; }
+        @Override public Object getEntity() { return this; }
+        @Override public int restCrossDayCount() { return 0; }
+    }
+
+    @Test
+    public void entryIsLaidOutInItsDayAndHour() {
+        SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WeeklyViewTable table = new WeeklyViewTable(activity);
+        activity.setContentView(table);
+        IWeeklyViewTable api = table.obtain(WeeklyViewTableType.DEFAULT);
+        ShadowLooper.idleMainLooper();
+
+        int position = api.getDefaultPosition();
+        Calendar weekStart = api.getCurrentCalendar(position);
+        Calendar start = (Calendar) weekStart.clone();
+        start.add(Calendar.DAY_OF_MONTH, 2);
+        start.set(Calendar.HOUR_OF_DAY, 10);
+        start.set(Calendar.MINUTE, 0);
+        Calendar end = (Calendar) start.clone();
+        end.add(Calendar.HOUR_OF_DAY, 1);
+        Entry entry = new Entry(start, end);
+        api.refresh(Collections.singletonList(entry), position);
+        ShadowLooper.idleMainLooper();
+
+        ItemNode node = (ItemNode) entry.getItemNode();
+        assertNotNull(node);
+        System.out.println("weekStart=" + weekStart.getTime() + " tupleX=" + node.tupleX + " tupleY=" + node.tupleY + " tuples=" + node.tuples + " x2=" + node.tupleX2);
+        assertEquals(2, node.tupleX);
+    }
+}
