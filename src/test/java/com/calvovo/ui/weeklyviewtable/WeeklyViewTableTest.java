@@ -29,7 +29,7 @@ import java.util.List;
 @Config(application = LibraryTestApplication.class)
 public class WeeklyViewTableTest {
 
-    /** A one-hour schedule entry, the kind the table's callers hand in. */
+    /** An all-day schedule entry, the kind the table's callers hand in. */
     private static class Entry implements IData {
         final Calendar start;
         final Calendar end;
@@ -55,7 +55,7 @@ public class WeeklyViewTableTest {
         @Override public Calendar getRepeatStartTime() { return start; }
         @Override public Calendar getRepeatEndTime() { return end; }
         @Override public Calendar getCreateTime() { return start; }
-        @Override public WeeklyTableViewTimeType getTimeType() { return WeeklyTableViewTimeType.SECTION_TIME; }
+        @Override public WeeklyTableViewTimeType getTimeType() { return WeeklyTableViewTimeType.ALL_DATA; }
         @Override public String getContextText() { return "meeting"; }
         @Override public int crossDayIndex() { return -1; }
         @Override public boolean isDeleteLineEnable() { return false; }
@@ -75,7 +75,7 @@ public class WeeklyViewTableTest {
     }
 
     @Test
-    public void entryIsLaidOutInItsDayAndHour() {
+    public void allDayEntryIsLaidOutInItsDayColumn() {
         SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WeeklyViewTable table = new WeeklyViewTable(activity);
@@ -87,17 +87,18 @@ public class WeeklyViewTableTest {
         Calendar weekStart = api.getCurrentCalendar(position);
         Calendar start = (Calendar) weekStart.clone();
         start.add(Calendar.DAY_OF_MONTH, 2);
-        start.set(Calendar.HOUR_OF_DAY, 10);
-        start.set(Calendar.MINUTE, 0);
         Calendar end = (Calendar) start.clone();
-        end.add(Calendar.HOUR_OF_DAY, 1);
+        end.add(Calendar.HOUR_OF_DAY, 23);
         Entry entry = new Entry(start, end);
         api.refresh(Collections.singletonList(entry), position);
         ShadowLooper.idleMainLooper();
 
         ItemNode node = (ItemNode) entry.getItemNode();
         assertNotNull(node);
-        System.out.println("weekStart=" + weekStart.getTime() + " tupleX=" + node.tupleX + " tupleY=" + node.tupleY + " tuples=" + node.tuples + " x2=" + node.tupleX2);
+        // The third day of the shown week: column 2, first all-day row, one column wide.
         assertEquals(2, node.tupleX);
+        assertEquals(2, node.tupleX2);
+        assertEquals(0, node.tupleY);
+        assertEquals(1, node.tuples);
     }
 }
