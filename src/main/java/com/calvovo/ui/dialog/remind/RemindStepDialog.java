@@ -33,7 +33,7 @@ public class RemindStepDialog extends DefaultAllTypeDialog {
     protected void initLeftListener() {
         // Replaces the parent's left action: onPreStep runs only when the callback is an
         // IRemindListener, and the dialog is then dismissed in every case.
-        headerHolder.setLeftBtnOnClickListener(new View.OnClickListener() {
+        getHeaderHolder().setLeftBtnOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (null != mCallBack && mCallBack instanceof IRemindListener) {
