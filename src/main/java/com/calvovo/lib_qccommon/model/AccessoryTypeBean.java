@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AccessoryTypeBean implements Serializable {
-    private String count;
+    private int count;
     private String type;
 
-    public String getCount() {
+    public int getCount() {
         return count;
     }
 

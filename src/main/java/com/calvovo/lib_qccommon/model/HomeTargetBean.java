@@ -8,13 +8,13 @@ import java.util.List;
 public class HomeTargetBean implements MultiItemEntity, Serializable {
     private String color;
     private HomeTargetBean.Process dayProcess;
-    private String endDate;
+    private long endDate;
     private TargetTemp.GoalTempleteBean.GoalRuleBean goalRule;
     private String goalType;
     private String icon;
     private String id;
     private String name;
-    private String startDate;
+    private long startDate;
     private List<HomeTargetBean> subGoalList;
     private HomeTargetBean.Process totalProcess;
     private boolean expanded;
@@ -34,7 +34,7 @@ public class HomeTargetBean implements MultiItemEntity, Serializable {
         return dayProcess;
     }
 
-    public String getEndDate() {
+    public long getEndDate() {
         return endDate;
     }
 
@@ -58,7 +58,7 @@ public class HomeTargetBean implements MultiItemEntity, Serializable {
         return name;
     }
 
-    public String getStartDate() {
+    public long getStartDate() {
         return startDate;
     }
 

@@ -1,11 +1,13 @@
 package com.calvovo.lib_qccommon.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class SearchBeanWarpper implements Serializable {
 
-    public static class SearchBookItemBean implements Serializable {
+    public static class SearchBookItemBean implements Serializable, MultiItemEntity {
         private String author;
         private String coverImg;
         private String id;
@@ -35,6 +37,14 @@ public class SearchBeanWarpper implements Serializable {
 
         public String getPublisher() {
             return publisher;
+        }
+
+        /**
+         * A book row of the search list (DiarySearchAdapter.read).
+         */
+        @Override
+        public int getItemType() {
+            return 6;
         }
     }
 }

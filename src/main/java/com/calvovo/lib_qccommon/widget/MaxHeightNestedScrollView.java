@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import androidx.core.widget.NestedScrollView;
+
 import com.calvovo.lib_qccommon.R;
 
 /**

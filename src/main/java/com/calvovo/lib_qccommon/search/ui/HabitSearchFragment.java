@@ -172,7 +172,7 @@ public class HabitSearchFragment extends BaseFragment implements SearchImpl {
                                 ffLayout.setVisibility(View.VISIBLE);
                                 llEmpty.setVisibility(View.GONE);
                                 listview.setVisibility(View.VISIBLE);
-                                List<Object> multipleItemList = new ArrayList<>();
+                                List<MultiItemEntity> multipleItemList = new ArrayList<>();
                                 // The header is added first, so habit rows start at adapter
                                 // position 1.
                                 HeaderBean headerBanElse = new HeaderBean();

@@ -187,7 +187,7 @@ public class ImportDaySearchFragment extends BaseFragment implements SearchImpl 
                         MemoAppBean memoAppBean = memoListResBaseResult.getData();
                         if (memoAppBean != null) {
                             List<ImportantDayBean> importantDayBeans = memoAppBean.getImportantDays();
-                            List<Object> multipleItemList = new ArrayList<>();
+                            List<MultiItemEntity> multipleItemList = new ArrayList<>();
                             // With no important days, the container is hidden and the empty view
                             // is shown. The adapter is not cleared.
                             if (importantDayBeans != null && importantDayBeans.size() > 0) {

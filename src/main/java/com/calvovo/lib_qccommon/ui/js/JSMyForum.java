@@ -103,7 +103,7 @@ public class JSMyForum {
     @JavascriptInterface
     public String getBuriedPointDevice() {
         BaseApplication context = BaseApplication.getInstance();
-        String erminalCode = AppUtils.getErminalCode(context);
+        Object erminalCode = AppUtils.getErminalCode(context);
         return GsonUtils.getInstance().toJson(erminalCode);
     }
 }

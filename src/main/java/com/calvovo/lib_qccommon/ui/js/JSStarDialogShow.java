@@ -102,7 +102,7 @@ public class JSStarDialogShow {
                             dialog.onDismiss();
                         }
                     });
-                    IListBean<String> list = new IListBean<String>();
+                    IListBean list = new IListBean();
                     list.setListData(iDialogBaseBeans);
                     list.setCurIndex(i);
                     dialog.onShow(list);
