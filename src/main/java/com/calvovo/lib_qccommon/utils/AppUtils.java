@@ -1,5 +1,6 @@
 package com.calvovo.lib_qccommon.utils;
 
+import com.necer.ncalendar.utils.LunarCalendarUtils;
 import com.calvovo.library.utils.PreventFastClickUtil;
 import android.Manifest;
 import android.app.Activity;

@@ -1,14 +1,15 @@
 package com.calvovo.lib_qccommon.utils;
 
+import com.necer.ncalendar.utils.LunarCalendarUtils;
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.bigkoo.pickerview.utils.ChinaDate;
 import com.calvovo.dros.nativepackage.entity.ScheduleEntity;
 import com.calvovo.lib_qccommon.model.DatePickerBean;
-import com.calvovo.lib_qccommon.model.Lunar;
+import com.necer.ncalendar.model.Lunar;
 import com.calvovo.lib_qccommon.model.ScheduleEditSelectTimeBean;
-import com.calvovo.lib_qccommon.model.Solar;
+import com.necer.ncalendar.model.Solar;
 import com.calvovo.library.utils.LogUtil;
 import com.calvovo.library.utils.ReflectUtils;
 import com.calvovo.ui.dialog.DialogType;

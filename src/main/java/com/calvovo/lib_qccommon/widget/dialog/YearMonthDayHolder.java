@@ -16,7 +16,7 @@ import com.bigkoo.pickerview.utils.ChinaDate;
 import com.calvovo.lib_qccommon.R;
 import com.calvovo.lib_qccommon.model.DatePickerBean;
 import com.calvovo.lib_qccommon.utils.DateUtils;
-import com.calvovo.lib_qccommon.utils.LunarCalendarUtils;
+import com.necer.ncalendar.utils.LunarCalendarUtils;
 import com.calvovo.library.utils.DpPxConvertUtil;
 import com.calvovo.widget.calendarview.core.LunarUtil;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.calvovo.lib_qccommon.config.Constant;
 import com.calvovo.lib_qccommon.model.LoginMessage;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
-import com.calvovo.lib_qccommon.utils.LunarCalendarUtils;
+import com.necer.ncalendar.utils.LunarCalendarUtils;
 import com.calvovo.library.utils.GlideImageUtil;
 import com.calvovo.library.utils.GsonUtils;
 import com.calvovo.module_baike.R;

@@ -30,7 +30,7 @@ import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.AppUtils;
 import com.calvovo.lib_qccommon.utils.DateUtils;
 import com.calvovo.lib_qccommon.utils.EventActionBean;
-import com.calvovo.lib_qccommon.utils.LunarCalendarUtils;
+import com.necer.ncalendar.utils.LunarCalendarUtils;
 import com.calvovo.lib_qccommon.utils.StringUtils;
 import com.calvovo.lib_qccommon.widget.dialog.BirthTimeDialog;
 import com.calvovo.lib_qccommon.widget.dialog.ChooseUserImageDialog;
