@@ -1,5 +1,7 @@
 package com.calvovo.lib_qccommon.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -15,10 +17,10 @@ public class AheadTimeBean implements Serializable {
         return userList;
     }
 
-    public static class ScheduleNoticeTypeBean implements Serializable {
+    public static class ScheduleNoticeTypeBean implements MultiItemEntity, Serializable {
         private int advanceMinute;
         private String aheadTimeStr;
-        private String itemType;
+        private int itemType;
         private String source;
         private boolean selected;
 
@@ -34,7 +36,16 @@ public class AheadTimeBean implements Serializable {
             return aheadTimeStr;
         }
 
-        public String getItemType() {
+        public ScheduleNoticeTypeBean() {
+        }
+
+        /** @param itemType the list row type, as the reminder kind (1 hourly, 2 every five minutes) */
+        public ScheduleNoticeTypeBean(int itemType) {
+            this.itemType = itemType;
+        }
+
+        @Override
+        public int getItemType() {
             return itemType;
         }
 

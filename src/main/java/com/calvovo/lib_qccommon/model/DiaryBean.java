@@ -39,10 +39,6 @@ public class DiaryBean implements MultiItemEntity, Serializable {
         return id;
     }
 
-    public boolean getTitle() {
-        return title;
-    }
-
     public String getTitle() {
         return title;
     }

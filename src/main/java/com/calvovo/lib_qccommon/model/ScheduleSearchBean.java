@@ -5,7 +5,7 @@ import java.util.List;
 
 public class ScheduleSearchBean implements Serializable {
     private int finished;
-    private long id;
+    private String id;
     private String title;
     private int unfinished;
 
@@ -13,7 +13,7 @@ public class ScheduleSearchBean implements Serializable {
         return finished;
     }
 
-    public long getId() {
+    public String getId() {
         return id;
     }
 

@@ -52,7 +52,7 @@ public class DownloadService  extends Service {
                     .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher));
         } else {
 
-            builder = new NotificationCompat.Builder(this,null);
+            builder = new NotificationCompat.Builder(this, (String) null);
             builder.setSmallIcon(R.drawable.ic_launcher).setAutoCancel(true).setOnlyAlertOnce(true)
                     .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher));
 

@@ -127,7 +127,7 @@ public class CalendarEventHelper {
      */
     public static void querySystemScheduleByTimeIntervalIO(final Context context, final long startTime, final long endTime, final int calendarType, final SystemScheduleCallBack callBack) {
         // The query runs on the AsyncTask pool, and the callback is invoked on the main thread.
-        Observable.create(subscriber -> subscriber.onNext(querySystemScheduleByTimeInterval(context, startTime, endTime, calendarType)))
+        Observable.<List<ScheduleEntity>>create(subscriber -> subscriber.onNext(querySystemScheduleByTimeInterval(context, startTime, endTime, calendarType)))
                 .subscribeOn(Schedulers.from(AsyncTask.THREAD_POOL_EXECUTOR))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SouceSubscriber<List<ScheduleEntity>>() {
@@ -147,7 +147,7 @@ public class CalendarEventHelper {
      */
     public static void querySystemScheduleByTimeIntervalIO(final Context context, final long startTime, final long endTime, final int calendarType,boolean isSync,final SystemScheduleCallBack callBack) {
         // Passes true, so the stored sync preference is not consulted here.
-        Observable.create(subscriber -> subscriber.onNext(querySystemScheduleByTimeInterval(context, startTime, endTime, calendarType,true)))
+        Observable.<List<ScheduleEntity>>create(subscriber -> subscriber.onNext(querySystemScheduleByTimeInterval(context, startTime, endTime, calendarType,true)))
                 .subscribeOn(Schedulers.from(AsyncTask.THREAD_POOL_EXECUTOR))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SouceSubscriber<List<ScheduleEntity>>() {
