@@ -8,7 +8,7 @@ public class PreviewProgramBean implements Serializable {
     private String appletId;
     private String appletIntroduce;
     private String appletName;
-    private String appletPreviewImgs;
+    private List<String> appletPreviewImgs;
     private boolean subscribed;
 
     public String getAppletIcon() {
@@ -27,7 +27,7 @@ public class PreviewProgramBean implements Serializable {
         return appletName;
     }
 
-    public String getAppletPreviewImgs() {
+    public List<String> getAppletPreviewImgs() {
         return appletPreviewImgs;
     }
 

@@ -82,13 +82,14 @@ public final class FileUtils {
         };
     }
 
-    public static String getDownloadDir(Context context) {
+    /** The app's download folder, made when missing. */
+    public static String getDownloadDir(Context context) throws IOException {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         if (dir == null) {
             dir = new File(context.getFilesDir(), "download");
         }
-        if (!dir.exists()) {
-            dir.mkdirs();
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            throw new IOException("cannot make " + dir);
         }
         return dir.getAbsolutePath();
     }
