@@ -21,7 +21,7 @@ public class Dailysoup implements Serializable {
 
     public static class DailySoupData implements Serializable {
         private String beCollected;
-        private String everyDayMottoTemplate;
+        private Dailysoup everyDayMottoTemplate;
         private String userMottoId;
 
         public String getBeCollected() {
@@ -32,7 +32,7 @@ public class Dailysoup implements Serializable {
             this.beCollected = beCollected;
         }
 
-        public String getEveryDayMottoTemplate() {
+        public Dailysoup getEveryDayMottoTemplate() {
             return everyDayMottoTemplate;
         }
 

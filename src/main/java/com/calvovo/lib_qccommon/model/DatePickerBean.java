@@ -72,6 +72,10 @@ public class DatePickerBean implements Serializable {
         this.prefix = prefix;
     }
 
+    public String getStrValue() {
+        return strValue;
+    }
+
     public void setStrValue(String strValue) {
         this.strValue = strValue;
     }

@@ -9,6 +9,16 @@ public class TimezoneBean implements Serializable {
     private String zoneId;
     private String timeZoneOffset;
 
+    public TimezoneBean() {
+    }
+
+    public TimezoneBean(String name, String zoneId, String code, String timeZoneOffset) {
+        this.name = name;
+        this.zoneId = zoneId;
+        this.code = code;
+        this.timeZoneOffset = timeZoneOffset;
+    }
+
     public String getCode() {
         return code;
     }
