@@ -126,6 +126,20 @@ public class LockPatternView extends View {
         removeCallbacks(mClearPatternRunnable);
     }
 
+    /**
+     * Square unless the height is given exactly.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        int mode = MeasureSpec.getMode(heightMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        if (mode != MeasureSpec.EXACTLY) {
+            height = mode == MeasureSpec.AT_MOST ? Math.min(width, height) : width;
+        }
+        setMeasuredDimension(width, height);
+    }
+
     private float cellSize() {
         return Math.min(getWidth() - getPaddingLeft() - getPaddingRight(), getHeight() - getPaddingTop() - getPaddingBottom()) / (float) SIZE;
     }
