@@ -69,6 +69,10 @@ public final class DeviceUtils {
             return isBrand("oppo") || isBrand("realme");
         }
 
+        public static boolean isBrand360() {
+            return isBrand("360") || isBrand("qiku");
+        }
+
         public static boolean isBrandVIVO() {
             return isBrand("vivo");
         }

@@ -3,15 +3,15 @@ package com.calvovo.lib_qccommon.xiaoxu.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.Map;
 
 public class AIAppletHistoryBean implements MultiItemEntity, Serializable {
     private int appletId;
     private String createdDateTime;
     private long dataId;
     private String iconImageUrl;
-    private String id;
-    private String params;
+    private Long id;
+    private Map<String, Object> params;
     private String subTitle;
     private String title;
 
@@ -35,7 +35,7 @@ public class AIAppletHistoryBean implements MultiItemEntity, Serializable {
         return iconImageUrl;
     }
 
-    public String getId() {
+    public Long getId() {
         return id;
     }
 
@@ -45,7 +45,7 @@ public class AIAppletHistoryBean implements MultiItemEntity, Serializable {
         return id == null ? 0 : 1;
     }
 
-    public String getParams() {
+    public Map<String, Object> getParams() {
         return params;
     }
 
