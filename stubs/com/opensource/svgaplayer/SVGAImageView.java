@@ -61,6 +61,16 @@ public class SVGAImageView extends ImageView {
         return animating;
     }
 
+    /**
+     * Shows the given frame; with andPlay the animation runs on from there.
+     */
+    public void stepToFrame(int frame, boolean andPlay) {
+        stopAnimation(false);
+        if (andPlay) {
+            startAnimation();
+        }
+    }
+
     public void startAnimation() {
         startAnimation(null, false);
     }

@@ -178,4 +178,11 @@ public class SkinCompatResources {
     public static InputStream getInputStream(Context context, String fileName) throws IOException {
         return getInstance().getSkinInputStream(context, fileName);
     }
+
+    /**
+     * A raw resource of the app by its id (an SVGA animation of a tab).
+     */
+    public static InputStream getInputStream(Context context, int resId) throws IOException {
+        return context.getResources().openRawResource(resId);
+    }
 }
