@@ -124,6 +124,26 @@ public class DragLinearLayout extends LinearLayout {
         return null;
     }
 
+    /**
+     * Whether a touch (screen coordinates) belongs to this layout's dragging: a drag is going on,
+     * or the touch lands on a drag handle. A pulling parent then leaves it alone.
+     */
+    public boolean requestDisallowInterceptTouchEvent(MotionEvent ev) {
+        if (mDragged != null) {
+            return true;
+        }
+        for (View handle : mHandles.keySet()) {
+            int[] loc = new int[2];
+            handle.getLocationOnScreen(loc);
+            float x = ev.getRawX() - loc[0];
+            float y = ev.getRawY() - loc[1];
+            if (x >= 0 && y >= 0 && x < handle.getWidth() && y < handle.getHeight()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
