@@ -26,8 +26,9 @@ import java.util.concurrent.Executors;
 
 /**
  * Answers every call in the app's envelope {code, msg, data} ("200" is success, "401" a token the
- * server does not know). Accounts and habits have their own handlers; any other path keeps what
- * a user posts per path family (the path less its last segment) and gives it back on reads.
+ * server does not know). Accounts, habits and record sync have their own handlers; any other
+ * path keeps what a user posts per path family (the path less its last segment) and gives it
+ * back on reads.
  */
 public class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -36,6 +37,7 @@ public class StubServer {
     final PrintStream log;
     final Accounts accounts = new Accounts(this);
     final Habits habits = new Habits();
+    final Sync sync = new Sync();
     /** Per user and path family: "state" (posted fields merged) and "rows" (added records). */
     private final Map<String, JsonObject> families = new HashMap<>();
     private final Map<String, Map<String, String>> settings = new HashMap<>();
@@ -104,6 +106,9 @@ public class StubServer {
             return fail("401", "登录已过期，请重新登录");
         }
         if (path.startsWith(Habits.BASE)) return habits.handle(path.substring(Habits.BASE.length()), body, user.id, this);
+        if (path.matches(Sync.BASE + "(batchadd|sync)")) {
+            return user == null ? fail("401", "请先登录") : sync.handle(path.substring(Sync.BASE.length()), body, user.id);
+        }
         if (path.matches("/base/user/custom/(get|update)|/service/aggregation/custom/v1_4/list")) {
             return user == null ? fail("401", "请先登录") : custom(path, body, settings(user.id));
         }

@@ -23,6 +23,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,37 +40,23 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import stubserver.StubServer;
 
 /** The native core as the app calls it: CXXOperateHelper over the entered user's store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NativeCoreTest {
-    /** Plays the app's server: keeps what sync sends and hands it back; answers other calls with their path. */
-    static class ServerHelper extends Http2CXXHelper {
-        final JsonArray records = new JsonArray();
+    /** The app's side of the core: sync progress kept; requests go to the server stand-in with the user's token. */
+    static class AppHelper extends Http2CXXHelper {
         final List<String> progress = new ArrayList<>();
-
-        @Override
-        public String doPostRequest(String path, String body) {
-            JsonObject answer = JsonParser.parseString("{\"code\":\"200\",\"msg\":\"ok\"}").getAsJsonObject();
-            if (SyncEngine.PUSH_PATH.equals(path)) {
-                records.addAll(JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("records"));
-            } else if (SyncEngine.PULL_PATH.equals(path)) {
-                JsonObject data = new JsonObject();
-                data.add("records", records);
-                data.addProperty("version", records.size());
-                answer.add("data", data);
-            } else {
-                answer.addProperty("msg", path);
-            }
-            return answer.toString();
-        }
 
         @Override
         public void syncCallBack(String message) {
@@ -75,14 +64,40 @@ public class NativeCoreTest {
         }
     }
 
-    private ServerHelper helper;
+    private final ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
+    private StubServer server;
+    private AppHelper helper;
 
     @Before
-    public void enter() {
+    public void enter() throws Exception {
+        server = new StubServer(0, new PrintStream(serverLog, true, "UTF-8"));
         Application app = RuntimeEnvironment.getApplication();
-        helper = new ServerHelper();
+        helper = new AppHelper();
+        helper.setBaseUrl(server.getUrl() + "/");
+        String token = register();
+        helper.setOkHttpClient(new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build());
         helper.initHttp4CXX(Http2CXXHelper.getSqlPathPath(app), "test");
         Http2CXXHelper.enterApp(UUID.randomUUID().toString(), "HABIT");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Registers a phone number with the code the server logs; the account's token. */
+    private String register() throws Exception {
+        String phone = "{\"mobile\":\"13800000001\",\"areaCode\":\"86\"";
+        post("web/thirdparty/sendSmsMessage", phone + "}");
+        Matcher sent = Pattern.compile("code (\\d{4}) ").matcher(serverLog.toString("UTF-8"));
+        assertTrue(sent.find());
+        return post("base/user/v2/register", phone + ",\"code\":\"" + sent.group(1) + "\",\"password\":\"pw\"}")
+                .getAsJsonObject("data").get("token").getAsString();
+    }
+
+    private JsonObject post(String path, String json) {
+        return JsonParser.parseString(helper.doPostRequest(path, json)).getAsJsonObject();
     }
 
     private static <T> T await(CompletableFuture<T> future) throws Exception {
@@ -315,7 +330,9 @@ public class NativeCoreTest {
         String modify = "{\"appletList\":[{\"appletId\":14,\"state\":true}],\"viewType\":\"DAY\"}";
         try (Response response = client.newCall(new Request.Builder().url(base + "/base/manage/v1/viewDisplay/modifySwitch")
                 .post(RequestBody.create(modify, type)).build()).execute()) {
-            assertEquals("base/manage/v1/viewDisplay/modifySwitch", JsonParser.parseString(response.body().string()).getAsJsonObject().get("msg").getAsString());
+            // The switch is kept here and handed on: the server's answer holds what it was sent.
+            assertEquals("DAY", JsonParser.parseString(response.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("viewType").getAsString());
         }
         try (Response response = client.newCall(new Request.Builder().url(base + "/localServer/displayHealthStatus")
                 .post(RequestBody.create("{\"dataVersion\":\"SGX_V20\"}", type)).build()).execute()) {

@@ -1,0 +1,58 @@
+// Stand-in for the record sync of the app's server (the native core's base/plan/record/batchadd and sync).
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static stubserver.StubServer.fail;
+import static stubserver.StubServer.ok;
+import static stubserver.StubServer.str;
+
+/**
+ * Each user's records per type, by id, each stamped with the user's version counter when it
+ * arrives: batchadd keeps the records sent ({type, records:[{id, ...}]}), sync ({type, version})
+ * answers {version, records} with the records stamped after the version the device has.
+ */
+class Sync {
+    static final String BASE = "/base/plan/record/";
+
+    /** User -> type -> id -> record. */
+    private final Map<String, Map<String, Map<String, JsonObject>>> records = new HashMap<>();
+    private final Map<String, Long> versions = new HashMap<>();
+
+    JsonObject handle(String op, JsonObject b, String user) {
+        Map<String, JsonObject> byId = records.computeIfAbsent(user, k -> new HashMap<>())
+                .computeIfAbsent(str(b, "type"), k -> new LinkedHashMap<>());
+        long version = versions.getOrDefault(user, 0L);
+        switch (op) {
+            case "batchadd":
+                if (!b.has("records") || !b.get("records").isJsonArray()) return fail("400", "缺少 records");
+                for (JsonElement e : b.getAsJsonArray("records")) {
+                    JsonObject record = e.getAsJsonObject().deepCopy();
+                    record.addProperty("version", ++version);
+                    byId.remove(str(record, "id"));
+                    byId.put(str(record, "id"), record);
+                }
+                versions.put(user, version);
+                return ok(null);
+            case "sync": {
+                long since = str(b, "version").matches("\\d+") ? Long.parseLong(str(b, "version")) : 0;
+                JsonArray changed = new JsonArray();
+                for (JsonObject record : byId.values()) {
+                    if (record.get("version").getAsLong() > since) changed.add(record.deepCopy());
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("version", version);
+                data.add("records", changed);
+                return ok(data);
+            }
+            default:
+                return null;
+        }
+    }
+}
