@@ -14,20 +14,20 @@ import static stubserver.StubServer.ok;
 import static stubserver.StubServer.str;
 
 /**
- * Each user's records per type, by id, each stamped with the user's version counter when it
- * arrives: batchadd keeps the records sent ({type, records:[{id, ...}]}), sync ({type, version})
- * answers {version, records} with the records stamped after the version the device has.
+ * Each user's records by id, each stamped with the user's version counter when it arrives:
+ * batchadd keeps the records sent ({type, records:[{id, ...}]}), sync ({type, version}) answers
+ * {version, records} with the records stamped after the version the device has. The types share
+ * one set, as the core sends all its changed rows whichever type it syncs.
  */
 class Sync {
     static final String BASE = "/base/plan/record/";
 
-    /** User -> type -> id -> record. */
-    private final Map<String, Map<String, Map<String, JsonObject>>> records = new HashMap<>();
+    /** User -> id -> record, in the order stamped. */
+    private final Map<String, Map<String, JsonObject>> records = new HashMap<>();
     private final Map<String, Long> versions = new HashMap<>();
 
     JsonObject handle(String op, JsonObject b, String user) {
-        Map<String, JsonObject> byId = records.computeIfAbsent(user, k -> new HashMap<>())
-                .computeIfAbsent(str(b, "type"), k -> new LinkedHashMap<>());
+        Map<String, JsonObject> byId = records.computeIfAbsent(user, k -> new LinkedHashMap<>());
         long version = versions.getOrDefault(user, 0L);
         switch (op) {
             case "batchadd":
