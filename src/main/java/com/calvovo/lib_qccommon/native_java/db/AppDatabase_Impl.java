@@ -35,7 +35,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(RoomProxy.DB_VERSION) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `schedule` (`id` INTEGER, `title` TEXT, `shortTitle` TEXT, `aheadType` TEXT, `todoType` INTEGER, `importance` INTEGER, `classfyid` INTEGER, `isPhoneRemind` INTEGER, `starttime` INTEGER, `endtime` INTEGER, `createtime` INTEGER, `updatetime` INTEGER, `status` INTEGER, PRIMARY KEY(`id`))");
