@@ -42,7 +42,7 @@ public class SkinListManager extends BaseLogic {
     public void getDate(String... args) {
         // args are ignored; the request always sends skinVersion 8 and the code from
         // AppUtils.getErminalCode.
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("skinVersion", "8");
         params.put("device", AppUtils.getErminalCode(mContext));
 
