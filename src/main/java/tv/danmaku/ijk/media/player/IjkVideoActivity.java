@@ -21,6 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.calvovo.lib_qccommon.R;
 import com.calvovo.lib_qccommon.model.VideoSpanItemBean;
+import com.calvovo.lib_qccommon.model.daily.VideoBean;
 import com.calvovo.lib_qccommon.ui.share.ShareActivity;
 import com.calvovo.lib_qccommon.ui.share.ShareDataBean;
 import com.calvovo.lib_qccommon.ui.share.ShareType;
