@@ -89,9 +89,27 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     @Override
+    public void addView(View child) {
+        addView(child, -1, null);
+    }
+
+    @Override
+    public void addView(View child, int index) {
+        addView(child, index, null);
+    }
+
+    @Override
+    public void addView(View child, ViewGroup.LayoutParams params) {
+        addView(child, -1, params);
+    }
+
+    /** A TabItem becomes a tab; any other child goes in as the scroll view's own. */
+    @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         if (child instanceof TabItem) {
             addTab(newTab().setText(((TabItem) child).text));
+        } else if (params == null) {
+            super.addView(child, index);
         } else {
             super.addView(child, index, params);
         }
