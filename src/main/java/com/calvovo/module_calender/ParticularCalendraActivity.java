@@ -250,6 +250,7 @@ public class ParticularCalendraActivity extends BaseTitleActivity implements Vie
                 + dateTime.getDayOfMonth() + "日");
         // getPerpetualCalender's response overwrites this locally computed lunar text, and
         // tv_solarday and tv_lunarday too, when it succeeds.
+        chooseDate = dateTime;
         Solar solar = LunarCalendarUtils.parseSolarModel(chooseDate);
         Lunar lunar = LunarCalendarUtils.solarToLunar(solar);
         Lunar lunarday = LunarCalendarUtils.getLunarDayString(solar.getSolarYear(), solar.getSolarMonth(), solar.getSolarDay(), lunar);

@@ -1,0 +1,93 @@
+package com.calvovo.module_baike.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvovo.lib_qccommon.http.HttpUtils;
+import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.module_baike.R;
+import com.calvovo.module_baike.adapter.EducationListAdapter;
+import com.calvovo.module_baike.bean.BaseWikiBean;
+import com.calvovo.module_baike.bean.EducationInfoBean;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** J38: an education entry added in the wiki's editor is saved to the server and listed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibraryTestApplication.class)
+public class BaikeEducationTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(0, System.out);
+        HttpUtils.setBaseUrl(server.getUrl() + "/");
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        UserInfoPref.getInstance().putToken("");
+        HttpUtils.clearCache();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void pickDate(BaikeEditEducationActivity editor, int row) {
+        editor.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.calvovo.ui.R.id.qc_dialog_header_right_btn).performClick();
+    }
+
+    @Test
+    public void addedEducationIsListed() throws Exception {
+        BaikeEditEducationActivity editor = Robolectric.buildActivity(BaikeEditEducationActivity.class).setup().get();
+        ((EditText) editor.findViewById(R.id.qc_et_school_name)).setText("实验中学");
+        pickDate(editor, R.id.qc_ll_begin);
+        pickDate(editor, R.id.qc_ll_end);
+        editor.findViewById(com.calvovo.library.R.id.right_text).performClick();
+        await(editor::isFinishing);
+        assertTrue(editor.isFinishing());
+
+        BaikeSpecificListActivity list = Robolectric.buildActivity(BaikeSpecificListActivity.class,
+                new Intent().putExtra("BAIKE_TYPE", "jyjl")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.qc_rv_education);
+        EducationListAdapter adapter = (EducationListAdapter) rows.getAdapter();
+        await(() -> adapter.getData().size() == 1 && !adapter.getData().get(0).items.isExample);
+        assertEquals(1, adapter.getData().size());
+        BaseWikiBean<EducationInfoBean> entry = adapter.getData().get(0);
+        assertFalse(entry.items.isExample);
+        assertEquals("实验中学", entry.items.name);
+    }
+}
