@@ -26,7 +26,7 @@ import com.calvovo.module_user.bean.SourceType
 import com.calvovo.module_user.vm.ImportAccoutViewModel
 import com.calvovo.widget.toast.ToastUtils
 import java.io.File
-import kotlinx.android.synthetic.main.activity_import_accout.*
+import android.widget.TextView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -57,6 +57,16 @@ class ImportAccoutActivity : BaseTitleActivity(), PlatFormDialogFragment.OnSelet
     private var selected = -1
 
     val importAccoutViewModel: ImportAccoutViewModel by viewModels<ImportAccoutViewModel>()
+
+    private val cl_choice_file get() = findViewById<View>(R.id.cl_choice_file)
+    private val ll_import get() = findViewById<View>(R.id.ll_import)
+    private val ll_platform get() = findViewById<View>(R.id.ll_platform)
+    private val stv_import get() = findViewById<View>(R.id.stv_import)
+    private val tv_go_choice_file get() = findViewById<TextView>(R.id.tv_go_choice_file)
+    private val tv_history get() = findViewById<View>(R.id.tv_history)
+    private val tv_improt get() = findViewById<TextView>(R.id.tv_improt)
+    private val tv_learn get() = findViewById<View>(R.id.tv_learn)
+    private val tv_platform get() = findViewById<TextView>(R.id.tv_platform)
 
     private var platNames: MutableList<SourceType> = arrayListOf()
 
