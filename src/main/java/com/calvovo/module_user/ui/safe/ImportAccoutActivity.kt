@@ -60,7 +60,7 @@ class ImportAccoutActivity : BaseTitleActivity(), PlatFormDialogFragment.OnSelet
 
     private val cl_choice_file get() = findViewById<View>(R.id.cl_choice_file)
     private val ll_import get() = findViewById<View>(R.id.ll_import)
-    private val ll_platform get() = findViewById<View>(R.id.ll_platform)
+    private val ll_platform get() = findViewById<View>(R.id.ll_platform)!!
     private val stv_import get() = findViewById<View>(R.id.stv_import)
     private val tv_go_choice_file get() = findViewById<TextView>(R.id.tv_go_choice_file)
     private val tv_history get() = findViewById<View>(R.id.tv_history)
@@ -84,7 +84,7 @@ class ImportAccoutActivity : BaseTitleActivity(), PlatFormDialogFragment.OnSelet
         EventBus.getDefault().register(this)
         importAccoutViewModel.importSourceType.observe(this, {
             if (it != null) {
-                platNames = it
+                platNames = it.toMutableList()
             }
         })
         importAccoutViewModel.accountBookBean.observe(this, {
@@ -96,7 +96,7 @@ class ImportAccoutActivity : BaseTitleActivity(), PlatFormDialogFragment.OnSelet
             }
         })
         importAccoutViewModel.getImportSourceType(this)
-        importAccoutViewModel.billAccoutBookBean
+        importAccoutViewModel.getBillAccoutBookBean()
     }
 
     override fun setListenner() {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -174,7 +175,7 @@ public class PathLayoutManager extends RecyclerView.LayoutManager {
         if (points.isEmpty()) {
             return 1f;
         }
-        points.sort((a, b) -> Float.compare(a[0], b[0]));
+        Collections.sort(points, (a, b) -> Float.compare(a[0], b[0]));
         if (fraction <= points.get(0)[0]) {
             return points.get(0)[1];
         }
