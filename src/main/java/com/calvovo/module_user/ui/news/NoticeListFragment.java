@@ -318,7 +318,7 @@ public class NoticeListFragment extends BaseFragment<NoticeActivity> {
 	}
 
 	private void loadData() {
-		Map<String, String> params = new HashMap<>();
+		Map<String, Object> params = new HashMap<>();
 		// This always asks for page 1 with 20 items. setNewData replaces the whole list, so there
 		// is no paging beyond the first 20.
 		params.put("currentPage", String.valueOf(1));// 页码
@@ -397,7 +397,7 @@ public class NoticeListFragment extends BaseFragment<NoticeActivity> {
 	}
 	private void loadWeixinLogin(Map<String,String> infoMap) {
 		showLoadingDialog();
-		Map<String, String> body = new HashMap<>();
+		Map<String, Object> body = new HashMap<>();
 		// device is put after putAll, so it overrides any same-named key that came back from
 		// authorisation.
 		body.putAll(infoMap);

@@ -955,7 +955,7 @@ public class PersonMessageActivity extends BaseTitleActivity {
     };
     private void loadWeixinLogin(final Map<String, String> map) {
         showLoadingDialog();
-        final Map<String, String> dataMap = new HashMap<>();
+        final Map<String, Object> dataMap = new HashMap<>();
         // The SDK's map is copied so that adding "device" does not modify it. Every returned key
         // is forwarded to bindWeChat.
         dataMap.putAll(map);

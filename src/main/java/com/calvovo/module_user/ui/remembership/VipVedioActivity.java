@@ -175,7 +175,7 @@ public class VipVedioActivity extends BaseTitleActivity {
     }
 
     private void getMemberCenterDatas() {
-        Map<String, String> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         param.put("device", AppUtils.getErminalCode(context));
         HttpUtils.createRetrofit(context, BaseHttpService.API.class)
                 .memberCenter(GsonUtils.createJsonRequestBody(param))

@@ -117,7 +117,7 @@ public class ModifyEmailNextActivity extends BaseTitleActivity {
 
 
     private void sendEmailCode(final String emailString){
-        Map<String,String> paras = new HashMap<>();
+        Map<String,Object> paras = new HashMap<>();
         paras.put("email",emailString);
         paras.put("type","4");
         paras.put("productName",getString(R.string.app_name));
@@ -155,7 +155,7 @@ public class ModifyEmailNextActivity extends BaseTitleActivity {
         // The code is submitted with whatever address is in the field now. That may differ from
         // the address the code was sent to, and only the server decides whether they belong
         // together.
-        Map<String,String> paras = new HashMap<>();
+        Map<String,Object> paras = new HashMap<>();
         paras.put("email",emailString);
         paras.put("code",code);
         paras.put("device",AppUtils.getErminalCode(context));

@@ -67,7 +67,7 @@ public class ModifyLoginPassActivity extends BaseTitleActivity {
                 } else if (!newPassString.equals(newNewPassString)) {
                     ToastUtils.showCenter("两次密码输入不一致", context);
                 } else {
-                    Map<String,String> paras = new HashMap<>();
+                    Map<String,Object> paras = new HashMap<>();
                     paras.put("oldPassword",oldPassString);
                     paras.put("newPassword",newPassString);
                     paras.put("device",AppUtils.getErminalCode(context));

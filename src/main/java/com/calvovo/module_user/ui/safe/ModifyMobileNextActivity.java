@@ -131,7 +131,7 @@ public class ModifyMobileNextActivity extends BaseTitleActivity {
      * both onNext and onError.
      */
     private void mobileCodeIdentify(final String mobile, String code) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("code", code);
         map.put("device", AppUtils.getErminalCode(context));
@@ -184,7 +184,7 @@ public class ModifyMobileNextActivity extends BaseTitleActivity {
     }
 
     private void sendMessage(final String mobileString) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobileString);
         // The SMS and voice requests send the same type value, "4".
         map.put("type", "4");
@@ -220,7 +220,7 @@ public class ModifyMobileNextActivity extends BaseTitleActivity {
     }
 
     private void sendVoiceValidateCode(String mobileString) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobileString);
         map.put("type", "4");
         map.put("productName", getString(R.string.app_name));

@@ -200,7 +200,7 @@ public class MofifyMobileTypeActivity extends BaseTitleActivity {
     }
 
     private void sendEmailCode(String emailString) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("email", emailString);
         // Unbinding email uses code type "7" on either channel. Otherwise email sends "1" and SMS
         // sends "2".
@@ -239,7 +239,7 @@ public class MofifyMobileTypeActivity extends BaseTitleActivity {
     }
 
     private void sendMessage(final String mobileString) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobileString);
         if (type == UN_BANDWMAIL_TYPE) {
             map.put("type", "7");

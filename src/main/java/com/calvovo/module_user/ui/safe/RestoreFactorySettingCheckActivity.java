@@ -24,7 +24,7 @@ public class RestoreFactorySettingCheckActivity extends ModifyMobileActivity {
     @Override
     protected void clearInfo(String phone, String code) {
         showLoadingDialog();
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("code", code);
         params.put("mobile", phone);
         params.put("device", AppUtils.getErminalCode(context));

@@ -502,7 +502,7 @@ public class SafeActivity extends BaseTitleActivity {
     private void loadWeixinLogin(Map<String, String> data) {
         showLoadingDialog();
         // The SDK data is copied into a new map before the terminal code is added under "device".
-        final Map<String, String> wxlogin_data = new HashMap<String, String>();
+        final Map<String, Object> wxlogin_data = new HashMap<String, Object>();
         wxlogin_data.putAll(data);
         wxlogin_data.put("device", AppUtils.getErminalCode(context));
         HttpUtils.createRetrofit(context, UserAPIService.API.class)
@@ -531,7 +531,7 @@ public class SafeActivity extends BaseTitleActivity {
      */
     private void loadQQLogin(Map<String, String> data) {
         showLoadingDialog();
-        final Map<String, String> qqlogin_data = new HashMap<String, String>();
+        final Map<String, Object> qqlogin_data = new HashMap<String, Object>();
         qqlogin_data.putAll(data);
         if (data != null && data.containsKey("unionid") && !TextUtils.isEmpty(data.get("unionid"))) {
             data.put("uid", data.get("unionid"));

@@ -73,7 +73,7 @@ public class SetLoginPassActivity extends BaseTitleActivity {
      * The code is sent untrimmed as shareCode and is left out of the request when empty.
      */
     private void setPassRequest(String newpass, String code) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("password", newpass);
         if (!TextUtils.isEmpty(code)) {
             params.put("shareCode", code);

@@ -72,7 +72,7 @@ public class SgxImportPresenter extends BasePresenter<SgxImportContract.ISgxImpo
     public void sendSmsMessage(Context context,final boolean isAutoSendCode) {
         mView.showLoading();
 
-        Map<String ,String> params=new HashMap<>();
+        Map<String ,Object> params=new HashMap<>();
         // The code request is tied to this device's terminal code.
         params.put("device", AppUtils.getErminalCode(context));
         UserAPIService.API api= HttpUtils.createRetrofit(context, UserAPIService.API.class);

@@ -315,7 +315,7 @@ public class WeixinNoticeActivity extends BaseTitleActivity {
 
     private void loadBandWeixinMessage(Map<String, String> code) {
         showLoadingDialog();
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         // All fields from the WeChat authorization are forwarded unchanged, plus the device
         // terminal code; put runs after putAll, so a "device" key from authorization would be
         // replaced.
