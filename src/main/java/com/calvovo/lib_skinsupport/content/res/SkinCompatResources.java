@@ -148,6 +148,15 @@ public class SkinCompatResources {
         return getInstance().getSkinColor(context, resId);
     }
 
+    /** As getColor, but defaultColor when resId names no colour. */
+    public static int getColor(Context context, int resId, int defaultColor) {
+        try {
+            return getColor(context, resId);
+        } catch (Resources.NotFoundException e) {
+            return defaultColor;
+        }
+    }
+
     public static ColorStateList getColorStateList(Context context, int resId) {
         return getInstance().getSkinColorStateList(context, resId);
     }
@@ -168,5 +177,12 @@ public class SkinCompatResources {
      */
     public static InputStream getInputStream(Context context, String fileName) throws IOException {
         return getInstance().getSkinInputStream(context, fileName);
+    }
+
+    /**
+     * A raw resource of the app by its id (an SVGA animation of a tab).
+     */
+    public static InputStream getInputStream(Context context, int resId) throws IOException {
+        return context.getResources().openRawResource(resId);
     }
 }
