@@ -1,5 +1,8 @@
 package com.calvovo.lib_qccommon.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
@@ -17,7 +20,7 @@ public class AheadTimeBean implements Serializable {
         return userList;
     }
 
-    public static class ScheduleNoticeTypeBean implements MultiItemEntity, Serializable {
+    public static class ScheduleNoticeTypeBean implements MultiItemEntity, Serializable, Parcelable {
         private int advanceMinute;
         private String aheadTimeStr;
         private int itemType;
@@ -59,6 +62,38 @@ public class AheadTimeBean implements Serializable {
 
         public void setSelected(boolean selected) {
             this.selected = selected;
+        }
+
+        /** Handed between the reminder setting screens in intent extras. */
+        public static final Creator<ScheduleNoticeTypeBean> CREATOR = new Creator<ScheduleNoticeTypeBean>() {
+            @Override
+            public ScheduleNoticeTypeBean createFromParcel(Parcel in) {
+                ScheduleNoticeTypeBean bean = new ScheduleNoticeTypeBean(in.readInt());
+                bean.advanceMinute = in.readInt();
+                bean.aheadTimeStr = in.readString();
+                bean.source = in.readString();
+                bean.selected = in.readInt() != 0;
+                return bean;
+            }
+
+            @Override
+            public ScheduleNoticeTypeBean[] newArray(int size) {
+                return new ScheduleNoticeTypeBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(itemType);
+            dest.writeInt(advanceMinute);
+            dest.writeString(aheadTimeStr);
+            dest.writeString(source);
+            dest.writeInt(selected ? 1 : 0);
         }
     }
 }

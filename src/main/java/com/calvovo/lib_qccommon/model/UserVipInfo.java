@@ -32,6 +32,10 @@ public class UserVipInfo implements Serializable {
      */
     public boolean vipState;
     /**
+     * Membership as the server reports it, read by the Mine tab and the home screen.
+     */
+    public boolean isVip;
+    /**
      * sessionID存在，且登陆状态下的字段值
      */
     public String vipId;

@@ -1,5 +1,7 @@
 package com.calvovo.lib_qccommon.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -19,10 +21,10 @@ public class VipCenter implements Serializable {
         String ALL_LIFE = "ALL_LIFE";
     }
 
-    public static class AcquisitionListBean implements Serializable {
+    public static class AcquisitionListBean implements Serializable, MultiItemEntity {
         private String acquisitionType;
         private ExtraDataBean extraData;
-        private String itemType;
+        private int itemType;
         private int quantityThreshold;
         private String ruleDesc1;
         private String ruleDesc2Android;
@@ -38,7 +40,8 @@ public class VipCenter implements Serializable {
             return extraData;
         }
 
-        public String getItemType() {
+        @Override
+        public int getItemType() {
             return itemType;
         }
 
@@ -67,7 +70,7 @@ public class VipCenter implements Serializable {
         }
 
         public static class ExtraDataBean implements Serializable {
-            private String userSignContinuousDayCount;
+            private int userSignContinuousDayCount;
             private List<VipCenter.PayDataItem> userVipChargeList;
             private boolean todaySigned;
             private String shareCode;
@@ -81,7 +84,7 @@ public class VipCenter implements Serializable {
                 return shareCount;
             }
 
-            public String getUserSignContinuousDayCount() {
+            public int getUserSignContinuousDayCount() {
                 return userSignContinuousDayCount;
             }
 
@@ -95,7 +98,15 @@ public class VipCenter implements Serializable {
         }
     }
 
+    /** Sources of a discounted price (PayDataItem.activityType). */
+    public interface DiscountType {
+        String NEW = "NEW";
+        String DRAW = "DRAW";
+    }
+
     public static class CouponInfo implements Serializable {
+        public String discountRateStr;
+        public String limitDays;
     }
 
     public static class PayDataItem implements Serializable {
@@ -103,7 +114,57 @@ public class VipCenter implements Serializable {
         private String productId;
         private String vipRuleType;
         private boolean select;
-        public String limitNum;
+        public Integer limitNum;
+        public String id;
+        public String name;
+        public String description;
+        public String label;
+        public String labelBgColor;
+        public String labelTextColor;
+        public String activityType;
+        public int limitDays;
+        public long limitSeconds;
+        private boolean limit;
+        private boolean descDeleteLine;
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public boolean isLimit() {
+            return limit;
+        }
+
+        public boolean isDescDeleteLine() {
+            return descDeleteLine;
+        }
+
+        public void setDescDeleteLine(boolean descDeleteLine) {
+            this.descDeleteLine = descDeleteLine;
+        }
+
+        public void setLabelBgColor(String labelBgColor) {
+            this.labelBgColor = labelBgColor;
+        }
+
+        public void setLabelTextColor(String labelTextColor) {
+            this.labelTextColor = labelTextColor;
+        }
+
+        public long getLimitSeconds() {
+            return limitSeconds;
+        }
+
+        /** A copy the dialogs restyle without touching the caller's item. */
+        public PayDataItem cloneObj() {
+            PayDataItem copy = new PayDataItem();
+            copy.price = price; copy.productId = productId; copy.vipRuleType = vipRuleType; copy.select = select;
+            copy.limitNum = limitNum; copy.id = id; copy.name = name; copy.description = description;
+            copy.label = label; copy.labelBgColor = labelBgColor; copy.labelTextColor = labelTextColor;
+            copy.activityType = activityType; copy.limitDays = limitDays; copy.limitSeconds = limitSeconds;
+            copy.limit = limit; copy.descDeleteLine = descDeleteLine;
+            return copy;
+        }
 
         public String getPrice() {
             return price;

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calvovo.lib_skinsupport.content.res.ResBean;
+import com.calvovo.lib_skinsupport.content.res.SkinBean;
 import com.calvovo.lib_skinsupport.utils.SkinDynamicUtil;
 import com.calvovo.library.widght.LoadingDialog;
 
@@ -191,6 +192,11 @@ public abstract class BaseFragment<T extends FragmentActivity> extends Fragment 
         updateSkin(drawable, isWhite);
     }
 
+    /** The form that also hands on the skin the drawable was made from. */
+    protected void updateSkin(Drawable drawable, boolean isWhite, Float alpha, SkinBean bean) {
+        updateSkin(drawable, isWhite, alpha);
+    }
+
     protected void updateTextSize(int typeface, float sizeRatio) {
     }
 
@@ -200,7 +206,8 @@ public abstract class BaseFragment<T extends FragmentActivity> extends Fragment 
     public final void setDynamicSkin() {
         if (context != null && !TextUtils.isEmpty(getAppId())) {
             updateSkin(SkinDynamicUtil.getDynamicBgDrawable(context, getAppId(), getDefaultResId()),
-                    SkinDynamicUtil.isWhiteSkin(context, getAppId()), SkinDynamicUtil.getSkinAlpha(context, getAppId()));
+                    SkinDynamicUtil.isWhiteSkin(context, getAppId()), SkinDynamicUtil.getSkinAlpha(context, getAppId()),
+                    SkinDynamicUtil.getCacheSelectedPhotoColorBean(context, getAppId()));
             updateTextSize(Typeface.NORMAL, SkinDynamicUtil.getDynamicTextSizeRatio(getAppId()));
         }
     }

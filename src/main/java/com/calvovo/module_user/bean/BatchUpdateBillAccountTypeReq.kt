@@ -9,5 +9,5 @@ package com.calvovo.module_user.bean
 data class BatchUpdateBillAccountTypeReq(
     var importBillLogId: String,
     var newAccountTypeId: String,
-    var billIdList: MutableList<String>
+    var billIdList: List<String>
 )

@@ -9,5 +9,5 @@ package com.calvovo.module_user.bean
 data class BatchUpdateBillWalletReq(
     var importBillLogId: String,
     var newWalletId: String,
-    var billIdList: MutableList<String>
+    var billIdList: List<String>
 )

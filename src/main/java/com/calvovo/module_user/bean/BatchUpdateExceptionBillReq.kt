@@ -9,5 +9,5 @@ package com.calvovo.module_user.bean
 data class BatchUpdateExceptionBillReq(
     var accountType: String,
     var importBillLogId: String,
-    var ids: MutableList<String>
+    var ids: List<String>
 )

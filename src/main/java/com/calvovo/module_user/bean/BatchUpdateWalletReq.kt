@@ -9,5 +9,5 @@ package com.calvovo.module_user.bean
 data class BatchUpdateWalletReq(
     var importBillLogId: String,
     var newWalletId: String,
-    var walletList: MutableList<AccountTypeL>
+    var walletList: List<AccountTypeL>
 )

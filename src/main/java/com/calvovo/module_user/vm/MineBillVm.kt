@@ -30,7 +30,7 @@ class MineBillVm : ViewModel() {
         IBillServiceProvider.getService().getCurrentMonthStatistics(
             BaseApplication.getInstance(),
             object : GetStatisticsInfoListener {
-                override fun success(bean: BillStatisticsBillBean) {
+                override fun success(bean: BillStatisticsBillBean?) {
                     // The result is published as is. The fail callback is empty, so a failure
                     // keeps the previous bean, or none at all.
                     statisticsBean.value = bean

@@ -333,7 +333,7 @@ public class CustomizationActivity extends BaseTitleActivity {
                     public void onCancelClick() {
                     }
                 });
-                IListBean<String> mData = new IListBean<>();
+                IListBean<IDialogBaseBean<String>> mData = new IListBean<>();
                 List<IDialogBaseBean<String>> value = new ArrayList<>();
                 IDialogBaseBean<String> dialogBaseBean = new IDialogBaseBean<>();
                 dialogBaseBean.setKey("1分钟");
@@ -946,7 +946,7 @@ public class CustomizationActivity extends BaseTitleActivity {
             });
             dailyLoadingTypeDialog.setTitle("启动页展示");
         }
-        IListBean<Integer> mData = new IListBean<>();
+        IListBean<IDialogBaseBean<Integer>> mData = new IListBean<>();
         List<IDialogBaseBean<Integer>> value = new ArrayList<>();
         IDialogBaseBean<Integer> dialogBaseBean = new IDialogBaseBean<>();
         dialogBaseBean.setKey("每天展示1次");

@@ -75,7 +75,7 @@ public class ListDialogFragment<T extends MultiItemEntity> extends BaseBottomShe
             ((TextView) rootView.findViewById(R.id.tv_title)).setText(titleres);
 
         }
-        adapter.registerType(0, itemRes, this::bindData);
+        adapter.<T>registerType(0, itemRes, this::bindData);
         adapter.replaceData(datas);
         rootView.findViewById(R.id.line).setVisibility(View.VISIBLE);
         rootView.findViewById(R.id.tv_cancel).setVisibility(View.VISIBLE);
