@@ -1,0 +1,78 @@
+package com.calvovo.module_user.ui.safe.privacypass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.lib_qccommon.utils.GestrueUtils;
+import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.module_user.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * J20: a six-digit number lock set on the create screen (typed twice) unlocks the lock screen;
+ * a wrong number is refused and counted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibraryTestApplication.class)
+public class NumberLockTest {
+
+    @Before
+    public void setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        UserInfoPref.getInstance().putuserId("u1");
+    }
+
+    /** Taps the keypad keys for digits (keys 1-9 at positions 0-8, 0 at position 10). */
+    private static void type(Activity screen, String digits) {
+        BaseQuickAdapter<?, ?> keypad = (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.rv_num)).getAdapter();
+        for (char c : digits.toCharArray()) {
+            int d = c - '0';
+            keypad.setOnItemClick(null, d == 0 ? 10 : d - 1);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void numberSetTwiceUnlocksAndAWrongNumberIsRefused() {
+        Activity create = Robolectric.buildActivity(CreateNumberActivity.class).setup().get();
+        type(create, "135790");
+        type(create, "135790");
+        assertTrue(create.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+        assertEquals("135790", GestrueUtils.getSafeCenterBean().getNumPassString());
+        assertEquals(2, GestrueUtils.getSafeCenterBean().getPasswordType());
+
+        Activity login = Robolectric.buildActivity(LoginNumberActivity.class,
+                new Intent().putExtra("auto_jump_app", false)).setup().get();
+        type(login, "135791");
+        assertFalse(login.isFinishing());
+        TextView hint = login.findViewById(R.id.gesture_subTitle);
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        assertEquals(1, UserInfoPref.getInstance().getNumberPassErrorCount());
+
+        type(login, "135790");
+        assertTrue(login.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals(0, UserInfoPref.getInstance().getNumberPassErrorCount());
+    }
+}
