@@ -190,8 +190,15 @@ public class CXXOperateHelper {
                 }
             }
             args.add(String.valueOf(filterTime));
-            callBack.onSuccess(NativeStore.load("deleted = ?" + (where == null ? "" : " AND " + where)
-                    + " AND (todotime = 0 OR todotime >= ?)", args.toArray(new String[0])));
+            ArrayList<ScheduleEntity> records = NativeStore.load("deleted = ?" + (where == null ? "" : " AND " + where)
+                    + " AND (todotime = 0 OR todotime >= ?)", args.toArray(new String[0]));
+            // Record rows carry a remark (the list strips its kind prefix); none kept is empty text.
+            for (ScheduleEntity record : records) {
+                if (record.getRecordRemark() == null) {
+                    record.setRecordRemark("");
+                }
+            }
+            callBack.onSuccess(records);
         }, callBack::onFail);
     }
 
