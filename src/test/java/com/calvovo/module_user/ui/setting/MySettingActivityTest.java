@@ -1,0 +1,61 @@
+package com.calvovo.module_user.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.module_user.R;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * J22: in the settings hub, clearing the cache asks first, and once confirmed empties the image
+ * caches and shows a zero size.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibraryTestApplication.class)
+public class MySettingActivityTest {
+
+    @Before
+    public void setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        UserInfoPref.getInstance().putToken("token");
+    }
+
+    @Test
+    public void clearingTheCacheAsksThenShowsZero() throws Exception {
+        File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache");
+        cache.mkdirs();
+        Files.write(new File(cache, "cached.0").toPath(), new byte[300 * 1024]);
+        MySettingActivity screen = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        TextView size = screen.findViewById(R.id.cashe_size);
+        screen.findViewById(R.id.clearcashe_linear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertFalse(size.getText().toString(), size.getText().toString().startsWith("0.0"));
+
+        ask.findViewById(com.calvovo.lib_qccommon.R.id.tv_confirm).performClick();
+        for (int i = 0; i < 300 && !"0.0M".contentEquals(size.getText()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("0.0M", size.getText().toString());
+    }
+}
