@@ -142,7 +142,7 @@ class QuickLoginWYSdk constructor(appId: String = "", appKey: String = "") : Qui
 
             override fun onGetTokenError(yToken: String?, msg: String?) {
                 // msg is passed through as-is and may be null.
-                callback?.loginAuthError(error = msg)
+                callback?.loginAuthError(msg)
             }
 
             override fun onCancelGetToken() {

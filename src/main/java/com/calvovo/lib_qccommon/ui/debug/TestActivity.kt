@@ -127,7 +127,7 @@ import retrofit2.http.POST
         // "host:server".
         val (server, _, _, _, _, _, host) = DebugManager.getUrlBean()
         tvServer.text="$host:$server"
-        cbXu.isChecked= DebugManager.isShowXu
+        cbXu.isChecked= DebugManager.isShowXu()
         cbXu.text=if(cbXu.isChecked)"显示小序" else "隐藏小序"
 
         findViewById<Button>(R.id.btnWaterGuide)?.text=if(UserInfoPref.getInstance().getIsDrinkWaterInit())"喝水引导已完成" else "喝水引导未完成"
@@ -339,7 +339,7 @@ import retrofit2.http.POST
         // The label follows the checked state after each change, matching how it is set when the
         // screen is built.
         cbXu.setOnCheckedChangeListener{ _,isSelect ->
-            DebugManager.isShowXu = isSelect
+            DebugManager.setShowXu(isSelect)
             cbXu.text=if(cbXu.isChecked)"显示小序" else "隐藏小序"
         }
         btnServer.setOnClickListener{
