@@ -4,6 +4,14 @@ public class IDialogBaseBean<T> {
     public String key;
     public T data;
 
+    public IDialogBaseBean() {
+    }
+
+    public IDialogBaseBean(String key, T data) {
+        this.key = key;
+        this.data = data;
+    }
+
     public String getKey() {
         return key;
     }

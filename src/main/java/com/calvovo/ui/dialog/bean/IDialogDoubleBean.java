@@ -3,11 +3,11 @@ package com.calvovo.ui.dialog.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class IDialogDoubleBean<T> extends IDialogBaseBean<T> {
+public class IDialogDoubleBean<T> extends IDialogBaseBean<String> {
 
-    private List<IDialogBaseBean<T>> list;
+    private List<T> list;
 
-    public List<IDialogBaseBean<T>> getList() {
+    public List<T> getList() {
         // When no list was set, a new empty list is returned on every call, so items added to it
         // are not kept.
         if (list == null) {
@@ -16,7 +16,7 @@ public class IDialogDoubleBean<T> extends IDialogBaseBean<T> {
         return list;
     }
 
-    public void setList(List<IDialogBaseBean<T>> list) {
+    public void setList(List<T> list) {
         this.list = list;
     }
 }
