@@ -950,9 +950,11 @@ public class LoadingActivity extends BasePermissionsActivity implements SplashAD
                 new BaseSubscriber<BaseResult<SystemConfig>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
-                        // A failed config request sends the user to login, subject to gotoLogin's
-                        // liveness check.
-                        gotoLogin(true, false);
+                        // A failed config request sends a user without a token to login, subject
+                        // to gotoLogin's liveness check; a logged-in user goes on home.
+                        if (TextUtils.isEmpty(UserInfoPref.getInstance().getToken())) {
+                            gotoLogin(true, false);
+                        }
                     }
 
                     @Override
