@@ -26,7 +26,7 @@ public class MyAllAppAdapterV2 extends BaseQuickAdapter<MyApplicationItemBean, B
         GlideImageUtil.loadImageFromIntenet(item.getAppletIcon(), qc_img_app_logo);
         helper.setText(R.id.qc_tv_app_name, item.getAppletName());
         helper.setText(R.id.qc_tv_app_desc, item.getAppletSubTitle());
-        helper.setGone(R.id.qc_img_top, item.isToped());
+        helper.getView(R.id.qc_img_top).setVisibility(item.isToped() ? View.VISIBLE : View.GONE);
         String unread = item.getUnreadCount();
         boolean hasUnread = !TextUtils.isEmpty(unread) && !"0".equals(unread);
         helper.getView(R.id.qc_tv_info_count).setVisibility(hasUnread ? View.VISIBLE : View.GONE);
