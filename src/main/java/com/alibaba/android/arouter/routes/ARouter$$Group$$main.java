@@ -10,6 +10,7 @@ import com.calvovo.module_main.ui.main.HomeWidgetApplicationFragment;
 import com.calvovo.module_main.ui.main.HomeWidgetNewbieFragment;
 import com.calvovo.module_main.ui.main.MoreApplicationActivity;
 import com.calvovo.module_main.ui.main.MyAppManagementActivity;
+import com.calvovo.module_main.ui.main.SelectApplicationGuideActivity;
 import com.calvovo.module_main.ui.main.ShowManagerActivity;
 
 import java.util.Map;
@@ -26,6 +27,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/home_newbie", RouteMeta.build(RouteType.FRAGMENT, HomeWidgetNewbieFragment.class, "/main/home_newbie", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/management_app", RouteMeta.build(RouteType.ACTIVITY, MyAppManagementActivity.class, "/main/management_app", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/more_application", RouteMeta.build(RouteType.ACTIVITY, MoreApplicationActivity.class, "/main/more_application", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/select_application", RouteMeta.build(RouteType.ACTIVITY, SelectApplicationGuideActivity.class, "/main/select_application", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/week_manager", RouteMeta.build(RouteType.ACTIVITY, ShowManagerActivity.class, "/main/week_manager", "main", null, -1, Integer.MIN_VALUE));
   }
 }
