@@ -43,6 +43,10 @@ public abstract class CalendarView extends View {
     protected int mCalendarViewBackgroundColor = Attrs.backgroundColor;
     protected int mSelectCircleRadius;
     protected boolean isShowLunar = Attrs.isShowLunar;
+    // Days ("yyyy-MM-dd") a subclass marks: recorded period, calculated period, ovulation.
+    protected List<String> menstrualTime;
+    protected List<String> caculateMenstrualTime;
+    protected List<String> ovulationTime;
     protected boolean isShowHoliday = Attrs.isShowHoliday;
 
     /** Marked days, yyyy-MM-dd. */

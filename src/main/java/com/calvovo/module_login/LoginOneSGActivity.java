@@ -1217,7 +1217,7 @@ public class LoginOneSGActivity extends BaseTitleActivity
             showOtherLoadingDialog(yDQuickLoginActivity);
         }
         //一键登录
-        Map<String, String> parameers = new HashMap<>();
+        Map<String, Object> parameers = new HashMap<>();
         parameers.put("mosaicMobile", mosaicMobile);
         parameers.put("token", token);
         parameers.put("accessToken", accessToken);

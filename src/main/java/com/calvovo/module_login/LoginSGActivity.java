@@ -517,7 +517,7 @@ public class LoginSGActivity extends BaseTitleActivity {
 
         // areaCode comes from the area selected through LoginUiHelper, which setUpDatas
         // initializes with setArea.
-        Map<String, String> param = new HashMap();
+        Map<String, Object> param = new HashMap();
         param.put("mobile", mobile);
         param.put("password", password);
         param.put("type", types);
@@ -559,7 +559,7 @@ public class LoginSGActivity extends BaseTitleActivity {
 
     private void loadWeixinLogin(final Map<String, String> loginMap) {
         showLoadingDialog();
-        final Map<String, String> param = new HashMap<>();
+        final Map<String, Object> param = new HashMap<>();
         param.putAll(loginMap);
         param.put("device", AppUtils.getErminalCode(context));
         HttpUtils.createRetrofit(context, LoginAPISGService.API.class).loadwxLoginSG(GsonUtils.createJsonRequestBody(param))
@@ -603,7 +603,7 @@ public class LoginSGActivity extends BaseTitleActivity {
 
     private void loadQQLogin(final Map<String, String> loginMap) {
         showLoadingDialog();
-        final Map<String, String> param = new HashMap<>();
+        final Map<String, Object> param = new HashMap<>();
         param.putAll(loginMap);
 
         // This runs after the copy into param, so it changes only loginMap. The bind screen below

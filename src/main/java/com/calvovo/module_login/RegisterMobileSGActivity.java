@@ -403,7 +403,7 @@ public class RegisterMobileSGActivity extends BaseTitleActivity {
     private void sendRegisterReqest(final String userNameString, String passWordString, String codeString) {
         // The dialog is hidden on the error path and on both outcomes of isSuccessful().
         showLoadingDialog();
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("mobile", userNameString);
         params.put("code", codeString);
         params.put("password", passWordString);
@@ -542,7 +542,7 @@ public class RegisterMobileSGActivity extends BaseTitleActivity {
      */
     private void sendVoiceValidateCode(final String string) {
         // Same fields as the SMS request, so both send paths identify the user the same way.
-        Map<String, String> postDataMap = new HashMap<>();
+        Map<String, Object> postDataMap = new HashMap<>();
         postDataMap.put("mobile", string);
         postDataMap.put("type", "3");
         postDataMap.put("productName", getString(R.string.app_name));
@@ -594,7 +594,7 @@ public class RegisterMobileSGActivity extends BaseTitleActivity {
      * @param string
      */
     private void sendMessage(final String string) {
-        Map<String, String> postDataMap = new HashMap<>();
+        Map<String, Object> postDataMap = new HashMap<>();
         postDataMap.put("mobile", string);
         postDataMap.put("type", "3");
         postDataMap.put("productName", getString(R.string.app_name));

@@ -31,6 +31,7 @@ public class UserVipInfo implements Serializable {
      *是否是vip
      */
     public boolean vipState;
+    public boolean isVip;
     /**
      * sessionID存在，且登陆状态下的字段值
      */

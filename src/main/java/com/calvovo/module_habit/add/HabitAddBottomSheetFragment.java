@@ -2002,7 +2002,7 @@ public class HabitAddBottomSheetFragment extends BaseBottomSheetFragment {
             }
         });
         // An hour or minute of -1 means no preset time, and the picker then opens at 9:00.
-        IDateTimeBean dateTimeBean = AccessUtil.accessPoint(DialogType.FILTER_TIME_POINT_SINGLE_CLEAR, (hour == -1 ? 9 : hour) + "",
+        String dateTimeBean = AccessUtil.accessPoint(DialogType.FILTER_TIME_POINT_SINGLE_CLEAR, (hour == -1 ? 9 : hour) + "",
                 minute == -1 ? "0" : minute + "", "0", "0" );
         addRemindDialog.onShow(dateTimeBean);
         ((TimePointDialog) addRemindDialog).setTitle("提醒时间");

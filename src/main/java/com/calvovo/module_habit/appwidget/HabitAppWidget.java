@@ -269,7 +269,7 @@ public class HabitAppWidget extends BaseAppWidget {
         }
         Map<String, Object> params = new HashMap<>();
         // The day comes from the device clock in yyyyMMdd form.
-        String dayStr = DateUtils.transformDate2YYYYMMdd(DateTime.now());
+        long dayStr = DateUtils.transformDate2YYYYMMdd(DateTime.now());
         params.put("day", dayStr);
         // Send the opposite of the current state, so tapping an already finished habit un-finishes
         // it for today.

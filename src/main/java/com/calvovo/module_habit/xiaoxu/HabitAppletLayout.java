@@ -1,9 +1,12 @@
 package com.calvovo.module_habit.xiaoxu;
 
+import static android.view.View.INVISIBLE;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.ImageView;
 import android.widget.TextView;
 

@@ -162,7 +162,7 @@ public class LocalReminder {
         }
         AndroidDirectPushChannel directPushChannel = AndroidDirectPushChannel.getDirectPushChannelByDeviceModel(AppUtil.getMobileType());
         // The current time, formatted to minute precision, is passed as minPushTime.
-        String minPushTime = DateUtils.transformDate2YYYYMMddHHmm(new DateTime());
+        long minPushTime = DateUtils.transformDate2YYYYMMddHHmm(new DateTime());
         ScheduleHelperUtils.queryRemindSchedules(minPushTime, new QueryPushEntityCallBack() {
             @Override
             public void onSuccess(ArrayList<PushEntity> pushEntities) {

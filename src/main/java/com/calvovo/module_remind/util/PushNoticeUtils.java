@@ -445,7 +445,7 @@ public class PushNoticeUtils {
             } else {
                 // Below O the channel id is not used, so null is passed. The builder's sound and
                 // defaults apply directly here.
-                Notification notification = new NotificationCompat.Builder(context, null)
+                Notification notification = new NotificationCompat.Builder(context, (String) null)
                         .setSmallIcon(R.drawable.ic_launcher)
                         .setAutoCancel(true)
                         .setContentTitle(title)
