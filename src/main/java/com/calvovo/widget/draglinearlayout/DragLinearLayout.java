@@ -124,6 +124,26 @@ public class DragLinearLayout extends LinearLayout {
         return null;
     }
 
+    /**
+     * Whether a touch (screen coordinates) belongs to this layout's dragging: a drag is going on,
+     * or the touch lands on a drag handle. A pulling parent then leaves it alone.
+     */
+    public boolean requestDisallowInterceptTouchEvent(MotionEvent ev) {
+        if (mDragged != null) {
+            return true;
+        }
+        for (View handle : mHandles.keySet()) {
+            int[] loc = new int[2];
+            handle.getLocationOnScreen(loc);
+            float x = ev.getRawX() - loc[0];
+            float y = ev.getRawY() - loc[1];
+            if (x >= 0 && y >= 0 && x < handle.getWidth() && y < handle.getHeight()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
@@ -150,7 +170,17 @@ public class DragLinearLayout extends LinearLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (mDragged == null) {
-            return super.onTouchEvent(ev);
+            if (mDownChild == null) {
+                return super.onTouchEvent(ev);
+            }
+            // A touch on a draggable child that no child view took.
+            int action = ev.getActionMasked();
+            if (action == MotionEvent.ACTION_MOVE && Math.abs(pos(ev) - mDownPos) > mTouchSlop) {
+                startDrag(mDownChild);
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                mDownChild = null;
+            }
+            return true;
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
@@ -219,7 +249,7 @@ public class DragLinearLayout extends LinearLayout {
         // that back so it stays under the finger.
         float shift = target > index ? size(other) : -size(other);
         translate(mDragged, -shift);
-        layout(getLeft(), getTop(), getRight(), getBottom());
+        onLayout(true, getLeft(), getTop(), getRight(), getBottom());
         if (mSwapListener != null) {
             mSwapListener.onSwap(mDragged, index, other, target);
         }
