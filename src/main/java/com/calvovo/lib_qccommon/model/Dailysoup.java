@@ -6,6 +6,10 @@ import java.util.List;
 public class Dailysoup implements Serializable {
     private String id;
     private String templateId;
+    private String mottoDate;
+    private String imageUrl;
+    private String content;
+    private String creator;
 
     public String getId() {
         return id;
@@ -15,8 +19,29 @@ public class Dailysoup implements Serializable {
         this.id = id;
     }
 
+    public String getTemplateId() {
+        return templateId;
+    }
+
     public void setTemplateId(String templateId) {
         this.templateId = templateId;
+    }
+
+    /** The day the motto belongs to, yyyyMMddHHmmss. */
+    public String getMottoDate() {
+        return mottoDate;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreator() {
+        return creator;
     }
 
     public static class DailySoupData implements Serializable {

@@ -77,7 +77,7 @@ class LoginUiConfigAliFactory : LoginUiConfigFactory<AuthUIConfig>{
             .setUncheckedImgPath("login_icon_unsel_big")
             .setCheckBoxHeight(20)
             .setCheckBoxWidth(20)
-            .setPrivacyState(QuickLoginManager.privacyState)
+            .setPrivacyState(QuickLoginManager.getPrivacyState())
             .setAppPrivacyOne("《用户注册服务协议》", Constant.systemConfig.getRegisterAgreement())
             .setAppPrivacyTwo("《隐私保护政策》", Constant.systemConfig.getUserPrivacyPolicy())
             .setPrivacyTextSize(11)

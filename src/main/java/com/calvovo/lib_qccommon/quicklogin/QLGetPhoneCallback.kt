@@ -10,11 +10,11 @@ interface QLGetPhoneCallback {
      * @param token 当前手机号标识（token）
      * @param mobileNumber 手机号码
      */
-    fun getPhoneInfoSuccess(token: String, mobileNumber: String)
+    fun getPhoneInfoSuccess(token: String?, mobileNumber: String?)
 
     /**
      * 获取手机号失败
      * @param msg 失败返回的失败信息
      */
-    fun getPhoneInfoError(msg: String)
+    fun getPhoneInfoError(msg: String?)
 }

@@ -10,11 +10,11 @@ interface QLGetTokenCallback {
      * @param token 阿里云提供的token
      * @param accessToken 非阿里提供的token（我们自己的服务器需要的token）
      */
-    fun getTokenSuccess(token: String, accessToken: String)
+    fun getTokenSuccess(token: String?, accessToken: String?)
 
     /**
      * 获取失败
      * @param msg 返回失败信息
      */
-    fun getTokenError(msg: String)
+    fun getTokenError(msg: String?)
 }

@@ -10,13 +10,13 @@ interface QLLoginAuthCallback {
      * @param token 阿里云授权登录成功后回传临时凭证
      * @param accessCode 授权登录token，供服务器验证临时凭证使用
      */
-    fun loginAuthSuccess(token: String, accessCode: String)
+    fun loginAuthSuccess(token: String?, accessCode: String?)
 
     /**
      * 授权登录失败
      * @param msg 失败返回信息
      */
-    fun loginAuthError(msg:String)
+    fun loginAuthError(error: String?)
 
     /**
      * Called when the token request is cancelled, separately from loginAuthError.

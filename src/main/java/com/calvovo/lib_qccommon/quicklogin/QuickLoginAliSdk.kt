@@ -24,7 +24,7 @@ class QuickLoginAliSdk : QuickLoginSdk("",
      * initializer would pass it before it is assigned.
      */
     private val helperDelegate = lazy { PhoneNumberAuthHelper.getInstance(BaseApplication.getInstance(), tokenListener) }
-    private val helper
+    private val helper: PhoneNumberAuthHelper
         private get() = helperDelegate.value
     private var loginAuthCallback: QLLoginAuthCallback? = null
     private var uiConfig: UiConfigBuilder? = null

@@ -93,20 +93,20 @@ class QuickLoginManager {
                     UiConfigBuilder(
                             btnText = btnText,
                             isThreeLogin = isThreeLogin,
-                            wxListener = View.OnClickListener {
+                            qqClick = View.OnClickListener {
                                 qqClick?.onClick(null)
                             },
-                            qqListener = View.OnClickListener {
+                            wxClick = View.OnClickListener {
                                 wxClick?.onClick(null)
                             },
-                            otherListener = View.OnClickListener {
+                            otherClick = View.OnClickListener {
                                 otherClick?.onClick(null)
                             },
-                            cbListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+                            checkBoxListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
                                 quickLogiSdk.isChecked = isChecked
                                 savePrivacyState(isChecked)
                             }
-                            , backClickListener = View.OnClickListener {
+                            , backClick = View.OnClickListener {
                         // The auth page is closed before the caller's back listener runs.
                         quitActivity()
                         backClick?.onClick(null)

@@ -13,11 +13,11 @@ abstract class QuickLoginSdk(val appId: String, val appKey: String) {
         return true
     }
 
-    abstract fun getToken(callback: QLGetTokenCallback)
+    abstract fun getToken(callback: QLGetTokenCallback?)
 
-    abstract fun getPhoneInfo(callback: QLGetPhoneCallback)
+    abstract fun getPhoneInfo(callback: QLGetPhoneCallback?)
 
-    abstract fun loginAuth(uiConfig: UiConfigBuilder, callback: QLLoginAuthCallback)
+    abstract fun loginAuth(uiConfig: UiConfigBuilder, callback: QLLoginAuthCallback?)
 
     abstract fun quitAuthActivity()
 

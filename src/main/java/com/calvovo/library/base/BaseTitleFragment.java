@@ -16,7 +16,7 @@ import com.calvovo.widget.base.util.QCStatusBarHelper;
  * Base fragment that looks up the shared title bar views inside the root view returned by the
  * superclass.
  */
-public abstract class BaseTitleFragment extends BasePostDelayFragment {
+public abstract class BaseTitleFragment extends BasePostDelayFragment<androidx.fragment.app.FragmentActivity> {
     protected View mQcVRightBg;
 
     @Override
