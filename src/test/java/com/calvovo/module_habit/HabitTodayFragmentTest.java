@@ -1,0 +1,112 @@
+package com.calvovo.module_habit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.calvovo.lib_qccommon.http.HttpUtils;
+import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.lib_skinsupport.SkinCompatManager;
+import com.calvovo.library.LibraryTestApplication;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.ServerUser;
+
+/**
+ * J3/J5: today's page of the habit build's first tab (/habit/today) lists the habits the server holds for today,
+ * and an unpaid user who holds ten habits gets no add sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibraryTestApplication.class)
+public class HabitTodayFragmentTest {
+
+    private static final String HABITS = "/future/record/habit/v1/";
+    private ServerUser user;
+
+    @Before
+    public void setUp() throws Exception {
+        user = new ServerUser().register("13800000001");
+        HttpUtils.setBaseUrl(user.server.getUrl() + "/");
+        HttpUtils.clearCache();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
+        UserInfoPref.getInstance().putToken(user.token);
+        UserInfoPref.getInstance().putVIPFunctionsJson("[]");
+    }
+
+    @After
+    public void tearDown() {
+        user.server.stop();
+    }
+
+    private void addHabit(String name) throws Exception {
+        user.post(HABITS + "add", "{\"name\":\"" + name + "\",\"icon\":\"习\",\"iconType\":\"text\",\"color\":\"#FF4BA2F3\"}");
+    }
+
+    private AppCompatActivity openTodayTab() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new HabitTodayFragment()).commitNow();
+        return activity;
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static TextView waitForText(AppCompatActivity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView found = findText(activity.getWindow().getDecorView(), text);
+            if (found != null) return found;
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void todaysListShowsTheHabitTheServerHolds() throws Exception {
+        addHabit("晨跑");
+        AppCompatActivity activity = openTodayTab();
+        assertNotNull("today's list shows the server's habit", waitForText(activity, "晨跑"));
+    }
+
+    @Test
+    public void unpaidUserWithTenHabitsGetsNoAddSheet() throws Exception {
+        for (int i = 1; i <= 10; i++) addHabit("习惯" + i);
+        AppCompatActivity activity = openTodayTab();
+        assertNotNull(waitForText(activity, "习惯10"));
+
+        activity.findViewById(R.id.habit_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("HabitAddBottomSheetFragment"));
+        assertEquals(10, user.post(HABITS + "list", "{}").getAsJsonObject("data").get("habitCount").getAsInt());
+    }
+}
