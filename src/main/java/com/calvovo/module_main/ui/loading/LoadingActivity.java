@@ -930,7 +930,7 @@ public class LoadingActivity extends BasePermissionsActivity implements SplashAD
         MainAPIService.API api = com.calvovo.lib_qccommon.http.HttpUtils.createRetrofit(context, MainAPIService.API.class);
         String json = GsonUtils.getInstance().getGson().toJson(map);
         TraceTimeUtil.computeTimeFromStartTimeAndUpdate(key, "toJson");
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type,application/json"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         TraceTimeUtil.computeTimeFromStartTimeAndUpdate(key, "createJsonRequestBody");
         try {
             Method method = ReflectUtils.reflect(MainAPIService.API.class).getMethod("loadAppconfig");
