@@ -1,0 +1,306 @@
+// The host's screen and touch under Robolectric: starts the activities the app asks for, finds and taps views, draws the screen.
+package com.calvovo.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+public class Host {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final LinkedList<ActivityController<? extends Activity>> stack = new LinkedList<>();
+    private final File dir;
+    private final PrintStream out;
+    private String shownScreen;
+    private CharSequence lastToast;
+    private int shots;
+
+    /** Screens are saved under {@code dir} as they appear (null: none) and described on {@code out}. */
+    public Host(File dir, PrintStream out) {
+        this.dir = dir;
+        this.out = out;
+    }
+
+    /** Starts the activity the manifest marks as the launcher, as a home screen would. */
+    public void launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        app.startActivity(intent.setClassName(app, info.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        settle(300);
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.getLast().get();
+    }
+
+    /** Lets the app run for {@code ms} (its main thread, timers and replies from other threads), following the screens it opens. */
+    public void settle(long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            follow();
+        }
+    }
+
+    private void follow() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            ComponentName component = next.getComponent();
+            if (component == null) {
+                ResolveInfo info = app.getPackageManager().resolveActivity(next, 0);
+                component = info == null ? null : new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+            if (component == null) {
+                out.println("(no screen here for " + next + ")");
+                continue;
+            }
+            try {
+                Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+                if (!stack.isEmpty()) {
+                    stack.getLast().pause().stop();
+                }
+                stack.add(Robolectric.buildActivity(type, next).setup());
+            } catch (ClassNotFoundException e) {
+                out.println("(screen not in this build: " + component.getClassName() + ")");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        boolean topGone = false;
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c.get().isFinishing()) {
+                topGone |= c == stack.getLast();
+                stack.remove(c);
+                deliverResult(c.get());
+                c.pause().stop().destroy();
+            }
+        }
+        if (topGone && !stack.isEmpty()) {
+            stack.getLast().restart().resume();
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            out.println("(toast) " + toast);
+        }
+        List<View> roots = roots();
+        String screen = (top() == null ? "none" : top().getClass().getSimpleName()) + (roots.size() > 1 ? "+" + (roots.size() - 1) : "");
+        if (!screen.equals(shownScreen)) {
+            shownScreen = screen;
+            out.println("== screen: " + screen);
+            out.print(text());
+            if (dir != null) {
+                shot(new File(dir, String.format("%02d-%s.png", ++shots, screen)));
+            }
+        }
+    }
+
+    private void deliverResult(Activity finished) {
+        Activity caller = stack.isEmpty() ? null : stack.getLast().get();
+        if (caller != null && shadowOf(finished).getResultIntent() != null) {
+            try {
+                shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            } catch (RuntimeException notAskedFor) {
+                // started without a request code: nobody waits for the result
+            }
+        }
+    }
+
+    /** The windows on the screen, bottom first (the activity, then its dialogs and pop-ups). */
+    private List<View> roots() {
+        List<View> views = new ArrayList<>();
+        for (View v : (List<View>) ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            if (v.isShown() && (top() == null || v == top().getWindow().getDecorView() || owner(v) == top())) {
+                views.add(v);
+            }
+        }
+        return views;
+    }
+
+    private Activity owner(View root) {
+        android.content.Context c = root.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    /** The view with this id name, else the one whose text is (or, failing that, contains) this, topmost window first. */
+    public View find(String key) {
+        int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
+        List<View> roots = roots();
+        for (int pass = 0; pass < 3; pass++) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = find(roots.get(i), key, id, pass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no view '" + key + "' on " + shownScreen);
+    }
+
+    private View find(View v, String key, int id, int pass) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (pass == 0 && id != 0 && v.getId() == id) {
+            return v;
+        }
+        if (pass > 0 && v instanceof TextView) {
+            TextView t = (TextView) v;
+            String s = t.getText().length() > 0 ? t.getText().toString() : String.valueOf(t.getHint());
+            if (pass == 1 ? s.trim().equals(key) : s.contains(key)) {
+                return v;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View found = find(g.getChildAt(i), key, id, pass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void tap(String key) {
+        View v = find(key);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle(500);
+    }
+
+    public void type(String key, String text) {
+        ((EditText) find(key)).setText(text);
+        settle(200);
+    }
+
+    /** The back key, to the topmost window (a dialog cancels, an activity goes back). */
+    public void back() {
+        List<View> roots = roots();
+        View root = roots.get(roots.size() - 1);
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle(500);
+    }
+
+    public void route(String path) {
+        Object result = ARouter.getInstance().build(path).navigation(top() != null ? top() : app);
+        if (result != null) {
+            out.println("(route " + path + " gives " + result.getClass().getName() + ")");
+        }
+        settle(500);
+    }
+
+    /** The texts the screen shows, one a line, with the view's id name where it has one. */
+    public String text() {
+        StringBuilder sb = new StringBuilder();
+        for (View root : roots()) {
+            text(root, sb);
+        }
+        return sb.toString();
+    }
+
+    private void text(View v, StringBuilder sb) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            CharSequence s = t.getText().length() > 0 ? t.getText() : t.getHint() == null ? "" : "(" + t.getHint() + ")";
+            if (s.length() > 0) {
+                sb.append("  ").append(v.getId() > 0 && v.getResources() != null ? "[" + idName(v) + "] " : "").append(s).append('\n');
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                text(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException generated) {
+            return String.valueOf(v.getId());
+        }
+    }
+
+    /** Draws every window as the screen shows it, dialogs over a dimmed activity, into a PNG. */
+    public void shot(File file) {
+        List<View> roots = roots();
+        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mParams");
+        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        if (roots.isEmpty()) {
+            return;
+        }
+        View base = roots.get(0);
+        Rect screen = new Rect(0, 0, Math.max(1, base.getWidth()), Math.max(1, base.getHeight()));
+        Bitmap bitmap = Bitmap.createBitmap(screen.width(), screen.height(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots) {
+            WindowManager.LayoutParams lp = params.get(all.indexOf(root));
+            if (root != base && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            }
+            Rect at = new Rect();
+            Gravity.apply(root == base ? Gravity.TOP | Gravity.START : lp.gravity == 0 ? Gravity.CENTER : lp.gravity,
+                    root.getWidth(), root.getHeight(), screen, lp.x, lp.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            out.println("(screenshot " + file + ")");
+        } catch (IOException e) {
+            out.println("(screenshot failed: " + e + ")");
+        }
+    }
+}
