@@ -31,7 +31,6 @@ public class UserVipInfo implements Serializable {
      *是否是vip
      */
     public boolean vipState;
-    public boolean isVip;
     /**
      * Membership as the server reports it, read by the Mine tab and the home screen.
      */
