@@ -99,7 +99,7 @@ public class DataExportActivityTest {
         buttons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_date_pick).performClick();
 
         Dialog picker = null;
-        for (int i = 0; i < 300 && picker == null; i++) {
+        for (int i = 0; i < 300 && (picker == null || picker.findViewById(R.id.rv_list) == null); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             picker = ShadowDialog.getLatestDialog();
