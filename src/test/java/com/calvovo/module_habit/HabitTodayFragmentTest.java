@@ -3,6 +3,7 @@ package com.calvovo.module_habit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,11 +12,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvovo.lib_qccommon.http.HttpUtils;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_skinsupport.SkinCompatManager;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.library.LibraryTestApplication;
+import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -31,10 +36,10 @@ import stubserver.ServerUser;
 
 /**
  * J3/J5: today's page of the habit build's first tab (/habit/today) lists the habits the server holds for today,
- * and an unpaid user who holds ten habits gets no add sheet.
+ * a tap checks one off on the server, and an unpaid user who holds ten habits gets no add sheet.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibraryTestApplication.class)
+@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
 public class HabitTodayFragmentTest {
 
     private static final String HABITS = "/future/record/habit/v1/";
@@ -49,6 +54,7 @@ public class HabitTodayFragmentTest {
         SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
         UserInfoPref.getInstance().putToken(user.token);
         UserInfoPref.getInstance().putVIPFunctionsJson("[]");
+        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -95,6 +101,25 @@ public class HabitTodayFragmentTest {
         addHabit("晨跑");
         AppCompatActivity activity = openTodayTab();
         assertNotNull("today's list shows the server's habit", waitForText(activity, "晨跑"));
+    }
+
+    @Test
+    public void tappingTodaysHabitChecksItOffOnTheServer() throws Exception {
+        addHabit("读书");
+        AppCompatActivity activity = openTodayTab();
+        View cell = waitForText(activity, "读书");
+        while (!(cell.getParent() instanceof RecyclerView)) cell = (View) cell.getParent();
+        cell.performClick();
+
+        boolean done = false;
+        for (int i = 0; i < 300 && !done; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            JsonObject habit = user.post(HABITS + "dayHabit", "{}").getAsJsonObject("data")
+                    .getAsJsonArray("finishPeriodList").get(0).getAsJsonObject().getAsJsonArray("habitList").get(0).getAsJsonObject();
+            done = habit.getAsJsonObject("dayFinishInfo").get("finishState").getAsBoolean();
+        }
+        assertTrue("the check-off is recorded on the server", done);
     }
 
     @Test
