@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import stubserver.ServerUser;
 
 /**
- * J3/J5: today's page of the habit build's first tab (/habit/today) lists the habits the server holds for today,
+ * J10/J12: today's page of the habit build's first tab (/habit/today) lists the habits the server holds for today,
  * a tap checks one off on the server, and an unpaid user who holds ten habits gets no add sheet.
  */
 @RunWith(RobolectricTestRunner.class)
