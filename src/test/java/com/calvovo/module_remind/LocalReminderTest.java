@@ -1,0 +1,99 @@
+package com.calvovo.module_remind;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvovo.dros.nativepackage.CXXOperateHelper;
+import com.calvovo.dros.nativepackage.callback.AddOrUpdateScheduleCallBack;
+import com.calvovo.dros.nativepackage.entity.DateScheduleEntity;
+import com.calvovo.dros.nativepackage.entity.PushEntity;
+import com.calvovo.dros.nativepackage.entity.ScheduleEntity;
+import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.module_remind.remind.LocalReminder;
+import com.calvovo.module_remind.ui.ScheduleNoticeActivity;
+import com.calvovo.nativepackage.HttpNativeHelper;
+import com.calvovo.remind.alarmmanager.AlarmService;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+/** J40: a schedule's reminder is armed as a system alarm and, when the alarm fires, opens the reminder screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
+public class LocalReminderTest {
+
+    @Test
+    public void dueReminderIsArmedAndOpensTheReminderScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        ARouter.init(app);
+        // ARouter starts screens from the application it was first initialised with; in a shared sandbox that is an earlier test's.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        UserInfoPref.getInstance().putToken("token");
+        UserInfoPref.getInstance().putuserId("reminder-user");
+        HttpNativeHelper.firstLoadNative();
+
+        long at = System.currentTimeMillis() / 60000 * 60000 + 120000;
+        DateScheduleEntity schedule = new DateScheduleEntity();
+        schedule.setTitle("看医生");
+        schedule.setTodotime(Long.parseLong(new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(new Date(at))));
+        schedule.setTodotype(ScheduleEntity.TYPE_SCHEDULE);
+        schedule.setAheadtype("[{\"offset\":0}]");
+        CompletableFuture<Boolean> added = new CompletableFuture<>();
+        CXXOperateHelper.addSchedule(new ArrayList<>(Collections.singletonList(schedule)), new AddOrUpdateScheduleCallBack() {
+            @Override
+            public void onSuccess(ArrayList<ScheduleEntity> entities, String json) {
+                added.complete(true);
+            }
+
+            @Override
+            public void onFail(String error) {
+                added.completeExceptionally(new AssertionError(error));
+            }
+        });
+        added.get(10, TimeUnit.SECONDS);
+
+        LocalReminder.getInstance().init();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        for (int i = 0; i < 250 && shadowOf(alarms).peekNextScheduledAlarm() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(at, shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs());
+
+        Robolectric.buildService(AlarmService.class).create().startCommand(0, 1);
+        Intent shown = null;
+        for (int i = 0; i < 250 && shown == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the reminder screen opens", shown);
+        assertEquals(ScheduleNoticeActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals("看医生", ((PushEntity) shown.getSerializableExtra("push_data")).getShorttitle());
+    }
+}
