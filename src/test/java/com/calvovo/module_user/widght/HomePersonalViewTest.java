@@ -84,7 +84,8 @@ public class HomePersonalViewTest {
 
         TextView name = personal.getView().findViewById(R.id.nickname_tv);
         View notVip = personal.getView().findViewById(R.id.qc_fl_not_vip);
-        for (int i = 0; i < 300 && !("小明".contentEquals(name.getText()) && notVip.getVisibility() == View.VISIBLE); i++) {
+        for (int i = 0; i < 300 && !("小明".contentEquals(name.getText()) && notVip.getVisibility() == View.VISIBLE
+                && !UserInfoPref.getInstance().isVip()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -930,7 +930,7 @@ public class LoadingActivity extends BasePermissionsActivity implements SplashAD
         MainAPIService.API api = com.calvovo.lib_qccommon.http.HttpUtils.createRetrofit(context, MainAPIService.API.class);
         String json = GsonUtils.getInstance().getGson().toJson(map);
         TraceTimeUtil.computeTimeFromStartTimeAndUpdate(key, "toJson");
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type,application/json"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         TraceTimeUtil.computeTimeFromStartTimeAndUpdate(key, "createJsonRequestBody");
         try {
             Method method = ReflectUtils.reflect(MainAPIService.API.class).getMethod("loadAppconfig");
@@ -950,9 +950,11 @@ public class LoadingActivity extends BasePermissionsActivity implements SplashAD
                 new BaseSubscriber<BaseResult<SystemConfig>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
-                        // A failed config request sends the user to login, subject to gotoLogin's
-                        // liveness check.
-                        gotoLogin(true, false);
+                        // A failed config request sends a user without a token to login, subject
+                        // to gotoLogin's liveness check; a logged-in user goes on home.
+                        if (TextUtils.isEmpty(UserInfoPref.getInstance().getToken())) {
+                            gotoLogin(true, false);
+                        }
                     }
 
                     @Override
