@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -34,8 +36,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -46,6 +52,7 @@ public class Host {
     private final File dir;
     private final PrintStream out;
     private String shownScreen;
+    private boolean screenChanged;
     private CharSequence lastToast;
     private int shots;
 
@@ -53,6 +60,22 @@ public class Host {
     public Host(File dir, PrintStream out) {
         this.dir = dir;
         this.out = out;
+    }
+
+    /**
+     * Names this process as Android names an app's (its package in /proc/PID/cmdline, which
+     * MainApplication reads to tell its main process), then creates the application
+     * (the run needs {@code @LazyApplication(ON)}). Destroy the returned process at the end.
+     */
+    public static Process boot(String processName) throws IOException, InterruptedException {
+        Process named = new ProcessBuilder("bash", "-c", "exec -a " + processName + " cat").start();
+        Path cmdline = Paths.get("/proc/" + named.pid() + "/cmdline");
+        for (int i = 0; i < 100 && !new String(Files.readAllBytes(cmdline)).startsWith(processName + "\0"); i++) {
+            Thread.sleep(20);
+        }
+        ShadowProcess.setPid((int) named.pid());
+        RuntimeEnvironment.getApplication();
+        return named;
     }
 
     /** Starts the activity the manifest marks as the launcher, as a home screen would. */
@@ -77,6 +100,15 @@ public class Host {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             follow();
+            frame();
+        }
+        if (screenChanged) {
+            screenChanged = false;
+            out.println("== screen: " + shownScreen);
+            out.print(text());
+            if (dir != null) {
+                shot(new File(dir, String.format("%02d-%s.png", ++shots, shownScreen)));
+            }
         }
     }
 
@@ -124,11 +156,7 @@ public class Host {
         String screen = (top() == null ? "none" : top().getClass().getSimpleName()) + (roots.size() > 1 ? "+" + (roots.size() - 1) : "");
         if (!screen.equals(shownScreen)) {
             shownScreen = screen;
-            out.println("== screen: " + screen);
-            out.print(text());
-            if (dir != null) {
-                shot(new File(dir, String.format("%02d-%s.png", ++shots, screen)));
-            }
+            screenChanged = true;
         }
     }
 
@@ -145,12 +173,15 @@ public class Host {
 
     /** The windows on the screen, bottom first (the activity, then its dialogs and pop-ups). */
     private List<View> roots() {
+        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mParams");
         List<View> views = new ArrayList<>();
-        for (View v : (List<View>) ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")) {
+        for (View v : all) {
             if (v.isShown() && (top() == null || v == top().getWindow().getDecorView() || owner(v) == top())) {
                 views.add(v);
             }
         }
+        views.sort(Comparator.comparingInt(v -> params.get(all.indexOf(v)).type)); // the activity's window under its dialogs
         return views;
     }
 
@@ -269,13 +300,13 @@ public class Host {
         }
     }
 
-    /** Draws every window as the screen shows it, dialogs over a dimmed activity, into a PNG. */
-    public void shot(File file) {
+    /** Draws every window as the screen shows it, dialogs over a dimmed activity (each step, as a display would, so view animations run). */
+    private Bitmap frame() {
         List<View> roots = roots();
         List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mParams");
         List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         if (roots.isEmpty()) {
-            return;
+            return null;
         }
         View base = roots.get(0);
         Rect screen = new Rect(0, 0, Math.max(1, base.getWidth()), Math.max(1, base.getHeight()));
@@ -292,8 +323,18 @@ public class Host {
                     root.getWidth(), root.getHeight(), screen, lp.x, lp.y, at);
             canvas.save();
             canvas.translate(at.left, at.top);
+            // the time view animations read, which the display's frame sets (there is none here)
+            ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
             root.draw(canvas);
             canvas.restore();
+        }
+        return bitmap;
+    }
+
+    public void shot(File file) {
+        Bitmap bitmap = frame();
+        if (bitmap == null) {
+            return;
         }
         file.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(file)) {

@@ -4,6 +4,7 @@ package com.calvovo.host;
 import android.content.Context;
 
 import com.calvovo.lib_qccommon.utils.DebugManager;
+import com.calvovo.smarttool.habit.BuildConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -25,7 +27,8 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowClassUtils.class, qualifiers = "w360dp-h760dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowClassUtils.class, ShadowAppComponentFactory.class}, qualifiers = "w360dp-h760dp-xhdpi")
 public class StartScenario {
 
     /** Points the app at the server stand-in through its own setting: the debug server address. */
@@ -39,6 +42,7 @@ public class StartScenario {
 
     @Test
     public void run() throws Exception {
+        Process named = Host.boot(BuildConfig.APPLICATION_ID);
         StubServer server = startServer();
         Host host = new Host(new File("target/start"), System.out);
         host.launch();
@@ -86,5 +90,6 @@ public class StartScenario {
             }
         }
         server.stop();
+        named.destroy();
     }
 }
