@@ -22,6 +22,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -53,7 +54,7 @@ public class Host {
     private final PrintStream out;
     private String shownScreen;
     private boolean screenChanged;
-    private CharSequence lastToast;
+    private Toast lastToast;
     private int shots;
 
     /** Screens are saved under {@code dir} as they appear (null: none) and described on {@code out}. */
@@ -74,6 +75,13 @@ public class Host {
             Thread.sleep(20);
         }
         ShadowProcess.setPid((int) named.pid());
+        // a fresh process: ARouter set up by an earlier run in this JVM is set up again
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        try {
+            ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         RuntimeEnvironment.getApplication();
         return named;
     }
@@ -147,10 +155,14 @@ public class Host {
         if (topGone && !stack.isEmpty()) {
             stack.getLast().restart().resume();
         }
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
             lastToast = toast;
-            out.println("(toast) " + toast);
+            StringBuilder sb = new StringBuilder();
+            if (toast.getView() != null) {
+                text(toast.getView(), sb);
+            }
+            out.println("(toast) " + (toast.getView() == null ? ShadowToast.getTextOfLatestToast() : sb.toString().trim()));
         }
         List<View> roots = roots();
         String screen = (top() == null ? "none" : top().getClass().getSimpleName()) + (roots.size() > 1 ? "+" + (roots.size() - 1) : "");
@@ -209,7 +221,7 @@ public class Host {
     }
 
     private View find(View v, String key, int id, int pass) {
-        if (!v.isShown()) {
+        if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (pass == 0 && id != 0 && v.getId() == id) {
@@ -275,7 +287,7 @@ public class Host {
     }
 
     private void text(View v, StringBuilder sb) {
-        if (!v.isShown()) {
+        if (v.getVisibility() != View.VISIBLE) {
             return;
         }
         if (v instanceof TextView) {

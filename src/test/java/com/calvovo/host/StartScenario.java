@@ -28,7 +28,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = {ShadowClassUtils.class, ShadowAppComponentFactory.class}, qualifiers = "w360dp-h760dp-xhdpi")
+@Config(shadows = ShadowClassUtils.class, qualifiers = "w360dp-h760dp-xhdpi")
 public class StartScenario {
 
     /** Points the app at the server stand-in through its own setting: the debug server address. */
