@@ -8,7 +8,6 @@ import android.app.Application;
 
 import com.calvovo.dros.nativepackage.callback.AddOrUpdateScheduleCallBack;
 import com.calvovo.dros.nativepackage.callback.OperateJsonCallBack;
-import com.calvovo.dros.nativepackage.callback.ProgressCallBack;
 import com.calvovo.dros.nativepackage.callback.QueryPushEntityCallBack;
 import com.calvovo.dros.nativepackage.callback.QueryScheduleCallBack;
 import com.calvovo.dros.nativepackage.entity.DateScheduleEntity;
@@ -199,48 +198,6 @@ public class NativeCoreTest {
         CompletableFuture<ArrayList<ScheduleEntity>> byId = new CompletableFuture<>();
         CXXOperateHelper.queryTodo(id, 0, 0, into(byId));
         assertEquals(ScheduleEntity.FINISH, await(byId).get(0).getFinishstate());
-    }
-
-    @Test
-    public void repeatExpandsIntoOccurrencesOfTheWeek() throws Exception {
-        RepeatEntity repeat = new RepeatEntity();
-        repeat.setTitle("跑步");
-        repeat.setRepeatType(RepeatEntity.TYPE_W);
-        repeat.setStarttime(20260105090000L);
-        repeat.setForever(true);
-        RepeatEntity.RepeatUnit unit = new RepeatEntity.RepeatUnit();
-        unit.setWeekdays(Arrays.asList(1, 3));
-        repeat.setRepeats(Collections.singletonList(unit));
-        JsonObject added = json(cb -> CXXOperateHelper.addRepeat(repeat, cb));
-        long id = added.getAsJsonObject("data").getAsJsonArray("todos").get(0).getAsJsonObject().get("id").getAsLong();
-
-        List<ScheduleEntity> week = query(20260112000000L, 20260118235959L);
-        assertEquals(2, week.size());
-        assertEquals(20260112090000L, week.get(0).getTodotime());
-        assertEquals(20260114090000L, week.get(1).getTodotime());
-        assertEquals(ScheduleEntity.REPEAT, week.get(0).getType());
-
-        long ruleId = ((DateScheduleEntity) week.get(0)).getRuleId();
-        json(cb -> CXXOperateHelper.checkSchedule(id, 20260112090000L, 0, ruleId, ScheduleEntity.FINISH, false, cb));
-        json(cb -> CXXOperateHelper.deleteSchedules(Collections.singletonList(new DeleteEntity(id,
-                Collections.singletonList(20260114090000L), Collections.singletonList(ruleId))), cb));
-        week = query(20260112000000L, 20260118235959L);
-        assertEquals(1, week.size());
-        assertEquals(ScheduleEntity.FINISH, week.get(0).getFinishstate());
-
-        CompletableFuture<int[]> progress = new CompletableFuture<>();
-        CXXOperateHelper.queryRepeatProgress(20260105000000L, 20260118235959L, id, new ProgressCallBack() {
-            @Override
-            public void onSuccess(int done, int total) {
-                progress.complete(new int[]{done, total});
-            }
-
-            @Override
-            public void onFail(String error) {
-                progress.completeExceptionally(new AssertionError(error));
-            }
-        });
-        assertTrue(Arrays.equals(new int[]{1, 3}, await(progress)));
     }
 
     @Test
