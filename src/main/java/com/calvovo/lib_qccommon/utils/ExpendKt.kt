@@ -65,13 +65,14 @@ fun View.setPreventFastClick(click: View.OnClickListener?) {
 /**
  * glide 加载图片
  */
-fun ImageView.load(path:String) {
-    // An empty path loads nothing and leaves the current image in place.
+fun ImageView.load(path:String, defaultImg: Int = 0) {
+    // An empty path shows defaultImg if one is given, else loads nothing and leaves the current image in place.
     if (path.isEmpty()){
+        if (defaultImg != 0) setImageResource(defaultImg)
         return
     }
     if (path.startsWith("http:") || path.startsWith("https:")){
-        GlideImageUtil.loadImageFromIntenet(path,this)
+        if (defaultImg != 0) GlideImageUtil.loadImageFromIntenetByPlaceHolder(path,this,defaultImg) else GlideImageUtil.loadImageFromIntenet(path,this)
     }else {
         // A path that parses to a positive number is treated as a drawable resource id. Anything
         // else goes to the file loader.

@@ -129,7 +129,7 @@ class ImportAccoutResultActivity : BaseTitleActivity() {
 
     override fun setUpDatas() {
         mTitle.setText(R.string.user_import_result_pre)
-        importAccoutViewModel.getImportPreviewDataRep()
+        importAccoutViewModel.importPreviewDataRep
             .observe(this,
                 Observer {
                     if (it != null) {
@@ -199,7 +199,7 @@ class ImportAccoutResultActivity : BaseTitleActivity() {
 
     }
 
-    private fun showListDialog(titleRes: Int, data: MutableList<AccountType>) {
+    private fun showListDialog(titleRes: Int, data: List<AccountType>) {
         // A new fragment is created on each click and shown under a fixed tag.
         listDialogFragment = AccoutResultDialogFragment()
         listDialogFragment!!.setArguments(R.layout.item_import_accout_choice_platform, titleRes, data)
@@ -251,7 +251,7 @@ class ImportAccoutResultActivity : BaseTitleActivity() {
                 putExtra("KEY_RESULT_IMPORT_ACCOUT", true)
             })
             finish()
-        }, err = {
+        }, error = {
             if(it.isEmpty()){
                 ToastUtils.show(R.string.user_import_result_faild)
             }else{

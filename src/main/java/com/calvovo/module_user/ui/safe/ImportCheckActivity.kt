@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 class ImportCheckActivity : BaseTitleActivity() {
 
-    private val checkVm: ImportCheckVm by viewModels()
+    val checkVm: ImportCheckVm by viewModels()
     lateinit var binding: UserActivityImportCheckBinding
     var accountTypeId: Long = 0
     var billExceptionCount = 0
@@ -424,7 +424,7 @@ class ImportCheckActivity : BaseTitleActivity() {
 
     var currentPosition = -1
     //绑定viewHolder数据
-    private fun bindViewHolderData(
+    fun bindViewHolderData(
         adapter: BaseQuickAdapter<*, BaseViewHolder>,
         helper: BaseViewHolder,
         itemPage: ImportBillExceptionItem,
@@ -1102,9 +1102,7 @@ class ImportCheckActivity : BaseTitleActivity() {
             } else {
                 // From step 3, next starts the import. The summary opens the non-cancelable
                 // progress dialog.
-                checkVm.getConfirmSummary {
-                    showImportLoadingDialog(it)
-                }
+                checkVm.getConfirmSummary(SuccessLoadingCallback(this))
             }
         }
 
@@ -1249,11 +1247,11 @@ class ImportCheckActivity : BaseTitleActivity() {
         bundle.putInt("count_expend", data.expendAccountTypeCount)
         bundle.putInt("count_account", data.walletCount)
         fg.arguments = bundle
-        fg.setCallbackGoAccount {
+        fg.callbackGoAccount = {
             ARouterHelper.navigation("/account/program_bill_pocket_new")
             finish()
         }
-        fg.setCallbackFinished {
+        fg.callbackFinished = {
             finish()
         }
         this.loadingDialog = fg

@@ -77,7 +77,7 @@ class ImportCheckAdapter(private val activity: ImportCheckActivity) : BaseMultiI
             // Position here is the one found at bind time. Steps other than 1 and 2 open no
             // dialog, but still record the current account and position.
             helper.getView<View>(R.id.user_stv_update).setPreventFastClick {
-                activity.batch = false
+                activity.isBatch = false
                 activity.classifyFlag = activity.FLAG_UPDATE
                 if (activity.checkVm.step.value == 1) {
                     activity.isMapping = false

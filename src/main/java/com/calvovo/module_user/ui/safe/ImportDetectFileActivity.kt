@@ -66,7 +66,7 @@ class ImportDetectFileActivity : BaseTitleActivity() {
                 binding.userClBottom.visibility = View.VISIBLE
                 binding.userTvDetectTips.text = "检测完成"
             } else {
-                binding.userCpProgress.setProgress(0)
+                binding.userCpProgress.progress = 0
                 binding.userClBottom.visibility = View.GONE
                 binding.userTvDetectProgress.text = "0%"
                 binding.userTvDetectTips.text = getString(R.string.user_import_detect_file_fail)
@@ -80,7 +80,7 @@ class ImportDetectFileActivity : BaseTitleActivity() {
             // rotating.
             if (it == 100) {
                 rotateAnimation.cancel()
-                binding.userCpProgress.setProgress(100)
+                binding.userCpProgress.progress = 100
             }
         }
 
@@ -122,7 +122,7 @@ class ImportDetectFileActivity : BaseTitleActivity() {
     }
 
     override fun setListenner() {
-        setPreventFastClick(binding.userStvCheck) {
+        binding.userStvCheck.setPreventFastClick {
             //查看数据
             ARouter.getInstance().build("/mine/accout_data_import_check")
                 .withString("bill_id", detectFileVm.billId)
@@ -134,7 +134,7 @@ class ImportDetectFileActivity : BaseTitleActivity() {
         }
 
         // Same route as the view button; the added "step" of 3 is the only difference.
-        setPreventFastClick(binding.userStvImport) {
+        binding.userStvImport.setPreventFastClick {
             //导入数据
             ARouter.getInstance().build("/mine/accout_data_import_check")
                 .withInt("step", 3)
