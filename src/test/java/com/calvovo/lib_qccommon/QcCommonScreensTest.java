@@ -1,0 +1,184 @@
+package com.calvovo.lib_qccommon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.lib_qccommon.appwidget.AppWidgetJumpDetailActivity;
+import com.calvovo.lib_qccommon.appwidget.AppWidgetSettingActivity;
+import com.calvovo.lib_qccommon.imageselect.VideoSelectoraActivity;
+import com.calvovo.lib_qccommon.ui.AppWidgetLogicActivity;
+import com.calvovo.lib_qccommon.ui.BankChooseActivity;
+import com.calvovo.lib_qccommon.ui.GuideVideoActivity;
+import com.calvovo.lib_qccommon.ui.ImagePreviewActivity;
+import com.calvovo.lib_qccommon.ui.ImagePreviewAndModifyActivity;
+import com.calvovo.lib_qccommon.ui.LoadUrlActivity;
+import com.calvovo.lib_qccommon.ui.LoadUrlFullScreenActivity;
+import com.calvovo.lib_qccommon.ui.OCRActivity;
+import com.calvovo.lib_qccommon.ui.TestChartActivity;
+import com.calvovo.lib_qccommon.ui.TestDialogActivity;
+import com.calvovo.lib_qccommon.ui.debug.TestActivity;
+import com.calvovo.lib_qccommon.ui.imagebrowser.ImageBrowseNewActivity;
+import com.calvovo.lib_qccommon.ui.share.SharePreviewActivity;
+import com.calvovo.lib_qccommon.xiaoxu.bean.CommandHelperBean;
+import com.calvovo.lib_qccommon.xiaoxu.ui.AIAddHistoryActivity;
+import com.calvovo.lib_qccommon.xiaoxu.ui.AIHelperActivity;
+import com.calvovo.lib_qccommon.xiaoxu.ui.AIHelperDetailActivity;
+import com.calvovo.lib_skinsupport.SkinCompatManager;
+import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.lib_qccommon.model.PicUpload;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Each lib_qccommon screen of the manifest opens with the extras its callers pass and shows its layout
+ * (those opened by the area's job tests are left to them).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
+public class QcCommonScreensTest {
+
+    @Before
+    public void setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent extras, int viewId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(screen.getSimpleName() + " shows its layout", activity.getWindow().getDecorView().findViewById(viewId));
+        return activity;
+    }
+
+    private static Intent extras() {
+        return new Intent();
+    }
+
+    @Test
+    public void cameraScreenAsksTheCameraAppForAPhoto() {
+        Activity activity = Robolectric.buildActivity(CameraPreviewActivity.class).setup().get();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void widgetTitleBarSettings() {
+        open(CommonAppWidgetSettingActivity.class, extras(), R.id.qc_ll_fast_op);
+    }
+
+    @Test
+    public void widgetThemeSettings() {
+        open(AppWidgetSettingActivity.class, extras().putExtra("className", "HabitAppWidget")
+                .putExtra("appwidget_type_key", AppWidgetSettingActivity.THEME_HABIT_TYPE), R.id.appwidget_setting_name_tv);
+    }
+
+    @Test
+    public void widgetTapThroughSignedOut() {
+        Activity activity = Robolectric.buildActivity(AppWidgetJumpDetailActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), AppWidgetJumpDetailActivity.class).putExtra("appletId", "54")).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(LinearLayout.class, content.getChildAt(0).getClass());
+    }
+
+    @Test
+    public void videoPicker() {
+        open(VideoSelectoraActivity.class, extras(), R.id.image_recycerview);
+    }
+
+    @Test
+    public void widgetQuickBillEntry() {
+        open(AppWidgetLogicActivity.class, extras().putExtra("app_id", "10")
+                .putExtra("KEY_ACTION", AppWidgetLogicActivity.LOGIC_ACTION_LAYOUT), R.id.qc_fl_parent);
+    }
+
+    @Test
+    public void bankPicker() {
+        open(BankChooseActivity.class, extras().putExtra("app_id", "10"), R.id.bank_type_recycle);
+    }
+
+    @Test
+    public void guideVideo() {
+        open(GuideVideoActivity.class, extras().putExtra("app_id", "54").putExtra("IS_FROM_NAVIGATE", true), R.id.guide_video_parent_rl);
+    }
+
+    @Test
+    public void imagePreview() {
+        open(ImagePreviewActivity.class, extras().putExtra("image_list", (android.os.Parcelable) new PicUpload("a.jpg")), R.id.qc_img_preview);
+    }
+
+    @Test
+    public void imagePreviewAndModify() {
+        open(ImagePreviewAndModifyActivity.class, extras().putExtra("title", "头像").putExtra("url", "a.jpg"), R.id.qc_img);
+    }
+
+    @Test
+    public void webPage() {
+        open(LoadUrlActivity.class, extras().putExtra("url", "about:blank").putExtra("title", "帮助"), R.id.myProgressBar);
+    }
+
+    @Test
+    public void fullScreenWebPage() {
+        open(LoadUrlFullScreenActivity.class, extras().putExtra("url", "about:blank").putExtra("title", "打赏"), R.id.contentLayout);
+    }
+
+    @Test
+    public void ocrOfAPreviewedPhoto() {
+        open(OCRActivity.class, extras().putExtra("from_preview", true).putExtra("imagePath", "a.jpg"), R.id.btn_orc);
+    }
+
+    @Test
+    public void imageBrowserWithShare() {
+        open(ImageBrowseNewActivity.class, extras().putParcelableArrayListExtra("image_list",
+                new ArrayList<>(Arrays.asList(new PicUpload("a.jpg"), new PicUpload("b.jpg"))))
+                .putExtra("choose_pos", 1).putExtra("KEY_SHARE", true), R.id.btn_ocr);
+    }
+
+    @Test
+    public void sharePreview() {
+        open(SharePreviewActivity.class, extras().putExtra("app_id", "54"), R.id.qc_rv_bg);
+    }
+
+    @Test
+    public void aiAddHistory() {
+        open(AIAddHistoryActivity.class, extras(), R.id.ai_add_history_rv);
+    }
+
+    @Test
+    public void aiCommandHelp() {
+        open(AIHelperActivity.class, extras(), R.id.ai_helper_vp2);
+    }
+
+    @Test
+    public void aiCommandHelpDetail() {
+        open(AIHelperDetailActivity.class, extras().putExtra("BASE_BEAN", new CommandHelperBean.RowsBean.AppletCommandListBean()),
+                R.id.ai_helper_detail_rv);
+    }
+
+    @Test
+    public void debugScreens() {
+        open(TestChartActivity.class, extras(), R.id.chart_bar_view);
+        open(TestDialogActivity.class, extras(), R.id.dialog1);
+        open(TestActivity.class, extras(), R.id.add_ip);
+    }
+}
