@@ -27,6 +27,7 @@ import com.calvovo.lib_qccommon.ui.OCRActivity;
 import com.calvovo.lib_qccommon.ui.TestChartActivity;
 import com.calvovo.lib_qccommon.ui.TestDialogActivity;
 import com.calvovo.lib_qccommon.ui.debug.TestActivity;
+import com.calvovo.lib_qccommon.utils.Utils;
 import com.calvovo.lib_qccommon.ui.imagebrowser.ImageBrowseNewActivity;
 import com.calvovo.lib_qccommon.ui.share.SharePreviewActivity;
 import com.calvovo.lib_qccommon.xiaoxu.bean.CommandHelperBean;
@@ -60,6 +61,7 @@ public class QcCommonScreensTest {
     @Before
     public void setUp() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        Utils.init(RuntimeEnvironment.getApplication());
         SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
         ARouter.init(RuntimeEnvironment.getApplication());
     }

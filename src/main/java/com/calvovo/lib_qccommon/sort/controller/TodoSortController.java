@@ -270,7 +270,7 @@ public class TodoSortController {
 
     public TodoSortBean getSortListRequestFromSp() {
         TodoSortBean beans = GsonUtils.getInstance().fromJson(UserInfoPref.getInstance()
-                .getTodoSortData(), TodoSortBean.class);
+                .getTodoSortRequestData(), TodoSortBean.class);
         return beans;
     }
 

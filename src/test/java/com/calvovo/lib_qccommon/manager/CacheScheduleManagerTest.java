@@ -1,0 +1,114 @@
+package com.calvovo.lib_qccommon.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvovo.dros.nativepackage.callback.QueryScheduleCallBack;
+import com.calvovo.dros.nativepackage.entity.DateScheduleEntity;
+import com.calvovo.dros.nativepackage.entity.ScheduleEntity;
+import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.lib_qccommon.bean.CacheScheduleUploadEvent;
+import com.calvovo.lib_qccommon.bean.CacheScheduleUploadStatus;
+import com.calvovo.lib_qccommon.bean.QueryItem;
+import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.nativepackage.HttpNativeHelper;
+import com.calvovo.nativepackage.util.ScheduleHelperUtils;
+import com.tencent.mmkv.MMKV;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
+
+/**
+ * J37: schedules kept while offline wait in the user's cache; signed in, a sync hands each to the native
+ * core, reports its progress, and empties the cache.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
+public class CacheScheduleManagerTest {
+
+    private final List<CacheScheduleUploadStatus> progress = new ArrayList<>();
+
+    @Subscribe
+    public void onUpload(CacheScheduleUploadEvent event) {
+        progress.add(event.getUploadStatus());
+    }
+
+    @Before
+    public void enter() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        String user = UUID.randomUUID().toString();
+        UserInfoPref.getInstance().putuserId(user);
+        HttpNativeHelper.firstLoadNative();
+        HttpNativeHelper.enterAppWrapper(user);
+        CacheScheduleManager.INSTANCE.setLastUserid(user);
+    }
+
+    private static ScheduleEntity offline(DateScheduleEntity entity, String title, String type, long createtime) {
+        entity.setTitle(title);
+        entity.setTodotype(type);
+        entity.setTodotime(20260105090000L);
+        entity.setCreatetime(createtime);
+        return entity;
+    }
+
+    private static int cached() {
+        return CacheScheduleManager.INSTANCE.getAllCacheSchedule(new QueryItem()).size();
+    }
+
+    @Test
+    public void offlineEntriesReachTheNativeCoreOnceSignedIn() throws Exception {
+        CacheScheduleManager.INSTANCE.saveOrUpdateSchedule(offline(new DateScheduleEntity(), "体检", ScheduleEntity.TYPE_SCHEDULE, 202601010800L));
+        EventBus.getDefault().register(this);
+
+        CacheScheduleManager.INSTANCE.synchToServer();
+        assertEquals("signed out, nothing is sent", 1, cached());
+
+        UserInfoPref.getInstance().putToken("token");
+        CacheScheduleManager.INSTANCE.synchToServer();
+        for (int i = 0; i < 500 && !progress.contains(CacheScheduleUploadStatus.UPLOAD_FINISHED); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        EventBus.getDefault().unregister(this);
+
+        assertEquals(List.of(CacheScheduleUploadStatus.UPLOADING, CacheScheduleUploadStatus.UPLOAD_SUCCESS,
+                CacheScheduleUploadStatus.UPLOAD_FINISHED), progress);
+        assertEquals(0, cached());
+        CompletableFuture<ArrayList<ScheduleEntity>> day = new CompletableFuture<>();
+        ScheduleHelperUtils.queryScheduleForStartDate(20260105000000L, 20260105235959L, new QueryScheduleCallBack() {
+            @Override
+            public void onSuccess(ArrayList<ScheduleEntity> entities) {
+                day.complete(entities);
+            }
+
+            @Override
+            public void onFail(String error) {
+                day.completeExceptionally(new AssertionError(error));
+            }
+        });
+        for (int i = 0; i < 500 && !day.isDone(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> titles = new ArrayList<>();
+        for (ScheduleEntity e : day.get()) titles.add(e.getTitle());
+        assertTrue(titles.toString(), titles.contains("体检"));
+    }
+}

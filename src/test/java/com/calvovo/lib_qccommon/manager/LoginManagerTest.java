@@ -1,0 +1,94 @@
+package com.calvovo.lib_qccommon.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.lib_qccommon.http.HttpUtils;
+import com.calvovo.lib_qccommon.model.SafeCenterBean;
+import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.lib_qccommon.utils.EventActionBean;
+import com.calvovo.lib_qccommon.utils.GestrueUtils;
+import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.module_user.R;
+import com.calvovo.module_user.ui.setting.MySettingActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.ServerUser;
+
+/**
+ * J37: logging out from the settings screen ends the session on the server, clears the kept token and the privacy
+ * gesture lock, tells the app to leave the signed-in state and closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
+public class LoginManagerTest {
+
+    private ServerUser user;
+    private final List<String> events = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(EventActionBean event) {
+        events.add(event.getAction_key());
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        user = new ServerUser().register("13800000017");
+        HttpUtils.setBaseUrl(user.server.getUrl() + "/");
+        HttpUtils.clearCache();
+        UserInfoPref.getInstance().putToken(user.token).putuserId("u17");
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        user.server.stop();
+    }
+
+    @Test
+    public void loggingOutEndsTheSessionEverywhere() throws Exception {
+        SafeCenterBean lock = GestrueUtils.getSafeCenterBean();
+        lock.setGesturePassLock(true);
+        GestrueUtils.saveSafeCenterList(lock);
+        MySettingActivity screen = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+
+        screen.findViewById(R.id.exit_linear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.calvovo.lib_qccommon.R.id.tv_confirm).performClick();
+        for (int i = 0; i < 300 && !screen.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("the server no longer knows the token", "401", user.post("/base/user/getUserInfo", "{}").get("code").getAsString());
+        assertEquals("", UserInfoPref.getInstance().getToken());
+        assertFalse("the gesture lock is off", GestrueUtils.getSafeCenterBean().isGesturePassLock());
+        assertTrue(events.contains(EventActionBean.EXIT_ACTION));
+    }
+}
