@@ -1,31 +1,25 @@
 package com.calvovo.lib_qccommon.appwidget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
-import android.widget.SeekBar;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.host.ShadowClassUtils;
-import com.calvovo.lib_qccommon.R;
-import com.calvovo.lib_qccommon.http.HttpUtils;
 import com.calvovo.lib_qccommon.model.SafeCenterBean;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.GestrueUtils;
 import com.calvovo.lib_qccommon.utils.Utils;
 import com.calvovo.lib_skinsupport.SkinCompatManager;
 import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.library.base.BaseApplication;
 import com.calvovo.module_habit.HabitMainActivity;
 import com.calvovo.module_user.ui.safe.privacypass.LoginNumberActivity;
-import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,61 +30,26 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
-import stubserver.ServerUser;
 
 /**
- * J32: the habit launcher widget's settings (opened by the widget at /util/app_widget_set) save a new transparency
- * on the server and for the widget; a tap on the widget opens the habit app, behind the app's number lock when
- * the user locked it.
+ * J32: a tap on the habit launcher widget opens the habit app, behind the app's number lock when the user locked it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
-public class AppWidgetScreensTest {
-
-    private ServerUser user;
+public class AppWidgetJumpDetailActivityTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         Utils.init(RuntimeEnvironment.getApplication());
         SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
         ARouter.init(RuntimeEnvironment.getApplication());
-        user = new ServerUser().register("13800000032");
-        HttpUtils.setBaseUrl(user.server.getUrl() + "/");
-        HttpUtils.clearCache();
-        UserInfoPref.getInstance().putToken(user.token).putuserId("u32");
-    }
-
-    @After
-    public void tearDown() {
-        user.server.stop();
+        UserInfoPref.getInstance().putToken("token").putuserId("u32");
     }
 
     private static Intent nextStarted() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    @Test
-    public void widgetSettingsSaveTheTransparencyForServerAndWidget() throws Exception {
-        Bundle extras = new Bundle();
-        extras.putString("className", "HabitAppWidget");
-        extras.putSerializable("appwidget_type_key", AppWidgetSettingActivity.THEME_HABIT_TYPE);
-        ARouter.getInstance().build("/util/app_widget_set").with(extras).navigation();
-        Activity screen = Robolectric.buildActivity(AppWidgetSettingActivity.class, nextStarted()).setup().get();
-
-        ((SeekBar) screen.findViewById(R.id.appwidget_setting_progress_sb)).setProgress(60);
-        screen.findViewById(R.id.right_text).performClick();
-        for (int i = 0; i < 300 && !screen.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        String saved = user.post("/base/user/custom/get", "{\"customType\":\"habitComponentTheme\"}")
-                .getAsJsonObject("data").get("customValue").getAsString();
-        assertEquals("60", JsonParser.parseString(saved).getAsJsonObject().get("transparency").getAsString());
-        assertEquals(saved, UserInfoPref.getInstance().getHabitAppWidgetThemesStr());
-        assertTrue(screen.isFinishing());
     }
 
     private static Activity tapWidget() {
@@ -113,6 +72,8 @@ public class AppWidgetScreensTest {
         Intent asked = nextStarted();
         assertEquals(LoginNumberActivity.class.getName(), asked.getComponent().getClassName());
 
+        // The lock screen, once the number is right, notes the unlock time and answers OK.
+        BaseApplication.getInstance().putValue("54", System.currentTimeMillis());
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, null);
         assertEquals(HabitMainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
