@@ -11,7 +11,6 @@ import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.lib_qccommon.appwidget.AppWidgetJumpDetailActivity;
 import com.calvovo.lib_qccommon.appwidget.AppWidgetSettingActivity;
@@ -27,19 +26,14 @@ import com.calvovo.lib_qccommon.ui.OCRActivity;
 import com.calvovo.lib_qccommon.ui.TestChartActivity;
 import com.calvovo.lib_qccommon.ui.TestDialogActivity;
 import com.calvovo.lib_qccommon.ui.debug.TestActivity;
-import com.calvovo.lib_qccommon.utils.Utils;
 import com.calvovo.lib_qccommon.ui.imagebrowser.ImageBrowseNewActivity;
 import com.calvovo.lib_qccommon.ui.share.SharePreviewActivity;
 import com.calvovo.lib_qccommon.xiaoxu.bean.CommandHelperBean;
 import com.calvovo.lib_qccommon.xiaoxu.ui.AIAddHistoryActivity;
 import com.calvovo.lib_qccommon.xiaoxu.ui.AIHelperActivity;
 import com.calvovo.lib_qccommon.xiaoxu.ui.AIHelperDetailActivity;
-import com.calvovo.lib_skinsupport.SkinCompatManager;
-import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.lib_qccommon.model.PicUpload;
-import com.tencent.mmkv.MMKV;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,16 +49,8 @@ import java.util.Arrays;
  * (those opened by the area's job tests are left to them).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
+@Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
 public class QcCommonScreensTest {
-
-    @Before
-    public void setUp() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        Utils.init(RuntimeEnvironment.getApplication());
-        SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
 
     private static <T extends Activity> T open(Class<T> screen, Intent extras, int viewId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);

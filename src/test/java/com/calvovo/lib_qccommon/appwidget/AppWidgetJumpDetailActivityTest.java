@@ -7,18 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.lib_qccommon.QcCommonTestApp;
 import com.calvovo.lib_qccommon.model.SafeCenterBean;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.GestrueUtils;
-import com.calvovo.lib_qccommon.utils.Utils;
-import com.calvovo.lib_skinsupport.SkinCompatManager;
-import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.library.base.BaseApplication;
 import com.calvovo.module_habit.HabitMainActivity;
 import com.calvovo.module_user.ui.safe.privacypass.LoginNumberActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,15 +31,11 @@ import java.util.Collections;
  * J32: a tap on the habit launcher widget opens the habit app, behind the app's number lock when the user locked it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
+@Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
 public class AppWidgetJumpDetailActivityTest {
 
     @Before
     public void setUp() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        Utils.init(RuntimeEnvironment.getApplication());
-        SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
         UserInfoPref.getInstance().putToken("token").putuserId("u32");
     }
 

@@ -12,14 +12,10 @@ import android.widget.SeekBar;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.lib_qccommon.QcCommonTestApp;
 import com.calvovo.lib_qccommon.R;
-import com.calvovo.lib_qccommon.http.HttpUtils;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
-import com.calvovo.lib_qccommon.utils.Utils;
-import com.calvovo.lib_skinsupport.SkinCompatManager;
-import com.calvovo.library.LibraryTestApplication;
 import com.google.gson.JsonParser;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,21 +34,15 @@ import stubserver.ServerUser;
  * on the server and for the widget.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
+@Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
 public class AppWidgetSettingActivityTest {
 
     private ServerUser user;
 
     @Before
     public void setUp() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        Utils.init(RuntimeEnvironment.getApplication());
-        SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
-        user = new ServerUser().register("13800000032");
-        HttpUtils.setBaseUrl(user.server.getUrl() + "/");
-        HttpUtils.clearCache();
-        UserInfoPref.getInstance().putToken(user.token).putuserId("u32");
+        user = QcCommonTestApp.signIn("13800000032");
+        UserInfoPref.getInstance().putuserId("u32");
     }
 
     @After

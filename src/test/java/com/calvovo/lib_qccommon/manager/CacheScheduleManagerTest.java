@@ -6,19 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.dros.nativepackage.callback.QueryScheduleCallBack;
 import com.calvovo.dros.nativepackage.entity.DateScheduleEntity;
 import com.calvovo.dros.nativepackage.entity.ScheduleEntity;
 import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.lib_qccommon.QcCommonTestApp;
 import com.calvovo.lib_qccommon.bean.CacheScheduleUploadEvent;
 import com.calvovo.lib_qccommon.bean.CacheScheduleUploadStatus;
 import com.calvovo.lib_qccommon.bean.QueryItem;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
-import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.nativepackage.HttpNativeHelper;
 import com.calvovo.nativepackage.util.ScheduleHelperUtils;
-import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -26,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -39,7 +36,7 @@ import java.util.concurrent.CompletableFuture;
  * core, reports its progress, and empties the cache.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
+@Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
 public class CacheScheduleManagerTest {
 
     private final List<CacheScheduleUploadStatus> progress = new ArrayList<>();
@@ -51,8 +48,6 @@ public class CacheScheduleManagerTest {
 
     @Before
     public void enter() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
         String user = UUID.randomUUID().toString();
         UserInfoPref.getInstance().putuserId(user);
         HttpNativeHelper.firstLoadNative();

@@ -3,22 +3,20 @@ package com.calvovo.lib_qccommon.sort;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.calvovo.lib_qccommon.QcCommonTestApp;
 import android.os.Looper;
 
 import com.calvovo.lib_qccommon.http.HttpUtils;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.sort.controller.TodoSortController;
-import com.calvovo.library.LibraryTestApplication;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubserver.ServerUser;
@@ -28,14 +26,13 @@ import stubserver.ServerUser;
  * to the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibraryTestApplication.class)
+@Config(application = QcCommonTestApp.class)
 public class TodoSortControllerTest {
 
     private ServerUser user;
 
     @Before
     public void setUp() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         user = new ServerUser().register("13800000037");
         UserInfoPref.getInstance().putToken(user.token);
     }

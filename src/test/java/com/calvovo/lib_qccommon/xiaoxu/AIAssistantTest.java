@@ -12,17 +12,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.lib_qccommon.QcCommonTestApp;
 import com.calvovo.lib_qccommon.R;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.ui.debug.TestActivity;
-import com.calvovo.lib_qccommon.utils.Utils;
 import com.calvovo.lib_qccommon.xiaoxu.ui.AIBottomDialogFragment;
-import com.calvovo.lib_skinsupport.SkinCompatManager;
-import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_user.ui.remembership.VipVedioActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,15 +34,11 @@ import org.robolectric.annotation.Config;
  * parses the command.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
+@Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
 public class AIAssistantTest {
 
     @Before
     public void setUp() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        Utils.init(RuntimeEnvironment.getApplication());
-        SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
         UserInfoPref.getInstance().putToken("token");
         UserInfoPref.getInstance().putIsVip(false);
         UserInfoPref.getInstance().putXiaoxuShow(true);

@@ -1,0 +1,74 @@
+package com.calvovo.lib_qccommon.guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.lib_qccommon.QcCommonTestApp;
+import com.calvovo.lib_qccommon.http.HttpUtils;
+import com.calvovo.lib_qccommon.model.MyApplicationItemBean;
+import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.lib_qccommon.ui.LoadUrlActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.ServerUser;
+
+/**
+ * J31: a web page that asks for the new-user guide gets it with the apps the server lists, subscribed ones first.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
+public class NewUserGuideDialogTest {
+
+    @Test
+    public void aWebPageOpensTheGuideWithTheServersApps() throws Exception {
+        ServerUser user = QcCommonTestApp.signIn("13800000031");
+        try {
+            user.post("/base/manage/v2/fastApplet/update", "{\"sortList\":[{\"appletId\":49,\"appletName\":\"事项\"}],"
+                    + "\"otherSortList\":[{\"appletId\":36,\"appletName\":\"备忘录\"}]}");
+            LoadUrlActivity page = Robolectric.buildActivity(LoadUrlActivity.class,
+                    new Intent().putExtra("url", "about:blank").putExtra("title", "新手")).setup().get();
+            WebView web = findWebView(page.getWindow().getDecorView());
+            ((com.calvovo.lib_qccommon.ui.js.JSShowNewUserGuideDialog) shadowOf(web).getJavascriptInterface("showNewUserGuideDialog"))
+                    .showNewUserGuideDialog();
+            Dialog guide = null;
+            for (int i = 0; i < 300 && !((guide = ShadowDialog.getLatestDialog()) instanceof NewUserGuideDialog); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            assertTrue(guide instanceof NewUserGuideDialog && guide.isShowing());
+            List<String> apps = new ArrayList<>();
+            for (MyApplicationItemBean app : NewUserGuideManager.Companion.getApplets()) apps.add(app.getAppletId() + ":" + app.isShow());
+            assertEquals(List.of("49:true", "36:false"), apps);
+        } finally {
+            user.server.stop();
+        }
+    }
+
+    private static WebView findWebView(android.view.View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
