@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.calvovo.host.ShadowClassUtils;
@@ -14,6 +15,7 @@ import com.calvovo.lib_qccommon.model.SafeCenterBean;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.EventActionBean;
 import com.calvovo.lib_qccommon.utils.GestrueUtils;
+import com.calvovo.module_habit.appwidget.HabitAppWidget;
 import com.calvovo.module_user.R;
 import com.calvovo.module_user.ui.setting.MySettingActivity;
 
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +38,7 @@ import stubserver.ServerUser;
 
 /**
  * J37: logging out from the settings screen ends the session on the server, clears the kept token and the privacy
- * gesture lock, tells the app to leave the signed-in state and closes the screen.
+ * gesture lock, tells the app and the launcher widgets to leave the signed-in state and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
@@ -82,5 +85,10 @@ public class LoginManagerTest {
         assertEquals("", UserInfoPref.getInstance().getToken());
         assertFalse("the gesture lock is off", GestrueUtils.getSafeCenterBean().isGesturePassLock());
         assertTrue(events.contains(EventActionBean.EXIT_ACTION));
+        boolean widgetTold = false;
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            widgetTold |= HabitAppWidget.ACTION_EXIT_LOGIN.equals(sent.getAction());
+        }
+        assertTrue("the habit launcher widget leaves the signed-in state", widgetTold);
     }
 }

@@ -157,7 +157,8 @@ public class TodoSortController {
     public void addSortBean(long fromId) {
         if (this.data == null) {
             this.data = new TodoSortData();
-        } else if (this.data.sort == null) {
+        }
+        if (this.data.sort == null) {
             this.data.sort = new ArrayList<>();
         }
         if (this.data != null && this.data.sort != null) {
@@ -169,7 +170,8 @@ public class TodoSortController {
     public void addSortBeans(List<Long> ids) {
         if (this.data == null) {
             this.data = new TodoSortData();
-        } else if (this.data.sort == null) {
+        }
+        if (this.data.sort == null) {
             this.data.sort = new ArrayList<>();
         }
         if (this.data != null && this.data.sort != null) {
