@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.lib_qccommon.QcCommonTestApp;
+import com.calvovo.lib_qccommon.R;
 import com.calvovo.lib_qccommon.bean.UpdateTabEvent;
 import com.calvovo.lib_qccommon.model.HomeTab;
 import com.calvovo.lib_qccommon.model.MyApplicationItemBean;
@@ -56,7 +57,11 @@ public class ChangeTabFgTest {
     }
 
     /** Opens the sheet on the "all habits" tab with the server's apps 36 and 10, and taps 10 (second in the grid). */
-    private static void swapAllHabitsForBills() {
+    private static void swapAllHabitsForBills() throws InterruptedException {
+        openOnTabAndTapBills(HomeTab.APP_HABIT_ALL.appId);
+    }
+
+    private static TestActivity openOnTabAndTapBills(String currentTab) throws InterruptedException {
         TestActivity host = Robolectric.buildActivity(TestActivity.class).setup().get();
         ArrayList<MyApplicationItemBean> applets = new ArrayList<>();
         for (int id : new int[]{10, 36}) {
@@ -65,7 +70,7 @@ public class ChangeTabFgTest {
             applets.add(applet);
         }
         Bundle args = new Bundle();
-        args.putString("appid", HomeTab.APP_HABIT_ALL.appId);
+        args.putString("appid", currentTab);
         args.putSerializable("applets", applets);
         ChangeTabFg sheet = new ChangeTabFg();
         sheet.setArguments(args);
@@ -76,8 +81,10 @@ public class ChangeTabFgTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 800);
+        Thread.sleep(600); // taps closer than 500 ms apart count as one
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return host;
     }
 
     private static List<String> tabs() {
@@ -97,10 +104,24 @@ public class ChangeTabFgTest {
 
         CustomTabUtil.cacheDynamicTab(HomeTab.getDefaultHomeTabs());
         UserInfoPref.getInstance().putRegisterTime(System.currentTimeMillis() - 2 * 86400000L);
-        Thread.sleep(600); // taps closer than 500 ms apart count as one
         swapAllHabitsForBills();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VipVedioActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(List.of("5402", "5401", "9999"), tabs());
+    }
+
+    @Test
+    public void removingTheCurrentTabAsksFirst() throws Exception {
+        CustomTabUtil.cacheDynamicTab(List.of(HomeTab.APP_HABIT_TODAY, HomeTab.APP_BILL, HomeTab.APP_ME));
+        EventBus.getDefault().register(this);
+        TestActivity host = openOnTabAndTapBills(HomeTab.APP_BILL.appId);
+        assertEquals("nothing changes before the answer", List.of("5402", "10", "9999"), tabs());
+
+        Thread.sleep(600); // taps closer than 500 ms apart count as one
+        ((TipDialog) host.getSupportFragmentManager().findFragmentByTag("TipDialog")).requireView().findViewById(R.id.qc_tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().unregister(this);
+        assertEquals(List.of("5402", "9999"), tabs());
+        assertEquals(List.of(new UpdateTabEvent(false, "")), updates);
     }
 }
