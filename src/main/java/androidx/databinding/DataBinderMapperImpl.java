@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.calvovo.library.DataBinderMapperImpl());
+        addMapper(new com.calvovo.smarttool.habit.DataBinderMapperImpl());
     }
 }

@@ -1,0 +1,74 @@
+package com.calvovo.module_user;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvovo.lib_qccommon.http.HttpUtils;
+import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.lib_skinsupport.SkinCompatManager;
+import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ServerUser;
+
+/**
+ * Test side of module_user: a user registered on the server stand-in and signed in to the app as
+ * the log-in screen leaves it (token, phone number, id), and the app pointed at that server.
+ * Tests that route need {@code @Config(shadows = ShadowClassUtils.class)}.
+ */
+public class SignedInUser extends ServerUser {
+    public final String mobile;
+
+    public SignedInUser(String mobile) throws IOException {
+        this.mobile = mobile;
+        register(mobile);
+        HttpUtils.setBaseUrl(server.getUrl() + "/");
+        HttpUtils.clearCache();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
+        UserInfoPref.getInstance().putToken(token).putMobile(mobile).putuserId(profile().get("id").getAsString());
+        UserInfoPref.getInstance().putVIPFunctionsJson("[]");
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** The account as the server holds it now. */
+    public JsonObject profile() {
+        try {
+            return post("/base/user/getUserInfo", "{}").getAsJsonObject("data");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the app's calls answer on other threads). */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The screen the app asks for next (started by a click or a route). */
+    public static Intent nextScreen() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Opens an ARouter path as the app's callers do and gives the screen it starts. */
+    public static Intent route(String path) {
+        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
+        return nextScreen();
+    }
+}
