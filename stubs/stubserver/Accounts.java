@@ -36,7 +36,8 @@ class Accounts {
             "/base/user/updateUserInfo", "/service/user/updateUserInfo", "/base/user/setPassword",
             "/base/user/changePassword", "/base/user/validateSmsCode", "/base/user/validateTransferMessageCode", "/base/user/validateEmailCode",
             "/base/user/v2/changeMobile", "/base/user/v2/changeEmail", "/base/user/bindWeChat", "/base/user/qq-bind",
-            "/base/user/unbindWeChat", "/base-user/base/user/qq-unbind"));
+            "/base/user/unbindWeChat", "/base-user/base/user/qq-unbind", "/base-user/base/user/updateImage",
+            "/base/user/emptyTip", "/service/aggregation/V1/empty/validate", "/service/aggregation/V1/user/emptyWithoutVip", "/service/aggregation/V1/user/empty"));
     private static final long CODE_LIFE_MS = 10 * 60 * 1000;
     private final StubServer server;
     private final SecureRandom random = new SecureRandom();
@@ -151,6 +152,7 @@ class Accounts {
                 return ok(message(user, token, "old"));
             case "/base/user/updateUserInfo":
             case "/service/user/updateUserInfo":
+            case "/base-user/base/user/updateImage":
                 // Account fields change only through their own calls.
                 for (String k : new String[]{"id", "token", "mobile", "password", "email", "device", "areaCode", "wxBind", "qqBind"}) b.remove(k);
                 StubServer.merge(user.profile, b);
@@ -189,6 +191,24 @@ class Accounts {
                 return ok(null);
             case "/base-user/base/user/qq-unbind":
                 user.qqId = "";
+                return ok(null);
+            case "/base/user/emptyTip": {
+                JsonObject tip = new JsonObject();
+                tip.addProperty("emptyTip", "注销后，账号 " + user.mobile + " 及其全部数据将被删除且无法找回。");
+                tip.addProperty("emptyConfirmTip", "账号 " + user.mobile + " 注销后无法恢复，请再次确认！");
+                return ok(tip);
+            }
+            case "/service/aggregation/V1/empty/validate":
+                return ok(null);
+            case "/service/aggregation/V1/user/emptyWithoutVip":
+            case "/service/aggregation/V1/user/empty":
+                // A factory reset drops the user's data and keeps the account; deleting the account drops both.
+                if (!takeCode(mobile.isEmpty() ? user.mobile : mobile, str(b, "code"))) return wrongCode();
+                server.forget(user.id);
+                if (path.endsWith("empty")) {
+                    accounts.remove(user);
+                    tokens.values().removeIf(user::equals);
+                }
                 return ok(null);
             default:
                 return null;
@@ -242,7 +262,7 @@ class Accounts {
         m.addProperty("type", type);
         m.addProperty("mobile", a.mobile);
         m.addProperty("oldMobile", a.mobile);
-        m.addProperty("userName", a.mobile);
+        if (!m.has("userName")) m.addProperty("userName", a.mobile);
         m.addProperty("email", a.email);
         m.addProperty("pushToken", a.id);
         m.addProperty("wxBind", a.wxId.isEmpty() ? "0" : "1");

@@ -34,6 +34,11 @@ class Habits {
     private final Map<String, List<JsonObject>> habits = new HashMap<>();
     private final Map<String, TreeMap<String, JsonObject>> finishes = new HashMap<>();
 
+    void forget(String user) {
+        for (JsonObject h : habits.getOrDefault(user, new ArrayList<>())) finishes.remove(str(h, "id"));
+        habits.remove(user);
+    }
+
     JsonObject handle(String op, JsonObject b, String user, StubServer server) {
         List<JsonObject> list = habits.computeIfAbsent(user, k -> new ArrayList<>());
         LocalDate today = LocalDate.now();

@@ -112,7 +112,21 @@ public class StubServer {
         if (path.matches("/base/user/custom/(get|update)|/service/aggregation/custom/v1_4/list")) {
             return user == null ? fail("401", "请先登录") : custom(path, body, settings(user.id));
         }
+        if (path.matches("/base/user/(get/)?data/backup")) {
+            return user == null ? fail("401", "请先登录") : backup(path.contains("/get/"), user.id);
+        }
+        if (path.matches("/base/user/v1/msg/read|/base/user/v2/msg/delete")) {
+            return user == null ? fail("401", "请先登录") : message(path, body, user.id);
+        }
         return generic(path, body, user == null ? "" : user.id);
+    }
+
+    /** Drops everything the user has stored: records, settings, habits and synced rows. */
+    void forget(String userId) {
+        families.keySet().removeIf(k -> k.startsWith(userId + " "));
+        settings.remove(userId);
+        habits.forget(userId);
+        sync.forget(userId);
     }
 
     /** The user's custom settings, customType -> customValue. */
@@ -136,6 +150,46 @@ public class StubServer {
         return ok(data);
     }
 
+    private JsonObject family(String userId, String family) {
+        return families.computeIfAbsent(userId + " " + family, k -> {
+            JsonObject f = new JsonObject();
+            f.add("state", new JsonObject());
+            f.add("rows", new JsonArray());
+            return f;
+        });
+    }
+
+    /**
+     * The message centre: the messages held for the user (listed from the v1 family, where they are
+     * added), one marked read by its msgId, or deleted by it (the v2 call sends it as "id").
+     */
+    private JsonObject message(String path, JsonObject body, String userId) {
+        String id = str(body, path.endsWith("read") ? "msgId" : "id");
+        for (Iterator<JsonElement> it = family(userId, "/base/user/v1/msg").getAsJsonArray("rows").iterator(); it.hasNext(); ) {
+            JsonObject m = it.next().getAsJsonObject();
+            if (!id.equals(str(m, "msgId"))) continue;
+            if (path.endsWith("read")) m.addProperty("read", true); else it.remove();
+        }
+        return ok(null);
+    }
+
+    /** Cloud backup: each backup the user asks for is kept with its time; both calls answer the list. */
+    private JsonObject backup(boolean read, String userId) {
+        JsonArray backups = family(userId, "/base/user/data/backup").getAsJsonArray("rows");
+        if (!read) {
+            long now = System.currentTimeMillis();
+            JsonObject b = new JsonObject();
+            b.addProperty("id", newId());
+            b.addProperty("backupTime", now);
+            b.addProperty("backupDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(now)));
+            backups.add(b);
+        }
+        JsonObject data = new JsonObject();
+        if (backups.size() > 0) data.addProperty("backupTime", str(backups.get(backups.size() - 1).getAsJsonObject(), "backupTime"));
+        data.add("halfYearBackupList", backups.deepCopy());
+        return ok(data);
+    }
+
     /** Membership and payment: reads answer unpaid, everything that would buy or grant is refused. */
     static final String PAID = "(?i).*(vip|member|/pay|order|product|lottery|trial).*";
     private static final String ADD = "(?i)(add|save|create|insert|upload|batchadd).*";
@@ -155,12 +209,7 @@ public class StubServer {
             unpaid.add("rows", new JsonArray());
             return ok(unpaid);
         }
-        JsonObject fam = families.computeIfAbsent(userId + " " + family, k -> {
-            JsonObject f = new JsonObject();
-            f.add("state", new JsonObject());
-            f.add("rows", new JsonArray());
-            return f;
-        });
+        JsonObject fam = family(userId, family);
         JsonObject state = fam.getAsJsonObject("state");
         JsonArray rows = fam.getAsJsonArray("rows");
         if (last.matches(DELETE)) {

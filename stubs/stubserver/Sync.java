@@ -26,6 +26,10 @@ class Sync {
     private final Map<String, Map<String, JsonObject>> records = new HashMap<>();
     private final Map<String, Long> versions = new HashMap<>();
 
+    void forget(String user) {
+        records.remove(user);
+    }
+
     JsonObject handle(String op, JsonObject b, String user) {
         Map<String, JsonObject> byId = records.computeIfAbsent(user, k -> new LinkedHashMap<>());
         long version = versions.getOrDefault(user, 0L);

@@ -1,8 +1,10 @@
 package com.calvovo.module_user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -13,6 +15,7 @@ import com.calvovo.lib_skinsupport.SkinCompatManager;
 import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -41,29 +44,50 @@ public class SignedInUser extends ServerUser {
         ARouter.init(RuntimeEnvironment.getApplication());
     }
 
-    /** The account as the server holds it now. */
-    public JsonObject profile() {
+    /** What the server answers to this user's empty request on the path. */
+    public JsonObject data(String path) {
         try {
-            return post("/base/user/getUserInfo", "{}").getAsJsonObject("data");
+            return post(path, "{}").getAsJsonObject("data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
+    /** The account as the server holds it now. */
+    public JsonObject profile() {
+        return data("/base/user/getUserInfo");
+    }
+
     /** Runs the main looper until the condition holds (the app's calls answer on other threads). */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 400 && !met; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+            met = condition.getAsBoolean();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", met);
     }
 
     /** The screen the app asks for next (started by a click or a route). */
     public static Intent nextScreen() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the screen the app starts next, checks it is the expected one and opens it. */
+    public static <T extends Activity> T openNext(Class<T> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextScreen()) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    /** The code the server texts next (after the one given). */
+    public String nextCode(String before) throws InterruptedException {
+        waitUntil(() -> !before.equals(lastCode()));
+        return lastCode();
     }
 
     /** Opens an ARouter path as the app's callers do and gives the screen it starts. */

@@ -1,5 +1,6 @@
 package com.calvovo.module_user.ui.setting;
 
+import static com.calvovo.module_user.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +9,11 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_user.R;
+import com.calvovo.module_user.SignedInUser;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -27,10 +30,11 @@ import java.nio.file.Files;
 
 /**
  * J22: in the settings hub, clearing the cache asks first, and once confirmed empties the image
- * caches and shows a zero size.
+ * caches and shows a zero size; logging out, once confirmed, ends the session in the app and on the
+ * server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibraryTestApplication.class)
+@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
 public class MySettingActivityTest {
 
     @Before
@@ -57,5 +61,17 @@ public class MySettingActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("0.0M", size.getText().toString());
+    }
+
+    @Test
+    public void loggingOutEndsTheSessionHereAndOnTheServer() throws Exception {
+        SignedInUser user = new SignedInUser("13800000122");
+        MySettingActivity screen = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        screen.findViewById(R.id.exit_linear).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.calvovo.lib_qccommon.R.id.tv_confirm).performClick();
+        waitUntil(screen::isFinishing);
+        assertEquals("", UserInfoPref.getInstance().getToken());
+        assertEquals("401", user.post("/base/user/getUserInfo", "{}").get("code").getAsString());
+        user.server.stop();
     }
 }

@@ -1,22 +1,27 @@
 package com.calvovo.module_user.ui.safe.privacypass;
 
+import static com.calvovo.module_user.SignedInUser.openNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvovo.lib_qccommon.model.SafeCenterBean;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.GestrueUtils;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_user.R;
+import com.calvovo.module_user.SignedInUser;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.mmkv.MMKV;
 
@@ -27,10 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J20: a six-digit number lock set on the create screen (typed twice) unlocks the lock screen;
- * a wrong number is refused and counted.
+ * a wrong number is refused and counted; a forgotten number is set anew once the code texted to
+ * the account's phone is confirmed, and that unlocks.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class)
@@ -74,5 +81,31 @@ public class NumberLockTest {
         assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals(0, UserInfoPref.getInstance().getNumberPassErrorCount());
+    }
+
+    @Test
+    public void aForgottenNumberIsReplacedAfterTheTextedCode() throws Exception {
+        SignedInUser user = new SignedInUser("13800000120");
+        SafeCenterBean lock = GestrueUtils.getSafeCenterBean();
+        lock.setNumPassString("135790");
+        lock.setPasswordType(2);
+        GestrueUtils.saveSafeCenterList(lock);
+        String signUp = user.lastCode();
+        Activity login = Robolectric.buildActivity(LoginNumberActivity.class,
+                new Intent().putExtra("auto_jump_app", false)).setup().get();
+        login.findViewById(R.id.tv_forgetPass).performClick();
+        Dialog forget = ShadowDialog.getLatestDialog();
+        ((EditText) forget.findViewById(R.id.login_code)).setText(user.nextCode(signUp));
+        forget.findViewById(R.id.confirm).performClick();
+
+        Activity create = openNext(CreateNumberActivity.class);
+        type(create, "246802");
+        type(create, "246802");
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+        shadowOf(login).receiveResult(create.getIntent(), Activity.RESULT_OK, null);
+        assertTrue(login.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals("246802", GestrueUtils.getSafeCenterBean().getNumPassString());
+        user.server.stop();
     }
 }

@@ -1,0 +1,93 @@
+package com.calvovo.module_user.ui.news;
+
+import static com.calvovo.module_user.SignedInUser.nextScreen;
+import static com.calvovo.module_user.SignedInUser.route;
+import static com.calvovo.module_user.SignedInUser.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.lib_qccommon.ui.LoadUrlActivity;
+import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.module_user.R;
+import com.calvovo.module_user.SignedInUser;
+import com.google.gson.JsonArray;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/**
+ * J18: the message centre (/mine/home) lists the messages the server holds for the user; tapping
+ * one opens its page and marks it read on the server; its swipe menu deletes it there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
+public class NoticeActivityTest {
+
+    private static final String MESSAGES = "/base/user/v1/msg/";
+    private SignedInUser user;
+
+    @Before
+    public void setUp() throws Exception {
+        user = new SignedInUser("13800000118");
+        for (int id = 1; id <= 2; id++) {
+            user.post(MESSAGES + "add", "{\"msgId\":" + id + ",\"msgType\":\"teampush\",\"typeName\":\"通知\",\"title\":\"消息"
+                    + id + "\",\"url\":\"http://127.0.0.1/news/" + id + "\",\"pushTime\":1700000000000}");
+        }
+    }
+
+    @After
+    public void tearDown() {
+        user.server.stop();
+    }
+
+    private JsonArray held() {
+        return user.data(MESSAGES + "list").getAsJsonArray("list");
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void messagesAreListedReadAndDeleted() throws Exception {
+        Intent open = route("/mine/home");
+        Activity centre = Robolectric.buildActivity(NoticeActivity.class, open).setup().get();
+        SwipeRecyclerView list = centre.findViewById(R.id.recycleView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent page = nextScreen();
+        assertEquals(LoadUrlActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/news/1", page.getStringExtra("url"));
+        waitUntil(() -> held().get(0).getAsJsonObject().has("read"));
+
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        list.smoothOpenRightMenu(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        tap(list, row.getRight() - 20, (row.getTop() + row.getBottom()) / 2f);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, held().size());
+        assertEquals(1, held().get(0).getAsJsonObject().get("msgId").getAsInt());
+    }
+}
