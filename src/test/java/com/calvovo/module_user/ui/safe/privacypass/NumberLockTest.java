@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.lib_qccommon.model.SafeCenterBean;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.GestrueUtils;
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
  * the account's phone is confirmed, and that unlocks.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibraryTestApplication.class)
+@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
 public class NumberLockTest {
 
     @Before
