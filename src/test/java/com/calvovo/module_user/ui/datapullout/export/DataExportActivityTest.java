@@ -1,11 +1,13 @@
 package com.calvovo.module_user.ui.datapullout.export;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,6 +17,7 @@ import com.calvovo.lib_qccommon.http.HttpUtils;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_user.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -38,7 +41,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * J23: exporting data by email is a member's feature; for an unpaid user, confirming a date range
- * stops at the VIP check and never asks the server whether there is data to export.
+ * stops at the VIP check and never asks the server whether there is data to export; its export
+ * history lists nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class)
@@ -62,6 +66,9 @@ public class DataExportActivityTest {
                     return new MockResponse().setBody("{\"code\":\"200\",\"data\":{\"useableTimes\":"
                             + "{\"beginTime\":1600000000000,\"endTime\":1700000000000},\"rows\":["
                             + "{\"beginTime\":1690000000000,\"endTime\":1700000000000}]}}");
+                }
+                if (path.startsWith("/base/user/data/export/history")) {
+                    return new MockResponse().setBody("{\"code\":\"200\",\"data\":{\"rows\":[]}}");
                 }
                 return new MockResponse().setBody("{\"code\":\"200\",\"data\":{}}");
             }
@@ -114,5 +121,21 @@ public class DataExportActivityTest {
 
         assertTrue(paths.toString(), paths.stream().anyMatch(p -> p.startsWith("/base/plan/export/recommend-section-record-data")));
         assertEquals(paths.toString(), 0, paths.stream().filter(p -> p.contains("has-record-data")).count());
+    }
+
+    @Test
+    public void historyOfAnUnpaidUserShowsNoExports() throws Exception {
+        DataExportActivity screen = Robolectric.buildActivity(DataExportActivity.class).setup().get();
+        screen.findViewById(R.id.right_text).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DataExportHistoryActivity.class.getName(), next.getComponent().getClassName());
+        DataExportHistoryActivity history = Robolectric.buildActivity(DataExportHistoryActivity.class, next).setup().get();
+        for (int i = 0; i < 300 && !paths.contains("/base/user/data/export/history"); i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(history.isFinishing());
+        assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) history.findViewById(R.id.rv_list)).getAdapter()).getData().isEmpty());
     }
 }
