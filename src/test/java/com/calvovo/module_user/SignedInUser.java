@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.lib_qccommon.http.HttpUtils;
@@ -68,6 +69,12 @@ public class SignedInUser extends ServerUser {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", met);
+    }
+
+    /** Taps as a person does: the app takes no second tap on its guarded buttons within half a second. */
+    public static void tap(View button) throws InterruptedException {
+        Thread.sleep(600);
+        button.performClick();
     }
 
     /** The screen the app asks for next (started by a click or a route). */

@@ -1,6 +1,7 @@
 package com.calvovo.module_user.ui.safe;
 
 import static com.calvovo.module_user.SignedInUser.openNext;
+import static com.calvovo.module_user.SignedInUser.tap;
 import static com.calvovo.module_user.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -58,7 +59,7 @@ public class AccountResetAndDeletionTest {
     /** Types the code on the phone-and-code screen and confirms it in the dialog that asks again. */
     private static void enterCode(Activity screen, String code) throws InterruptedException {
         ((EditText) screen.findViewById(R.id.login_code)).setText(code);
-        screen.findViewById(R.id.bt_next).performClick();
+        tap(screen.findViewById(R.id.bt_next));
         confirmDialog();
     }
 
@@ -83,7 +84,6 @@ public class AccountResetAndDeletionTest {
         assertEquals(1, habitCount());
         assertNotEquals("", UserInfoPref.getInstance().getToken());
 
-        Thread.sleep(600); // the app takes no second tap on the button within half a second
         enterCode(check, code);
         waitUntil(() -> UserInfoPref.getInstance().getToken().isEmpty());
         assertEquals(0, habitCount());

@@ -1,9 +1,11 @@
 package com.calvovo.module_user.ui.safe;
 
 import static com.calvovo.module_user.SignedInUser.openNext;
+import static com.calvovo.module_user.SignedInUser.tap;
 import static com.calvovo.module_user.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -30,9 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J19: account security from SafeActivity, against the server stand-in: changing the login
- * password (a wrong old one refused), changing the phone number with the codes texted to the old
- * and the new number, and binding an e-mail address with the code mailed to it; and (J23) a cloud
- * backup started from it is kept by the server and listed.
+ * password (a wrong old one refused) or setting one where the account has none (a mistyped
+ * confirmation refused), changing the phone number with the codes texted to the old and the new
+ * number, and binding an e-mail address with the code mailed to it; and (J23) a cloud backup
+ * started from it is kept by the server and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
@@ -57,8 +60,8 @@ public class SafeActivityTest {
         ((EditText) screen.findViewById(field)).setText(text);
     }
 
-    private String login(String password) throws Exception {
-        return user.post("/base/user/v2/login", "{\"mobile\":\"" + user.mobile + "\",\"password\":\"" + password + "\"}")
+    private String login(String mobile, String password) throws Exception {
+        return user.post("/base/user/v2/login", "{\"mobile\":\"" + mobile + "\",\"password\":\"" + password + "\"}")
                 .get("code").getAsString();
     }
 
@@ -73,13 +76,36 @@ public class SafeActivityTest {
         change.findViewById(R.id.login).performClick();
         waitUntil(() -> ShadowToast.shownToastCount() > toasts);
         assertFalse(change.isFinishing());
-        assertEquals("200", login("pw123456"));
+        assertEquals("200", login(user.mobile, "pw123456"));
 
         type(change, R.id.old_pass, "pw123456");
         change.findViewById(R.id.login).performClick();
         waitUntil(change::isFinishing);
-        assertEquals("200", login("new456789"));
+        assertEquals("200", login(user.mobile, "new456789"));
         assertEquals("", UserInfoPref.getInstance().getToken());
+    }
+
+    @Test
+    public void aWeChatUserWithoutPasswordSetsOne() throws Exception {
+        user.post("/web/thirdparty/sendSmsMessage", "{\"mobile\":\"13700000119\"}");
+        String token = user.post("/base/user/v2/wxLoginBind", "{\"mobile\":\"13700000119\",\"code\":\""
+                + user.lastCode() + "\",\"unionid\":\"wx119\"}").getAsJsonObject("data").get("token").getAsString();
+        UserInfoPref.getInstance().putToken(token).putMobile("13700000119");
+        Activity wxSafe = Robolectric.buildActivity(SafeActivity.class).setup().get();
+        waitUntil(() -> wxSafe.findViewById(R.id.modify_login_pass).getVisibility() == View.GONE);
+        wxSafe.findViewById(R.id.modify_login_set).performClick();
+        Activity set = openNext(SetLoginPassActivity.class);
+        type(set, R.id.new_pass, "abc12345");
+        type(set, R.id.new_pass_confirm, "abc12346");
+        set.findViewById(R.id.login).performClick();
+        assertFalse(set.isFinishing());
+
+        type(set, R.id.new_pass_confirm, "abc12345");
+        set.findViewById(R.id.login).performClick();
+        waitUntil(set::isFinishing);
+        shadowOf(wxSafe).receiveResult(set.getIntent(), shadowOf(set).getResultCode(), null);
+        assertEquals(View.VISIBLE, wxSafe.findViewById(R.id.modify_login_pass).getVisibility());
+        assertEquals("200", login("13700000119", "abc12345"));
     }
 
     @Test
@@ -87,10 +113,10 @@ public class SafeActivityTest {
         String signUp = user.lastCode();
         safe.findViewById(R.id.ll_mobile).performClick();
         Activity type = openNext(MofifyMobileTypeActivity.class);
-        type.findViewById(R.id.login).performClick();
+        tap(type.findViewById(R.id.login));
         Activity oldNumber = openNext(ModifyMobileActivity.class);
         type(oldNumber, R.id.login_code, user.nextCode(signUp));
-        oldNumber.findViewById(R.id.bt_next).performClick();
+        tap(oldNumber.findViewById(R.id.bt_next));
         Activity newNumber = openNext(ModifyMobileNextActivity.class);
 
         String first = user.lastCode();
