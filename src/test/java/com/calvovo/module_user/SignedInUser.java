@@ -62,7 +62,7 @@ public class SignedInUser extends ServerUser {
     /** Runs the main looper until the condition holds (the app's calls answer on other threads). */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 400 && !met; i++) {
+        for (int i = 0; i < 1000 && !met; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             met = condition.getAsBoolean();

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.lib_qccommon.ui.LoadUrlActivity;
@@ -32,8 +33,8 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * J18: the message centre (/mine/home) lists the messages the server holds for the user; tapping
- * one opens its page and marks it read on the server; its swipe menu deletes it there.
+ * J18: the message centre (/mine/home) lists the messages the server holds for the user; a row's
+ * swipe menu deletes it there; tapping one opens its page and marks it read on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
@@ -60,6 +61,12 @@ public class NoticeActivityTest {
         return user.data(MESSAGES + "list").getAsJsonArray("list");
     }
 
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
     private static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -67,20 +74,14 @@ public class NoticeActivityTest {
     }
 
     @Test
-    public void messagesAreListedReadAndDeleted() throws Exception {
+    public void messagesAreListedDeletedAndRead() throws Exception {
         Intent open = route("/mine/home");
         Activity centre = Robolectric.buildActivity(NoticeActivity.class, open).setup().get();
         SwipeRecyclerView list = centre.findViewById(R.id.recycleView);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent page = nextScreen();
-        assertEquals(LoadUrlActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/news/1", page.getStringExtra("url"));
-        waitUntil(() -> held().get(0).getAsJsonObject().has("read"));
+        layOut(list);
+        TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
+        assertEquals("消息1", title.getText().toString());
 
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         list.smoothOpenRightMenu(1);
@@ -89,5 +90,12 @@ public class NoticeActivityTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, held().size());
         assertEquals(1, held().get(0).getAsJsonObject().get("msgId").getAsInt());
+
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent page = nextScreen();
+        assertEquals(LoadUrlActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/news/1", page.getStringExtra("url"));
+        waitUntil(() -> held().get(0).getAsJsonObject().has("read"));
     }
 }

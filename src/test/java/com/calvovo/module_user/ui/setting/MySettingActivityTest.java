@@ -1,5 +1,6 @@
 package com.calvovo.module_user.ui.setting;
 
+import static com.calvovo.module_user.SignedInUser.openNext;
 import static com.calvovo.module_user.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.library.utils.AppUtil;
 import com.calvovo.module_user.R;
 import com.calvovo.module_user.SignedInUser;
 import com.tencent.mmkv.MMKV;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -31,7 +34,7 @@ import java.nio.file.Files;
 /**
  * J22: in the settings hub, clearing the cache asks first, and once confirmed empties the image
  * caches and shows a zero size; logging out, once confirmed, ends the session in the app and on the
- * server.
+ * server; the about page shows the version, and its update check finds none newer on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
@@ -72,6 +75,21 @@ public class MySettingActivityTest {
         waitUntil(screen::isFinishing);
         assertEquals("", UserInfoPref.getInstance().getToken());
         assertEquals("401", user.post("/base/user/getUserInfo", "{}").get("code").getAsString());
+        user.server.stop();
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndTheServerKnowsNoNewerOne() throws Exception {
+        SignedInUser user = new SignedInUser("13800000222");
+        MySettingActivity screen = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        screen.findViewById(R.id.about_linear).performClick();
+        AboutUsActivity about = openNext(AboutUsActivity.class);
+        TextView version = about.findViewById(R.id.publish_metting_show);
+        assertEquals("版本号 " + AppUtil.getVersionName(about), version.getText().toString());
+        int toasts = ShadowToast.shownToastCount();
+        about.findViewById(R.id.update_linear).performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(((TextView) about.findViewById(R.id.update_text)).getText().toString().startsWith("最新版本"));
         user.server.stop();
     }
 }
