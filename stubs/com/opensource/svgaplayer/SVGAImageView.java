@@ -83,7 +83,8 @@ public class SVGAImageView extends ImageView {
         }
         SVGAVideoEntity video = ((SVGADrawable) drawable).getVideoItem();
         int frames = range != null ? range.getLength() : video.getFrames();
-        loopMillis = Math.max(0, frames) * 1000L / video.getFPS();
+        // at least one frame a loop, so an endless loop of a blank entity does not spin the main thread
+        loopMillis = Math.max(1, frames) * 1000L / video.getFPS();
         loopsPlayed = 0;
         animating = true;
         handler.postDelayed(loopEnd, loopMillis);

@@ -1,0 +1,179 @@
+package com.calvovo.module_login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.lib_qccommon.http.HttpUtils;
+import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.lib_skinsupport.SkinCompatManager;
+import com.calvovo.library.LibraryTestApplication;
+import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Objects;
+
+import stubserver.ServerUser;
+
+/**
+ * J7 register with the SMS code and reset the password, J8 WeChat login binding a phone number,
+ * J9 the profile guide, each through the screens as the login flow opens them, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
+public class LoginJobsTest {
+
+    private ServerUser user;
+
+    @Before
+    public void setUp() throws Exception {
+        user = new ServerUser();
+        HttpUtils.setBaseUrl(user.server.getUrl() + "/");
+        HttpUtils.clearCache();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        UserInfoPref.getInstance().putToken("");
+    }
+
+    @After
+    public void tearDown() {
+        user.server.stop();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Lets the app run until it starts {@code screen}; returns the intent it built. */
+    private static Intent opened(Class<?> screen) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) return next;
+            }
+            Thread.sleep(10);
+        }
+        fail(screen.getSimpleName() + " did not open; last toast: " + ShadowToast.getTextOfLatestToast());
+        return null;
+    }
+
+    /** Waits for a new code in the server's log, as the phone would receive it. */
+    private String newCode(String before) throws InterruptedException {
+        for (int i = 0; i < 300 && Objects.equals(before, user.lastCode()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue("the server sent a code", !Objects.equals(before, user.lastCode()));
+        return user.lastCode();
+    }
+
+    private static void fill(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private String loginAs(String mobile, String password) throws Exception {
+        return user.post("/base/user/v2/login", "{\"mobile\":\"" + mobile + "\",\"password\":\"" + password + "\"}").get("code").getAsString();
+    }
+
+    @Test
+    public void newNumberRegistersWithTheSmsCodeThenTheProfileGuideOpens() throws Exception {
+        LoginOneSGActivity first = open(LoginOneSGActivity.class, new Intent());
+        fill(first, R.id.login_name, "138 0000 0021");
+        ((CheckBox) first.findViewById(R.id.mobile_check)).setChecked(true);
+        first.findViewById(R.id.next).performClick();
+
+        RegisterSGActivity register = open(RegisterSGActivity.class, opened(RegisterSGActivity.class));
+        fill(register, R.id.login_code, newCode(null));
+        fill(register, R.id.login_pass, "pw654321");
+        ((CheckBox) register.findViewById(R.id.mobile_check)).setChecked(true);
+        register.findViewById(R.id.login).performClick();
+
+        opened(SGXAppGuideActivity.class);
+        user.token = UserInfoPref.getInstance().getToken();
+        assertEquals("13800000021", user.post("/base/user/getUserInfo", "{}").getAsJsonObject("data").get("mobile").getAsString());
+        assertEquals("200", loginAs("13800000021", "pw654321"));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        user.register("13800000022");
+        ForgetPassSGActivity reset = open(ForgetPassSGActivity.class, new Intent().putExtra("user_message", "13800000022"));
+        String registered = user.lastCode();
+        reset.findViewById(R.id.login_getMessage).performClick();
+        fill(reset, R.id.login_code, newCode(registered));
+        fill(reset, R.id.login_pass, "newpw789");
+        reset.findViewById(R.id.login).performClick();
+
+        for (int i = 0; i < 300 && !reset.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(reset).getResultCode());
+        assertEquals("200", loginAs("13800000022", "newpw789"));
+        assertEquals("the old password no longer works", "5018001", loginAs("13800000022", "pw123456"));
+    }
+
+    @Test
+    public void weChatSignInOfANewUserBindsAPhoneNumber() throws Exception {
+        LoginOneSGActivity first = open(LoginOneSGActivity.class, new Intent());
+        // The sign-in service's answer for an authorised WeChat user, handed to the screen's listener.
+        first.umAuthListener.onComplete(SHARE_MEDIA.WEIXIN, 2, Collections.singletonMap("unionid", "wx-union-1"));
+
+        BandPhoneSGActivity bind = open(BandPhoneSGActivity.class, opened(BandPhoneSGActivity.class));
+        fill(bind, R.id.login_name, "13800000023");
+        bind.findViewById(R.id.login_getMessage).performClick();
+        fill(bind, R.id.login_code, newCode(null));
+        fill(bind, R.id.login_pass, "pw123456");
+        ((CheckBox) bind.findViewById(R.id.mobile_check)).setChecked(true);
+        bind.findViewById(R.id.login).performClick();
+
+        opened(SGXAppGuideActivity.class);
+        JsonObject again = user.post("/base/user/v2/wxLogin", "{\"unionid\":\"wx-union-1\"}").getAsJsonObject("data");
+        assertEquals("the WeChat account now logs in to the bound number", "13800000023", again.get("mobile").getAsString());
+        assertEquals(UserInfoPref.getInstance().getuserId(), again.get("id").getAsString());
+    }
+
+    @Test
+    public void profileGuideSavesTheProfileThenOpensHome() throws Exception {
+        user.register("13800000024");
+        UserInfoPref.getInstance().putToken(user.token);
+        SGXAppGuideActivity guide = open(SGXAppGuideActivity.class, new Intent());
+        ViewGroup pages = guide.findViewById(R.id.qc_vp);
+        ((androidx.viewpager.widget.ViewPager) pages).setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View confirm = pages.getChildAt(i).findViewById(R.id.qc_tv_confirm);
+            if (confirm.getVisibility() == View.VISIBLE) confirm.performClick();
+        }
+
+        opened(Class.forName("com.calvovo.module_main.ui.main.HomeActivity"));
+        JsonObject profile = user.post("/base/user/getUserInfo", "{}").getAsJsonObject("data");
+        assertEquals("1", profile.get("gender").getAsString());
+        assertEquals("03", profile.get("job").getAsString());
+    }
+}
