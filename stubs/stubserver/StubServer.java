@@ -112,6 +112,16 @@ public class StubServer {
         if (path.matches("/base/user/custom/(get|update)|/service/aggregation/custom/v1_4/list")) {
             return user == null ? fail("401", "请先登录") : custom(path, body, settings(user.id));
         }
+        if (path.equals("/base/user/everyday_motto/insert")) {
+            // A collected daily quote: the user's copy goes back with its id as userMottoId, which a later delete names.
+            body.remove("id");
+            JsonObject kept = generic(path, body, user == null ? "" : user.id).getAsJsonObject("data");
+            JsonObject data = new JsonObject();
+            data.addProperty("userMottoId", kept.get("id").getAsString());
+            data.addProperty("beCollected", "2");
+            data.add("everyDayMottoTemplate", kept);
+            return ok(data);
+        }
         return generic(path, body, user == null ? "" : user.id);
     }
 

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -56,6 +57,9 @@ public class LoginJobsTest {
         HttpUtils.clearCache();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
+        // each test has a new application: ARouter, set up by an earlier test of this JVM, is set up again for it
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
         ARouter.init(RuntimeEnvironment.getApplication());
         UserInfoPref.getInstance().putToken("");
     }

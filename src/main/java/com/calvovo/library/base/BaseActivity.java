@@ -2,6 +2,7 @@ package com.calvovo.library.base;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -680,6 +681,16 @@ public abstract  class BaseActivity extends FragmentActivity implements ILoading
      */
     public void onClipboardCallback(CharSequence text) {
 
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // 获得焦点时读取剪切板（系统只在应用获得焦点时给出剪切板内容）
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        if (hasFocus && clipboard != null && clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemCount() > 0) {
+            onClipboardCallback(clipboard.getPrimaryClip().getItemAt(0).coerceToText(this));
+        }
     }
 
 

@@ -15,6 +15,7 @@ import com.calvovo.dros.nativepackage.entity.CheckTodoJsonResp;
 import com.calvovo.dros.nativepackage.entity.ScheduleEntity;
 import com.calvovo.dros.nativepackage.entity.TodoEntity;
 import com.calvovo.lib_qccommon.impl.AppwidgetRefreshImpl;
+import com.calvovo.lib_qccommon.utils.AppWidgetUtils;
 import com.calvovo.lib_qccommon.model.BaseResult;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.StringUtils;
@@ -762,13 +763,13 @@ public class TodoHelperUtils {
      * 更新桌面
      */
     private static void updateTodoAppwidget() {
-        // Always posted to the main thread, whatever thread the native callback runs on. The route
-        // "/appwidget/schedule" must resolve to an AppwidgetRefreshImpl, or the cast throws.
+        // Always posted to the main thread, whatever thread the native callback runs on. A build
+        // without the schedule widget ("/appwidget/schedule") skips its refresh.
         handler.post(new Runnable() {
             @Override
             public void run() {
                 EventBus.getDefault().post("ADD_REPEAT_TODO_REFRESH_HOME");
-                ((AppwidgetRefreshImpl) ARouter.getInstance().build("/appwidget/schedule").navigation()).refresh();
+                AppWidgetUtils.refreshAppWidgetSchedule();
             }
         });
     }

@@ -36,6 +36,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.dros.nativepackage.CXXOperateHelper;
 import com.calvovo.dros.nativepackage.Http2CXXHelper;
@@ -1553,7 +1555,7 @@ public class HomeActivity extends BaseTitleActivity implements BottomNavigationC
                     }
                     if (!LoginUtils.isLogin(context)) {
                     } else {
-                        //点击猜你想加,直接跳转到添加日程界面
+                        //点击猜你想加,直接跳转到添加日程界面；没有添加日程界面时直接加为待办
                         int pageIndex = UserInfoPref.getInstance().getMainPageIndex();
                         // Stored page index 0 to 3 maps to a tracker source; any other index keeps
                         // whatever trackerFrom held before.
@@ -1572,7 +1574,16 @@ public class HomeActivity extends BaseTitleActivity implements BottomNavigationC
                                 .withString("guess", guessTaskDialog.getContentDetail())
                                 .withTransition(R.anim.dialog_enter, -1)
                                 .withString("Tracker", trackerFrom)
-                                .navigation();
+                                .navigation(context, new NavCallback() {
+                                    @Override
+                                    public void onArrival(Postcard postcard) {
+                                    }
+
+                                    @Override
+                                    public void onLost(Postcard postcard) {
+                                        addTodo(guessTaskDialog.getContentDetail());
+                                    }
+                                });
                     }
                 }
             });

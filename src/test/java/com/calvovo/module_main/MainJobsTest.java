@@ -1,0 +1,242 @@
+package com.calvovo.module_main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvovo.dros.nativepackage.CXXOperateHelper;
+import com.calvovo.dros.nativepackage.callback.QueryScheduleCallBack;
+import com.calvovo.dros.nativepackage.entity.ScheduleEntity;
+import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.lib_qccommon.http.HttpUtils;
+import com.calvovo.lib_qccommon.model.FoucesFinish;
+import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.lib_qccommon.utils.FoucesClockCacheUtil;
+import com.calvovo.lib_skinsupport.SkinCompatManager;
+import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.module_main.ui.loading.DailyLoadingActivity;
+import com.calvovo.module_main.ui.main.HomeActivity;
+import com.calvovo.module_main.ui.main.ShowManagerActivity;
+import com.calvovo.dros.nativepackage.Http2CXXHelper;
+import com.calvovo.nativepackage.HttpNativeHelper;
+import com.calvovo.module_main.utils.FocuesCountDownUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.mmkv.MMKV;
+
+import org.joda.time.DateTime;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubserver.ServerUser;
+
+/** J2 daily quote, J3 home, J4 clipboard text to a to-do, J5 focus countdown, J6 my day's applets: a logged-in user against the server stand-in and the native core. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
+public class MainJobsTest {
+
+    private ServerUser user;
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        user = new ServerUser().register("13800000031");
+        user.post("/base/user/updateUserInfo", "{\"gender\":\"1\",\"job\":\"03\",\"birthDay\":19900101}");
+        HttpUtils.setBaseUrl(user.server.getUrl() + "/");
+        HttpUtils.clearCache();
+        MMKV.initialize(app);
+        SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
+        // each test has a new application: ARouter, set up by an earlier test of this JVM, is set up again for it
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        UserInfoPref.getInstance().putToken(user.token);
+        UserInfoPref.getInstance().putuserId(user.post("/base/user/getUserInfo", "{}").getAsJsonObject("data").get("id").getAsString());
+    }
+
+    @After
+    public void tearDown() {
+        user.server.stop();
+    }
+
+    /** Lets the app run (main thread, its clock, replies from other threads) until {@code done} holds. */
+    private static void until(String what, Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.call()) return;
+            Thread.sleep(10);
+        }
+        fail(what + "; last toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    private static boolean started(Class<?> screen) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) return true;
+        }
+        return false;
+    }
+
+    private JsonArray rows(String family) throws Exception {
+        return user.post(family + "/list", "{}").getAsJsonObject("data").getAsJsonArray("rows");
+    }
+
+    @Test
+    public void dailyQuoteIsCollectedAndUncollectedThenCountsDownToHome() throws Exception {
+        UserInfoPref.getInstance().putDailyLoadingType(0);
+        UserInfoPref.getInstance().putDailyLoadingCache("[{\"beCollected\":\"1\",\"everyDayMottoTemplate\":{\"id\":\"t1\",\"content\":\"日日是好日\","
+                + "\"mottoDate\":\"" + DateTime.now().toString("yyyyMMdd") + "000000\"}}]");
+        DailyLoadingActivity daily = Robolectric.buildActivity(DailyLoadingActivity.class).setup().get();
+        assertEquals("日日是好日", ((TextView) daily.findViewById(R.id.qc_tv_content)).getText().toString());
+
+        daily.findViewById(R.id.qc_img_collect).performClick();
+        until("the quote is kept on the server", () -> rows("/base/user/everyday_motto").size() == 1);
+        assertEquals("t1", rows("/base/user/everyday_motto").get(0).getAsJsonObject().get("templateId").getAsString());
+        until("the cached quote shows as collected", () -> UserInfoPref.getInstance().getDailyLoadingCache().contains("\"beCollected\":\"2\""));
+
+        daily.findViewById(R.id.qc_img_collect).performClick();
+        until("the quote is dropped on the server", () -> rows("/base/user/everyday_motto").size() == 0);
+        until("the countdown opens home", () -> started(HomeActivity.class));
+    }
+
+    @Test
+    public void homeShowsTheHabitBuildsTabsAndTurnsTheDailyQuoteOffForAnUnpaidUser() throws Exception {
+        UserInfoPref.getInstance().putDailyLoadingType(0);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("from_login", "")).setup().get();
+        ViewGroup tabs = home.findViewById(R.id.qc_ll_tab_parent);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tabs.getChildCount(); i++) names.add(((TextView) tabs.getChildAt(i).findViewById(R.id.qc_tv_name)).getText().toString());
+        assertEquals("[今日, 全部, 我的]", names.toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // home selects its first page; a tap comes later
+        tabs.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewPager) home.findViewById(R.id.appcenter_viewpager)).getCurrentItem());
+        List<String> pages = new ArrayList<>();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) pages.add(f.getClass().getSimpleName());
+        assertTrue(pages.toString(), pages.contains("HabitTabTodayHostFragment") && pages.contains("MineFragment"));
+
+        until("the membership check turns the daily quote off", () -> UserInfoPref.getInstance().getDailyLoadingType() == 2);
+        assertFalse(UserInfoPref.getInstance().isVip());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue("no membership-expiry prompt for a user who never paid", shown == null || !shown.isShowing());
+    }
+
+    @Test
+    public void copiedTextBecomesAToDoInTheNativeStore() throws Exception {
+        UserInfoPref.getInstance().putIsshowGuessYouAdd(true);
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", "买两斤苹果"));
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("from_login", "")).setup();
+        home.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog guess = ShadowDialog.getLatestDialog();
+        assertEquals("买两斤苹果", ((TextView) guess.findViewById(R.id.tv_detail)).getText().toString());
+
+        guess.findViewById(R.id.tv_confirm).performClick();
+        List<ScheduleEntity> todos = new ArrayList<>();
+        until("the to-do is in the native store", () -> {
+            CXXOperateHelper.queryTodo(-1, 0, 0, new QueryScheduleCallBack() {
+                @Override public void onSuccess(ArrayList<ScheduleEntity> found) { todos.clear(); todos.addAll(found); }
+                @Override public void onFail(String msg) { }
+            });
+            return !todos.isEmpty();
+        });
+        assertEquals("买两斤苹果", todos.get(0).getTitle());
+    }
+
+    @Test
+    public void focusCountdownResumesAfterARestartAndReportsTheFinishedSession() throws Exception {
+        FoucesFinish session = new FoucesFinish();
+        session.setFocusType(FocuesCountDownUtil.FOUCES_TYPE_COUNTDOWN);
+        session.setFullTime(1);
+        session.setStart(true);
+        session.setStartTime(System.currentTimeMillis() - 58_000);
+        session.setTitle("读书");
+        TextView clock = new TextView(app);
+        FocuesCountDownUtil first = new FocuesCountDownUtil(app, session, clock, new ImageView(app));
+        first.setOnCountDownCallBackListener(seconds -> { });
+        first.startAnimate();
+        until("the countdown runs", () -> "00:59".contentEquals(clock.getText()));
+        first.onDestroy();
+
+        // the app restarts with the session 58 s in, kept in the focus cache
+        session.setUseTimeSeconds(58);
+        FoucesClockCacheUtil.putFoucesCache(session);
+        FocuesCountDownUtil resumed = new FocuesCountDownUtil(app, FoucesClockCacheUtil.getFoucesCache(), clock, new ImageView(app));
+        resumed.setOnCountDownCallBackListener(seconds -> { });
+        resumed.resumeFouces();
+        assertEquals("00:02", clock.getText().toString());
+
+        until("the finished session reaches the server", () -> rows("/base/focus/v2").size() == 1);
+        assertEquals("00:00", clock.getText().toString());
+        assertEquals(1, rows("/base/focus/v2").get(0).getAsJsonObject().get("useTime").getAsInt());
+        until("the focus cache is cleared", () -> UserInfoPref.getInstance().getFoucesCache().isEmpty());
+    }
+
+    @Test
+    public void hidingAnAppletFromMyDayIsKeptByTheNativeCore() throws Exception {
+        HttpNativeHelper.getInstance().initHttp4CXX(Http2CXXHelper.getSqlPathPath(app));
+        HttpNativeHelper.enterAppWrapper(UserInfoPref.getInstance().getuserId());
+        for (String applet : new String[]{"54,习惯", "15,课程表"}) {
+            String item = "\"appletId\":" + applet.split(",")[0] + ",\"appletName\":\"" + applet.split(",")[1] + "\",\"state\":true";
+            user.post("/base/manage/v2/viewDisplay/add", "{" + item + ",\"subViewList\":[{" + item + "}]}");
+        }
+        ShowManagerActivity screen = Robolectric.buildActivity(ShowManagerActivity.class,
+                new Intent().putExtra("KEY_SHOW_MANAGER_TYPE", 112)).setup().get();
+        RecyclerView shown = screen.findViewById(R.id.qc_rv_show);
+        until("my day lists both applets", () -> shown.getChildCount() == 2);
+        for (int i = 0; i < shown.getChildCount(); i++) {
+            View row = shown.getChildAt(i);
+            if ("习惯".contentEquals(((TextView) row.findViewById(R.id.qc_tv_title)).getText())) row.findViewById(R.id.qc_img_op).performClick();
+        }
+        until("the habit applet moves to the hidden list", () -> ((RecyclerView) screen.findViewById(R.id.qc_rv_hide)).getAdapter().getItemCount() == 1);
+
+        screen.onBackPressed();
+        until("the switch is saved and the screen closes", screen::isFinishing);
+        Request status = new Request.Builder().url("http://127.0.0.1:" + CXXOperateHelper.getHttpPort() + "/localServer/displayStatus")
+                .post(RequestBody.create("{\"viewType\":\"DAY\"}", MediaType.get("application/json"))).build();
+        try (Response reply = new OkHttpClient().newCall(status).execute()) {
+            JsonObject data = JsonParser.parseString(reply.body().string()).getAsJsonObject().getAsJsonObject("data");
+            assertEquals("false", data.get("54").getAsString());
+            assertEquals("true", data.get("15").getAsString());
+        }
+    }
+}
