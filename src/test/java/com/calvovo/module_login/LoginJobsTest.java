@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.host.ShadowClassUtils;
@@ -82,8 +84,14 @@ public class LoginJobsTest {
             }
             Thread.sleep(10);
         }
-        fail(screen.getSimpleName() + " did not open; last toast: " + ShadowToast.getTextOfLatestToast());
+        fail(screen.getSimpleName() + " did not open; last toast: " + lastToast());
         return null;
+    }
+
+    /** The app's centred toasts are a TextView of their own. */
+    private static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast != null && toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Waits for a new code in the server's log, as the phone would receive it. */
@@ -179,5 +187,24 @@ public class LoginJobsTest {
         JsonObject profile = user.post("/base/user/getUserInfo", "{}").getAsJsonObject("data");
         assertEquals("1", profile.get("gender").getAsString());
         assertEquals("03", profile.get("job").getAsString());
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefusedAndNoAccountIsMade() throws Exception {
+        RegisterSGActivity register = open(RegisterSGActivity.class, new Intent().putExtra("user_message", "13800000025"));
+        String sent = newCode(null);
+        fill(register, R.id.login_code, sent.equals("0000") ? "1111" : "0000");
+        fill(register, R.id.login_pass, "pw654321");
+        ((CheckBox) register.findViewById(R.id.mobile_check)).setChecked(true);
+        register.findViewById(R.id.login).performClick();
+
+        for (int i = 0; i < 300 && !"验证码错误或已过期".equals(lastToast()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertEquals("验证码错误或已过期", lastToast());
+        assertTrue("the screen stays for another try", !register.isFinishing());
+        assertEquals("", UserInfoPref.getInstance().getToken());
+        assertEquals("new", user.post("/base/user/v2/validateUserNewOrOld", "{\"mobile\":\"13800000025\"}").getAsJsonObject("data").get("type").getAsString());
     }
 }

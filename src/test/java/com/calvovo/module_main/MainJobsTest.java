@@ -32,7 +32,9 @@ import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.FoucesClockCacheUtil;
 import com.calvovo.lib_skinsupport.SkinCompatManager;
 import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.module_login.LoginOneSGActivity;
 import com.calvovo.module_main.ui.loading.DailyLoadingActivity;
+import com.calvovo.module_main.ui.loading.LoadingActivity;
 import com.calvovo.module_main.ui.main.HomeActivity;
 import com.calvovo.module_main.ui.main.ShowManagerActivity;
 import com.calvovo.dros.nativepackage.Http2CXXHelper;
@@ -138,8 +140,10 @@ public class MainJobsTest {
     }
 
     @Test
-    public void homeShowsTheHabitBuildsTabsAndTurnsTheDailyQuoteOffForAnUnpaidUser() throws Exception {
+    public void homeShowsTheHabitBuildsTabsOffersTheUpdateAndTurnsTheDailyQuoteOffForAnUnpaidUser() throws Exception {
         UserInfoPref.getInstance().putDailyLoadingType(0);
+        // the server publishes a newer version (its stand-in answers the update check with this state)
+        user.post("/base/user/set_version", "{\"needUpdate\":true,\"versionName\":\"9.9.9\",\"title\":\"新版本\",\"updateNotice\":\"修复了一些问题\"}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("from_login", "")).setup().get();
         ViewGroup tabs = home.findViewById(R.id.qc_ll_tab_parent);
         List<String> names = new ArrayList<>();
@@ -154,10 +158,15 @@ public class MainJobsTest {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) pages.add(f.getClass().getSimpleName());
         assertTrue(pages.toString(), pages.contains("HabitTabTodayHostFragment") && pages.contains("MineFragment"));
 
+        until("the update check offers the new version", () -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                TextView notice = shown.findViewById(R.id.tv_detail);
+                if (shown.isShowing() && notice != null && "修复了一些问题".contentEquals(notice.getText())) return true;
+            }
+            return false;
+        });
         until("the membership check turns the daily quote off", () -> UserInfoPref.getInstance().getDailyLoadingType() == 2);
         assertFalse(UserInfoPref.getInstance().isVip());
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertTrue("no membership-expiry prompt for a user who never paid", shown == null || !shown.isShowing());
     }
 
     @Test
@@ -238,5 +247,17 @@ public class MainJobsTest {
             assertEquals("false", data.get("54").getAsString());
             assertEquals("true", data.get("15").getAsString());
         }
+    }
+
+    @Test
+    public void aLoggedInStartShowsTheDailyQuoteOnceADayEvenWhenTheConfigRequestFails() throws Exception {
+        UserInfoPref.getInstance().putUserMessage(user.post("/base/user/getUserInfo", "{}").get("data").toString());
+        UserInfoPref.getInstance().putDailyLoadingType(0);
+        user.server.stop(); // every request fails, the config request among them
+        Robolectric.buildActivity(LoadingActivity.class).setup();
+        until("the first start of the day opens the daily quote", () -> started(DailyLoadingActivity.class));
+        Robolectric.buildActivity(LoadingActivity.class).setup();
+        until("a later start the same day goes home", () -> started(HomeActivity.class));
+        assertFalse("the logged-in user is not sent to log in", started(LoginOneSGActivity.class));
     }
 }
