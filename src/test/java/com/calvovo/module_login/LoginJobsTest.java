@@ -38,12 +38,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Objects;
 
 import stubserver.ServerUser;
 
 /**
- * J7 register with the SMS code and reset the password, J8 WeChat login binding a phone number,
+ * J7 register with the SMS code, log in a known number, reset the password, J8 WeChat / QQ sign-in binding a phone number,
  * J9 the profile guide, each through the screens as the login flow opens them, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,12 +113,23 @@ public class LoginJobsTest {
         return user.post("/base/user/v2/login", "{\"mobile\":\"" + mobile + "\",\"password\":\"" + password + "\"}").get("code").getAsString();
     }
 
-    @Test
-    public void newNumberRegistersWithTheSmsCodeThenTheProfileGuideOpens() throws Exception {
+    private static void enterNumber(String mobile) {
         LoginOneSGActivity first = open(LoginOneSGActivity.class, new Intent());
-        fill(first, R.id.login_name, "138 0000 0021");
+        fill(first, R.id.login_name, mobile);
         ((CheckBox) first.findViewById(R.id.mobile_check)).setChecked(true);
         first.findViewById(R.id.next).performClick();
+    }
+
+    @Test
+    public void aKnownNumberGoesOnToThePasswordLogin() throws Exception {
+        user.register("13800000027");
+        enterNumber("13800000027");
+        assertEquals("13800000027", opened(LoginSGActivity.class).getStringExtra("user_message"));
+    }
+
+    @Test
+    public void newNumberRegistersWithTheSmsCodeThenTheProfileGuideOpens() throws Exception {
+        enterNumber("138 0000 0021");
 
         RegisterSGActivity register = open(RegisterSGActivity.class, opened(RegisterSGActivity.class));
         fill(register, R.id.login_code, newCode(null));
@@ -150,24 +162,34 @@ public class LoginJobsTest {
         assertEquals("the old password no longer works", "5018001", loginAs("13800000022", "pw123456"));
     }
 
-    @Test
-    public void weChatSignInOfANewUserBindsAPhoneNumber() throws Exception {
+    /** The sign-in service's answer for an authorised user ({@code key}: {@code id}), handed to the log-in screen's listener; the new user then binds a phone number. */
+    private void signInThenBindPhone(SHARE_MEDIA platform, String key, String id, String mobile) throws Exception {
         LoginOneSGActivity first = open(LoginOneSGActivity.class, new Intent());
-        // The sign-in service's answer for an authorised WeChat user, handed to the screen's listener.
-        first.umAuthListener.onComplete(SHARE_MEDIA.WEIXIN, 2, Collections.singletonMap("unionid", "wx-union-1"));
+        first.umAuthListener.onComplete(platform, 2, new HashMap<>(Collections.singletonMap(key, id)));
 
         BandPhoneSGActivity bind = open(BandPhoneSGActivity.class, opened(BandPhoneSGActivity.class));
-        fill(bind, R.id.login_name, "13800000023");
+        fill(bind, R.id.login_name, mobile);
         bind.findViewById(R.id.login_getMessage).performClick();
         fill(bind, R.id.login_code, newCode(null));
         fill(bind, R.id.login_pass, "pw123456");
         ((CheckBox) bind.findViewById(R.id.mobile_check)).setChecked(true);
         bind.findViewById(R.id.login).performClick();
-
         opened(SGXAppGuideActivity.class);
+    }
+
+    @Test
+    public void weChatSignInOfANewUserBindsAPhoneNumber() throws Exception {
+        signInThenBindPhone(SHARE_MEDIA.WEIXIN, "unionid", "wx-union-1", "13800000023");
         JsonObject again = user.post("/base/user/v2/wxLogin", "{\"unionid\":\"wx-union-1\"}").getAsJsonObject("data");
         assertEquals("the WeChat account now logs in to the bound number", "13800000023", again.get("mobile").getAsString());
         assertEquals(UserInfoPref.getInstance().getuserId(), again.get("id").getAsString());
+    }
+
+    @Test
+    public void qqSignInOfANewUserBindsAPhoneNumber() throws Exception {
+        signInThenBindPhone(SHARE_MEDIA.QQ, "uid", "qq-uid-1", "13800000026");
+        JsonObject again = user.post("/base/user/v2/qqLogin", "{\"uid\":\"qq-uid-1\"}").getAsJsonObject("data");
+        assertEquals("the QQ account now logs in to the bound number", "13800000026", again.get("mobile").getAsString());
     }
 
     @Test

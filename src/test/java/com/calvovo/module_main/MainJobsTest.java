@@ -189,6 +189,10 @@ public class MainJobsTest {
             return !todos.isEmpty();
         });
         assertEquals("买两斤苹果", todos.get(0).getTitle());
+        home.windowFocusChanged(false);
+        home.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the same text is not offered again", guess.isShowing());
     }
 
     @Test

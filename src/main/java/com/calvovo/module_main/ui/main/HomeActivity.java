@@ -1555,7 +1555,7 @@ public class HomeActivity extends BaseTitleActivity implements BottomNavigationC
                     }
                     if (!LoginUtils.isLogin(context)) {
                     } else {
-                        //点击猜你想加,直接跳转到添加日程界面；没有添加日程界面时直接加为待办
+                        //点击猜你想加,直接跳转到添加日程界面
                         int pageIndex = UserInfoPref.getInstance().getMainPageIndex();
                         // Stored page index 0 to 3 maps to a tracker source; any other index keeps
                         // whatever trackerFrom held before.
