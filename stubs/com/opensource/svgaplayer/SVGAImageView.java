@@ -83,7 +83,7 @@ public class SVGAImageView extends ImageView {
         }
         SVGAVideoEntity video = ((SVGADrawable) drawable).getVideoItem();
         int frames = range != null ? range.getLength() : video.getFrames();
-        loopMillis = Math.max(0, frames) * 1000L / video.getFPS();
+        loopMillis = Math.max(1, frames) * 1000L / video.getFPS(); // a loop takes a frame at least, as on a display
         loopsPlayed = 0;
         animating = true;
         handler.postDelayed(loopEnd, loopMillis);

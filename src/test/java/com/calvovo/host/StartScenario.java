@@ -17,11 +17,15 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
@@ -30,10 +34,30 @@ import stubserver.StubServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = ShadowClassUtils.class, qualifiers = "w360dp-h760dp-xhdpi")
 public class StartScenario {
+    private static final Pattern CODE = Pattern.compile("stubserver code (\\d+)");
+
+    /** The last log-in code the server stand-in sent (its log passes to standard output); commands say it as $code. */
+    static volatile String code = "";
 
     /** Points the app at the server stand-in through its own setting: the debug server address. */
     public static StubServer startServer() throws IOException {
-        StubServer server = new StubServer(0, System.out);
+        StubServer server = new StubServer(0, new PrintStream(new FilterOutputStream(System.out) {
+            private final StringBuilder line = new StringBuilder();
+
+            @Override
+            public void write(int b) throws IOException {
+                super.write(b);
+                if (b != '\n') {
+                    line.append((char) b);
+                    return;
+                }
+                Matcher m = CODE.matcher(line);
+                if (m.find()) {
+                    code = m.group(1);
+                }
+                line.setLength(0);
+            }
+        }, true));
         RuntimeEnvironment.getApplication().getSharedPreferences("sp_debug", Context.MODE_PRIVATE)
                 .edit().putString("key_url", server.getUrl()).commit();
         DebugManager.Companion.saveServerModel(-1);
@@ -68,7 +92,7 @@ public class StartScenario {
                 host.settle(100);
                 continue;
             }
-            String[] words = line.trim().split("\\s+", 2);
+            String[] words = line.trim().replace("$code", code).split("\\s+", 2);
             String arg = words.length > 1 ? words[1] : "";
             if (words[0].equals("quit")) {
                 break;
