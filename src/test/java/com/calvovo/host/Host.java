@@ -137,7 +137,9 @@ public class Host {
                 if (!stack.isEmpty()) {
                     stack.getLast().pause().stop();
                 }
-                stack.add(Robolectric.buildActivity(type, next).setup());
+                ActivityController<? extends Activity> started = Robolectric.buildActivity(type, next);
+                stack.add(started); // stays the top screen even if its start fails
+                started.setup();
             } catch (ClassNotFoundException e) {
                 out.println("(screen not in this build: " + component.getClassName() + ")");
             }
