@@ -162,7 +162,7 @@ public class Host {
             lastToast = toast;
             StringBuilder sb = new StringBuilder();
             if (toast.getView() != null) {
-                text(toast.getView(), sb);
+                text(toast.getView(), sb, false);
             }
             out.println("(toast) " + (toast.getView() == null ? ShadowToast.getTextOfLatestToast() : sb.toString().trim()));
         }
@@ -207,11 +207,14 @@ public class Host {
         return c instanceof Activity ? (Activity) c : null;
     }
 
-    /** The view with this id name, else the one whose text is (or, failing that, contains) this, topmost window first. */
+    /**
+     * The view with this id name, else the one whose text is (or, failing that, contains) this, topmost window first;
+     * one on the screen before one off it (a pager's other pages, an empty view).
+     */
     public View find(String key) {
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
         List<View> roots = roots();
-        for (int pass = 0; pass < 3; pass++) {
+        for (int pass = 0; pass < 6; pass++) {
             for (int i = roots.size() - 1; i >= 0; i--) {
                 View found = find(roots.get(i), key, id, pass);
                 if (found != null) {
@@ -222,17 +225,22 @@ public class Host {
         throw new IllegalArgumentException("no view '" + key + "' on " + shownScreen);
     }
 
+    private static boolean onScreen(View v) {
+        return v.getGlobalVisibleRect(new Rect());
+    }
+
     private View find(View v, String key, int id, int pass) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || pass < 3 && !onScreen(v)) {
             return null;
         }
-        if (pass == 0 && id != 0 && v.getId() == id) {
+        int match = pass % 3;
+        if (match == 0 && id != 0 && v.getId() == id) {
             return v;
         }
-        if (pass > 0 && v instanceof TextView) {
+        if (match > 0 && v instanceof TextView) {
             TextView t = (TextView) v;
             String s = t.getText().length() > 0 ? t.getText().toString() : String.valueOf(t.getHint());
-            if (pass == 1 ? s.trim().equals(key) : s.contains(key)) {
+            if (match == 1 ? s.trim().equals(key) : s.contains(key)) {
                 return v;
             }
         }
@@ -279,17 +287,17 @@ public class Host {
         settle(500);
     }
 
-    /** The texts the screen shows, one a line, with the view's id name where it has one. */
+    /** The texts the screen shows (what is off it left out), one a line, with the view's id name where it has one. */
     public String text() {
         StringBuilder sb = new StringBuilder();
         for (View root : roots()) {
-            text(root, sb);
+            text(root, sb, true);
         }
         return sb.toString();
     }
 
-    private void text(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) {
+    private void text(View v, StringBuilder sb, boolean screenOnly) {
+        if (v.getVisibility() != View.VISIBLE || screenOnly && !onScreen(v)) {
             return;
         }
         if (v instanceof TextView) {
@@ -301,7 +309,7 @@ public class Host {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                text(((ViewGroup) v).getChildAt(i), sb);
+                text(((ViewGroup) v).getChildAt(i), sb, screenOnly);
             }
         }
     }

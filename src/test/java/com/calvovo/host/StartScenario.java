@@ -97,6 +97,9 @@ public class StartScenario {
             if (words[0].equals("quit")) {
                 break;
             }
+            if (words[0].isEmpty() || words[0].startsWith("#")) {
+                continue;
+            }
             System.out.println("> " + line.trim());
             try {
                 switch (words[0]) {
@@ -107,7 +110,7 @@ public class StartScenario {
                     case "wait": host.settle(Long.parseLong(arg)); break;
                     case "shot": host.shot(new File(arg)); break;
                     case "text": System.out.print(host.text()); break;
-                    default: if (!words[0].isEmpty() && !words[0].startsWith("#")) System.out.println("(unknown command)");
+                    default: System.out.println("(unknown command)");
                 }
             } catch (RuntimeException e) {
                 System.out.println("(" + e + (e.getStackTrace().length > 0 ? " at " + e.getStackTrace()[0] : "") + ")");
