@@ -18,9 +18,9 @@ import stubserver.StubServer;
 @Config(shadows = ShadowClassUtils.class)
 public class StartTest {
 
-    /** A fresh install: the launcher asks for the privacy consent, and agreeing leads to the log-in screen. */
+    /** A fresh install: the privacy consent, the log-in screen, registration with the server's code, then home with its habit tabs. */
     @Test
-    public void freshInstallAsksConsentThenShowsLogin() throws Exception {
+    public void freshInstallConsentsLogsInAndShowsHomeTabs() throws Exception {
         Process named = Host.boot(BuildConfig.APPLICATION_ID);
         StubServer server = StartScenario.startServer();
         try {
@@ -32,7 +32,18 @@ public class StartTest {
             host.tap("tv_confirm");
             host.settle(1000);
             assertEquals("LoginOneSGActivity", host.top().getClass().getSimpleName());
-            host.find("login_name");
+            host.type("login_name", "13800000002");
+            host.tap("mobile_check");
+            host.tap("next");
+            assertEquals("RegisterSGActivity", host.top().getClass().getSimpleName());
+            host.type("login_code", StartScenario.code);
+            host.type("login_pass", "pw123456");
+            host.tap("mobile_check");
+            host.tap("login");
+            host.tap("qc_tv_confirm"); // the guide's last page
+            host.settle(1000);
+            assertEquals("HomeActivity", host.top().getClass().getSimpleName());
+            assertTrue(host.text(), host.text().contains("[qc_tv_name] 今日\n  [qc_tv_name] 全部\n  [qc_tv_name] 我的\n  [title_text2] 今日习惯"));
         } finally {
             server.stop();
             named.destroy();
