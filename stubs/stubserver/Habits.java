@@ -31,6 +31,23 @@ class Habits {
     private static final String[] PERIODS = {"all_day", "am", "pm", "evening"};
     private static final String[] COLORS = {"#FF7A6B", "#FFB648", "#5BC98C", "#4FA8F5", "#8D7CF0", "#F27AB5"};
 
+    /** The starter templates, in the shape of the HabitAddBean the app posts (every day, all day). */
+    private static final List<JsonObject> TEMPLATES = new ArrayList<>();
+
+    static {
+        String[][] rows = {{"早起", "早"}, {"喝水", "水"}, {"阅读", "读"}};
+        for (int i = 0; i < rows.length; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", "template" + (i + 1));
+            t.addProperty("name", rows[i][0]);
+            t.addProperty("icon", rows[i][1]);
+            t.addProperty("iconType", "text");
+            t.addProperty("color", COLORS[i]);
+            t.addProperty("ruleDesc", "每天");
+            TEMPLATES.add(t);
+        }
+    }
+
     private final Map<String, List<JsonObject>> habits = new HashMap<>();
     private final Map<String, TreeMap<String, JsonObject>> finishes = new HashMap<>();
 
@@ -58,11 +75,17 @@ class Habits {
                 data.add("classifyList", new JsonArray());
                 return ok(data);
             }
-            case "habitGuideTemplate":
-                return rows(new JsonArray());
+            case "habitGuideTemplate": {
+                JsonArray rows = new JsonArray();
+                for (JsonObject t : TEMPLATES) rows.add(t.deepCopy());
+                return rows(rows);
+            }
             case "batchAddHabitByGuideTemplateId":
             case "batchAddHabitByTemplateId":
-                // The server holds no templates, so there is nothing to add.
+                for (JsonElement id : b.has("ids") ? b.getAsJsonArray("ids") : new JsonArray()) {
+                    JsonObject template = find(TEMPLATES, id.getAsString());
+                    if (template != null) list.add(fromPost(template, null, server.newId(), today));
+                }
                 return ok(null);
             case "add":
                 h = fromPost(b, null, server.newId(), today);
@@ -264,6 +287,22 @@ class Habits {
             if (info.get("finishState").getAsBoolean()) n++;
         }
         return n;
+    }
+
+    /** The habits card of the widgets (getShortcutApplet for applet 54): the running habits due today. */
+    JsonObject widget(String user) {
+        LocalDate today = LocalDate.now();
+        JsonArray due = new JsonArray();
+        for (JsonObject h : habits.computeIfAbsent(user, k -> new ArrayList<>())) {
+            if ("running".equals(str(h, "status")) && due(h, today)) due.add(view(h, today));
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("appletId", 54);
+        row.addProperty("exampleData", false);
+        row.add("appletDatas", due);
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        return rows(rows);
     }
 
     /** The habit as seen on one day. */

@@ -109,6 +109,10 @@ public class StubServer {
         if (path.matches(Sync.BASE + "(batchadd|sync)")) {
             return user == null ? fail("401", "请先登录") : sync.handle(path.substring(Sync.BASE.length()), body, user.id);
         }
+        if (user != null && path.equals("/service/applet/v1/butler/getShortcutApplet")
+                && body.toString().contains("\"appletId\":\"54\"")) {
+            return habits.widget(user.id);
+        }
         if (path.matches("/base/user/custom/(get|update)|/service/aggregation/custom/v1_4/list")) {
             return user == null ? fail("401", "请先登录") : custom(path, body, settings(user.id));
         }

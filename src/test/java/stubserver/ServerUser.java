@@ -48,6 +48,11 @@ public class ServerUser {
         return code;
     }
 
+    /** Whether the server answered a call of the app to this path. */
+    public boolean received(String path) {
+        return new String(log.toByteArray(), StandardCharsets.UTF_8).contains("stubserver POST " + path + " -> 200");
+    }
+
     public JsonObject post(String path, String json) throws IOException {
         Request request = new Request.Builder().url(server.getUrl() + path).header("token", token)
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();

@@ -2,6 +2,7 @@ package com.calvovo.module_remind;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -17,7 +18,9 @@ import com.calvovo.dros.nativepackage.entity.DateScheduleEntity;
 import com.calvovo.dros.nativepackage.entity.PushEntity;
 import com.calvovo.dros.nativepackage.entity.ScheduleEntity;
 import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.lib_qccommon.http.HttpUtils;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.lib_qccommon.utils.Utils;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_remind.remind.LocalReminder;
 import com.calvovo.module_remind.ui.ScheduleNoticeActivity;
@@ -41,19 +44,27 @@ import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-/** J40: a schedule's reminder is armed as a system alarm and, when the alarm fires, opens the reminder screen. */
+import stubserver.ServerUser;
+
+/**
+ * J40: a schedule's reminder is armed as a system alarm and, when the alarm fires, opens the reminder screen,
+ * whose "I know" reaches the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
 public class LocalReminderTest {
 
     @Test
-    public void dueReminderIsArmedAndOpensTheReminderScreen() throws Exception {
+    public void dueReminderIsArmedOpensTheReminderScreenAndIKnowReachesTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        ServerUser user = new ServerUser().register("13800000004");
+        HttpUtils.setBaseUrl(user.server.getUrl() + "/");
         MMKV.initialize(app);
+        Utils.init(app);
         ARouter.init(app);
         // ARouter starts screens from the application it was first initialised with; in a shared sandbox that is an earlier test's.
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-        UserInfoPref.getInstance().putToken("token");
+        UserInfoPref.getInstance().putToken(user.token);
         UserInfoPref.getInstance().putuserId("reminder-user");
         HttpNativeHelper.firstLoadNative();
 
@@ -95,5 +106,15 @@ public class LocalReminderTest {
         assertNotNull("the reminder screen opens", shown);
         assertEquals(ScheduleNoticeActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals("看医生", ((PushEntity) shown.getSerializableExtra("push_data")).getShorttitle());
+
+        ScheduleNoticeActivity screen = Robolectric.buildActivity(ScheduleNoticeActivity.class, shown).setup().get();
+        screen.findViewById(R.id.schedule_close).performClick();
+        for (int i = 0; i < 250 && !screen.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("I know reaches the server", user.received("/base/plan/iKnow"));
+        assertTrue("and closes the reminder", screen.isFinishing());
+        user.server.stop();
     }
 }
