@@ -176,7 +176,8 @@ public class HabitJobsTest {
      * Long-presses the row showing the text, then moves the finger in its list's drag frame (one row down, or
      * onto the delete zone that slid in) and lets go.
      */
-    private static void drag(String text, boolean toDeleteZone) {
+    private static void drag(String text, boolean toDeleteZone) throws InterruptedException {
+        Thread.sleep(400); // the drag helper takes no new drag within 300 ms (wall clock) of the last drop
         View row = shown(text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         ViewGroup frame = (ViewGroup) row.getParent();
@@ -213,7 +214,9 @@ public class HabitJobsTest {
         return names.toString().trim();
     }
 
+    /** On a phone-sized screen, so that a row dragged one down stays clear of the delete zone in the corner. */
     @Test
+    @Config(qualifiers = "w400dp-h900dp")
     public void allHabitsAreSortedAndDeletedByDragging() throws Exception {
         addHabit("早起");
         addHabit("早睡");

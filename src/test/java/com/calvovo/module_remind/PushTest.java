@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -77,13 +76,13 @@ public class PushTest {
 
     @Test
     public void tappedHabitReminderOpensTheReminderScreen() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         UserInfoPref.getInstance().putIsAtFront(true);
         PushEntity push = new PushEntity();
         push.setPushType(PushEntity.HABIT);
         push.setShorttitle("喝水");
-        app.sendBroadcast(new Intent(PushClickBroadcast.PUSHCLICKACTION).setComponent(new ComponentName(app, PushClickBroadcast.class))
-                .putExtra("push_data", push));
+        // The click of the reminder notification (PushNoticeUtils.sendNotification).
+        app.sendBroadcast(new Intent(app, PushClickBroadcast.class).setAction(PushClickBroadcast.PUSHCLICKACTION)
+                .addCategory(PushClickBroadcast.PUSHCLICKCATEGORY).putExtra("push_data", push));
 
         Intent shown = null;
         for (int i = 0; i < 250 && shown == null; i++) {
