@@ -43,6 +43,7 @@ import com.calvovo.module_habit.calender.HabitMonthCalender;
 import com.calvovo.module_habit.calender.HabitMonthView;
 import com.calvovo.module_habit.detail.HabitDetailActivity;
 import com.calvovo.module_habit.guide.GuideActivity;
+import com.calvovo.module_habit.setting.HabitSettingActivity;
 import com.calvovo.module_habit.setting.HabitSettingRemindActivity;
 import com.calvovo.nativepackage.HttpNativeHelper;
 import com.google.gson.JsonElement;
@@ -63,6 +64,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -139,8 +142,8 @@ public class HabitJobsTest {
     private static List<View> windows() {
         Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(HabitJobsTest.class.getClassLoader(),
                 "android.view.WindowManagerGlobal"), "getInstance");
-        List<View> roots = new java.util.ArrayList<>(ReflectionHelpers.getField(windows, "mViews"));
-        java.util.Collections.reverse(roots);
+        List<View> roots = new ArrayList<>(ReflectionHelpers.getField(windows, "mViews"));
+        Collections.reverse(roots);
         return roots;
     }
 
@@ -203,7 +206,8 @@ public class HabitJobsTest {
         frame.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, x, y, 0));
         frame.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
         frame.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The drop settles and the drag frame lets go of touches a second after.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private String runningNames() throws Exception {
@@ -339,9 +343,11 @@ public class HabitJobsTest {
     }
 
     @Test
-    public void reminderSwitchIsKeptForTheNextVisit() throws Exception {
-        HabitSettingRemindActivity settings = open(HabitSettingRemindActivity.class, new Intent());
-        SwitchButton remind = settings.findViewById(R.id.sw_short);
+    public void reminderSwitchOfTheSettingsIsKeptForTheNextVisit() throws Exception {
+        HabitSettingActivity settings = open(HabitSettingActivity.class, new Intent());
+        settings.findViewById(R.id.btn_remind).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        SwitchButton remind = Robolectric.buildActivity(HabitSettingRemindActivity.class, next).setup().visible().get().findViewById(R.id.sw_short);
         waitUntil("the switch shows the server's setting", () -> !remind.isChecked());
         remind.performClick();
         waitUntil("a second visit shows it on", () -> ((SwitchButton) open(HabitSettingRemindActivity.class, new Intent())
@@ -372,7 +378,7 @@ public class HabitJobsTest {
     public void homeCardChecksOffTheTappedHabit() throws Exception {
         String id = addHabit("散步");
         // The card column of the home screen: the card is made while a screen of the app is current.
-        Activity home = open(com.calvovo.module_habit.setting.HabitSettingActivity.class, new Intent());
+        Activity home = open(HabitSettingActivity.class, new Intent());
         IHomeWidget card = (IHomeWidget) ARouter.getInstance().build("/habit/habit_widget").navigation(home);
         BaseHomeWidgetViewHolder holder = card.getViewHolder();
         holder.setContext(home);

@@ -15,6 +15,7 @@ import com.calvovo.dros.nativepackage.entity.PushEntity;
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.lib_qccommon.http.HttpUtils;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.lib_qccommon.utils.Utils;
 import com.calvovo.lib_skinsupport.SkinCompatManager;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_habit.detail.HabitDetailActivity;
@@ -39,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+
 import stubserver.ServerUser;
 
 /** Each module_habit and module_remind screen of the manifest opens with the extras its callers pass and shows its layout. */
@@ -53,7 +56,7 @@ public class HabitRemindScreensTest {
         user = new ServerUser().register("13800000002");
         HttpUtils.setBaseUrl(user.server.getUrl() + "/");
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        com.calvovo.lib_qccommon.utils.Utils.init(RuntimeEnvironment.getApplication());
+        Utils.init(RuntimeEnvironment.getApplication());
         SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
         UserInfoPref.getInstance().putToken(user.token);
         ARouter.init(RuntimeEnvironment.getApplication());
@@ -97,7 +100,7 @@ public class HabitRemindScreensTest {
     /** The phone makers' push landing screens show their plain frame (no push in the intent). */
     @Test
     public void pushLandingScreens() {
-        for (Class<? extends Activity> screen : java.util.Arrays.asList(HWRouterActivity.class, MobRouterActivity.class,
+        for (Class<? extends Activity> screen : Arrays.asList(HWRouterActivity.class, MobRouterActivity.class,
                 MzRouterActivity.class, OppoRouterActivity.class, VivoRouterActivity.class, XiaoMiRouterActivity.class)) {
             ViewGroup content = open(screen, new Intent()).findViewById(android.R.id.content);
             assertTrue(screen.getSimpleName() + " shows its layout", content.getChildAt(0) instanceof FrameLayout);
