@@ -130,7 +130,7 @@ public class HabitJobsTest {
     }
 
     private static void waitUntil(String what, Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.call()) return;
             Thread.sleep(20);

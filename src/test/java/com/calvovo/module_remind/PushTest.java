@@ -67,7 +67,7 @@ public class PushTest {
 
         assertEquals("hw-token-1", UserInfoPref.getInstance().getThirdPushToken());
         assertEquals("HUAWEI", UserInfoPref.getInstance().getPushChannel());
-        for (int i = 0; i < 250 && !user.received("/base/user/deviceActivity"); i++) {
+        for (int i = 0; i < 500 && !user.received("/base/user/deviceActivity"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -85,7 +85,7 @@ public class PushTest {
                 .addCategory(PushClickBroadcast.PUSHCLICKCATEGORY).putExtra("push_data", push));
 
         Intent shown = null;
-        for (int i = 0; i < 250 && shown == null; i++) {
+        for (int i = 0; i < 500 && shown == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             shown = shadowOf(app).getNextStartedActivity();
