@@ -36,6 +36,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.dros.nativepackage.CXXOperateHelper;
 import com.calvovo.dros.nativepackage.Http2CXXHelper;
@@ -1572,7 +1574,16 @@ public class HomeActivity extends BaseTitleActivity implements BottomNavigationC
                                 .withString("guess", guessTaskDialog.getContentDetail())
                                 .withTransition(R.anim.dialog_enter, -1)
                                 .withString("Tracker", trackerFrom)
-                                .navigation();
+                                .navigation(context, new NavCallback() {
+                                    @Override
+                                    public void onArrival(Postcard postcard) {
+                                    }
+
+                                    @Override
+                                    public void onLost(Postcard postcard) {
+                                        addTodo(guessTaskDialog.getContentDetail());
+                                    }
+                                });
                     }
                 }
             });
