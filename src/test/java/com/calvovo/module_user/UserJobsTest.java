@@ -1,0 +1,207 @@
+package com.calvovo.module_user;
+
+import static com.calvovo.module_user.SignedInUser.openNext;
+import static com.calvovo.module_user.SignedInUser.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvovo.dros.nativepackage.Http2CXXHelper;
+import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.lib_qccommon.model.BaseResult;
+import com.calvovo.lib_qccommon.model.VipCenter;
+import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.library.widght.SwitchButton;
+import com.calvovo.module_user.ui.customization.CustomizationActivity;
+import com.calvovo.module_user.ui.remembership.RememberShipActivity;
+import com.calvovo.module_user.ui.remembership.VipVedioActivity;
+import com.calvovo.module_user.ui.remind.RemindActivity;
+import com.calvovo.module_user.ui.safe.ImportAccount2Activity;
+import com.calvovo.module_user.ui.safe.ImportAccoutHistoryActivity;
+import com.calvovo.module_user.ui.safe.ImportDataActivity;
+import com.calvovo.module_user.ui.skin.CustomAppActivity;
+import com.calvovo.module_user.ui.suggeust.SuggestionActivityNew;
+import com.calvovo.module_user.widght.PaySelectDialog;
+import com.calvovo.nativepackage.HttpNativeHelper;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.TimeZone;
+
+/**
+ * J24–J29 of module_user through the screens as the app opens them, for a user signed in on the
+ * server stand-in, with the native core (its loopback server) entered for that user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
+public class UserJobsTest {
+
+    private SignedInUser user;
+    private Application app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the first test's application for the app's own context-free routes; set it up afresh.
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        user = new SignedInUser("13800000203");
+        UserInfoPref.getInstance().putIsVip(false);
+        UserInfoPref.getInstance().putVIPFunctionsJson("[{\"id\":\"2\",\"listTitle\":\"个性定制\"}]");
+        HttpNativeHelper.getInstance().setBaseUrl(user.server.getUrl() + "/");
+        HttpNativeHelper.getInstance().initHttp4CXX(Http2CXXHelper.getSqlPathPath(app));
+        HttpNativeHelper.enterAppWrapper(UserInfoPref.getInstance().getuserId());
+    }
+
+    @After
+    public void stop() {
+        user.server.stop();
+    }
+
+    /** Taps as a user does, past the app-wide 500 ms fast-click guard. */
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(550);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** J24: past bill imports show in the history opened from the bill import screen; one is taken back. */
+    @Test
+    public void billImportHistoryTakesAnImportBack() throws Exception {
+        user.post("/base/export/bill/addImportHistory", "{\"title\":\"微信账单\",\"subTitle\":\"导入12条\"}");
+        user.post("/base/export/bill/addImportHistory", "{\"title\":\"支付宝账单\",\"subTitle\":\"导入3条\"}");
+        ARouter.getInstance().build("/mine/data_import").navigation(app);
+        tap(openNext(ImportDataActivity.class).findViewById(R.id.tv_import_bookkeeping));
+        ImportAccount2Activity bills = openNext(ImportAccount2Activity.class);
+        waitUntil(() -> UserInfoPref.getInstance().getHasBillImportHistory());
+
+        tap(bills.findViewById(R.id.right_text));
+        RecyclerView list = openNext(ImportAccoutHistoryActivity.class).findViewById(R.id.recycleView);
+        waitUntil(() -> list.getChildCount() == 2);
+        tap(list.getChildAt(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+
+        waitUntil(() -> list.getChildCount() == 1);
+        assertEquals("支付宝账单", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(1, user.data("/base/export/bill/getImportHistory").getAsJsonArray("rows").size());
+    }
+
+    /** J25: buying membership for an unpaid user ends at the server's refusal; nothing is granted. */
+    @Test
+    public void buyingMembershipIsRefusedAndGrantsNothing() throws Exception {
+        ARouter.getInstance().build("/mine/vip_home").navigation(app);
+        RememberShipActivity page = openNext(RememberShipActivity.class);
+        // The stand-in sells nothing, so the page is handed the price list a member centre answer carries.
+        BaseResult<VipCenter> center = new Gson().fromJson("{\"code\":\"200\",\"data\":{\"acquisitionList\":[{\"acquisitionType\":\"buy\","
+                + "\"itemType\":4,\"status\":\"on\",\"extraData\":{\"userVipChargeList\":[{\"price\":\"98\",\"productId\":\"vip_year\","
+                + "\"name\":\"年度会员\"}]}}]}}", new TypeToken<BaseResult<VipCenter>>() { }.getType());
+        page.memberCenterSuucess(center, true);
+        waitUntil(() -> page.findViewById(R.id.btn_buy) != null);
+
+        page.findViewById(R.id.btn_vip_bottom).performClick();
+        assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof PaySelectDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sunday).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_suggest).performClick();
+
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("会员与支付在本机服务上不可用", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertFalse(UserInfoPref.getInstance().isVip());
+        assertFalse(user.data("/base/user/vip/getUserVip").get("isVip").getAsBoolean());
+    }
+
+    /** J26: saving a customised home screen stops at the VIP check for an unpaid user and opens the membership tour. */
+    @Test
+    public void savingTheCustomHomeStopsAtTheVipCheck() throws Exception {
+        ARouter.getInstance().build("/user/skin_choose").withString("KEY_SKIN_KEY", "999").navigation(app);
+        Activity custom = openNext(CustomAppActivity.class);
+        tap(custom.findViewById(R.id.qc_img_save));
+
+        Intent tour = shadowOf(app).getNextStartedActivity();
+        assertEquals(VipVedioActivity.class.getName(), tour.getComponent().getClassName());
+        assertEquals("customize_app_save", tour.getStringExtra("Tracker"));
+        assertFalse(custom.isFinishing());
+    }
+
+    /** J27: hiding notification details is saved through the core to the server and read back by a new settings screen. */
+    @Test
+    public void hidingNotificationDetailsIsSavedAndReadBack() throws Exception {
+        CustomizationActivity settings = Robolectric.buildActivity(CustomizationActivity.class).setup().get();
+        tap(settings.findViewById(R.id.qc_switch_hide_detail));
+        waitUntil(() -> UserInfoPref.getInstance().isHideNotification());
+        assertEquals("{\"49\":\"1\"}", user.post("/base/user/custom/get", "{\"customType\":\"sw_push_privacy\"}")
+                .getAsJsonObject("data").get("customValue").getAsString());
+
+        UserInfoPref.getInstance().putHideNotification(false);
+        CustomizationActivity again = Robolectric.buildActivity(CustomizationActivity.class).setup().get();
+        waitUntil(() -> again.findViewById(R.id.qc_switch_hide_detail).isSelected());
+        assertTrue(UserInfoPref.getInstance().isHideNotification());
+    }
+
+    /** J28: the master reminder switch is saved through the native core's loopback server and shows on a new screen. */
+    @Test
+    public void masterReminderSwitchIsSavedThroughTheCore() throws Exception {
+        user.post("/base/manage/v1/appRemind/setMasterRemind", "{\"masterReminded\":true}");
+        RemindActivity remind = Robolectric.buildActivity(RemindActivity.class).setup().get();
+        SwitchButton master = remind.findViewById(R.id.qc_switch);
+        waitUntil(master::isChecked);
+
+        tap(master);
+        waitUntil(() -> remind.findViewById(R.id.remind_rv).getVisibility() == View.GONE);
+        assertFalse(user.data("/base/manage/v1/appRemind/queryMyAppReMindListWithMaster").get("masterReminded").getAsBoolean());
+        SwitchButton reopened = Robolectric.buildActivity(RemindActivity.class).setup().get().findViewById(R.id.qc_switch);
+        waitUntil(() -> !reopened.isChecked());
+    }
+
+    /** J29: a feedback message typed in the chat reaches the server. */
+    @Test
+    public void feedbackMessageReachesTheServer() throws Exception {
+        ARouter.getInstance().build("/mine/suggestion").navigation(app);
+        Activity chat = openNext(SuggestionActivityNew.class);
+        ((EditText) chat.findViewById(R.id.qc_et_input)).setText("提醒没有响");
+        tap(chat.findViewById(R.id.qc_img_op));
+
+        waitUntil(() -> user.data("/base/qa/advice/getAdviceChatList").getAsJsonArray("rows").size() == 1);
+        assertEquals("提醒没有响", user.data("/base/qa/advice/getAdviceChatList").getAsJsonArray("rows")
+                .get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    /** J29: when the device's time zone changes, the broadcast receiver stores and uploads the new zone. */
+    @Test
+    public void timeZoneChangeIsSyncedToTheServer() throws Exception {
+        user.post("/base/user/setTimeZone", "{\"code\":\"GMT+08:00\"}");
+        TimeZone before = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+            app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+            waitUntil(() -> "GMT+09:00".equals(user.data("/base/user/getTimeZone").get("code").getAsString()));
+            assertEquals("GMT+09:00", UserInfoPref.getInstance().getUserTimezone().getCode());
+        } finally {
+            TimeZone.setDefault(before);
+        }
+    }
+}
