@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.calvovo.dros.nativepackage.callback.QueryScheduleCallBack;
+import com.calvovo.dros.nativepackage.CXXOperateHelper;
 import com.calvovo.dros.nativepackage.entity.DateScheduleEntity;
 import com.calvovo.dros.nativepackage.entity.ScheduleEntity;
+import com.calvovo.dros.nativepackage.entity.TodoEntity;
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.lib_qccommon.QcCommonTestApp;
 import com.calvovo.lib_qccommon.bean.CacheScheduleUploadEvent;
@@ -30,9 +32,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
+import java.util.function.Consumer;
 
 /**
- * J37: schedules kept while offline wait in the user's cache; signed in, a sync hands each to the native
+ * J37: schedules and to-dos kept while offline wait in the user's cache; signed in, a sync hands each to the native
  * core, reports its progress, and empties the cache.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +58,7 @@ public class CacheScheduleManagerTest {
         CacheScheduleManager.INSTANCE.setLastUserid(user);
     }
 
-    private static ScheduleEntity offline(DateScheduleEntity entity, String title, String type, long createtime) {
+    private static ScheduleEntity offline(ScheduleEntity entity, String title, String type, long createtime) {
         entity.setTitle(title);
         entity.setTodotype(type);
         entity.setTodotime(20260105090000L);
@@ -70,10 +73,11 @@ public class CacheScheduleManagerTest {
     @Test
     public void offlineEntriesReachTheNativeCoreOnceSignedIn() throws Exception {
         CacheScheduleManager.INSTANCE.saveOrUpdateSchedule(offline(new DateScheduleEntity(), "体检", ScheduleEntity.TYPE_SCHEDULE, 202601010800L));
+        CacheScheduleManager.INSTANCE.saveOrUpdateSchedule(offline(new TodoEntity(), "交房租", ScheduleEntity.TYPE_TODO, 202601010900L));
         EventBus.getDefault().register(this);
 
         CacheScheduleManager.INSTANCE.synchToServer();
-        assertEquals("signed out, nothing is sent", 1, cached());
+        assertEquals("signed out, nothing is sent", 2, cached());
 
         UserInfoPref.getInstance().putToken("token");
         CacheScheduleManager.INSTANCE.synchToServer();
@@ -84,26 +88,33 @@ public class CacheScheduleManagerTest {
         EventBus.getDefault().unregister(this);
 
         assertEquals(List.of(CacheScheduleUploadStatus.UPLOADING, CacheScheduleUploadStatus.UPLOAD_SUCCESS,
+                CacheScheduleUploadStatus.UPLOADING, CacheScheduleUploadStatus.UPLOAD_SUCCESS,
                 CacheScheduleUploadStatus.UPLOAD_FINISHED), progress);
         assertEquals(0, cached());
-        CompletableFuture<ArrayList<ScheduleEntity>> day = new CompletableFuture<>();
-        ScheduleHelperUtils.queryScheduleForStartDate(20260105000000L, 20260105235959L, new QueryScheduleCallBack() {
+        assertTrue(titles(cb -> ScheduleHelperUtils.queryScheduleForStartDate(20260105000000L, 20260105235959L, cb)).contains("体检"));
+        assertTrue(titles(cb -> CXXOperateHelper.queryTodo(-1, 0, 0, cb)).contains("交房租"));
+    }
+
+    /** Titles the native core answers to a query. */
+    private static List<String> titles(Consumer<QueryScheduleCallBack> query) throws Exception {
+        CompletableFuture<ArrayList<ScheduleEntity>> found = new CompletableFuture<>();
+        query.accept(new QueryScheduleCallBack() {
             @Override
             public void onSuccess(ArrayList<ScheduleEntity> entities) {
-                day.complete(entities);
+                found.complete(entities);
             }
 
             @Override
             public void onFail(String error) {
-                day.completeExceptionally(new AssertionError(error));
+                found.completeExceptionally(new AssertionError(error));
             }
         });
-        for (int i = 0; i < 500 && !day.isDone(); i++) {
+        for (int i = 0; i < 500 && !found.isDone(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         List<String> titles = new ArrayList<>();
-        for (ScheduleEntity e : day.get()) titles.add(e.getTitle());
-        assertTrue(titles.toString(), titles.contains("体检"));
+        for (ScheduleEntity e : found.get()) titles.add(e.getTitle());
+        return titles;
     }
 }

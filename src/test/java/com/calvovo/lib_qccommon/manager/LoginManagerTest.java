@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.lib_qccommon.QcCommonTestApp;
@@ -16,6 +19,8 @@ import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.EventActionBean;
 import com.calvovo.lib_qccommon.utils.GestrueUtils;
 import com.calvovo.module_habit.appwidget.HabitAppWidget;
+import com.calvovo.module_login.LoginSGActivity;
+import com.calvovo.module_main.ui.main.HomeActivity;
 import com.calvovo.module_user.R;
 import com.calvovo.module_user.ui.setting.MySettingActivity;
 
@@ -30,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +45,8 @@ import java.util.List;
 import stubserver.ServerUser;
 
 /**
- * J37: logging out from the settings screen ends the session on the server, clears the kept token and the privacy
+ * J37: a token the server no longer knows ends the session: the app clears it and home opens the login screen.
+ * Logging out from the settings screen ends the session on the server, clears the kept token and the privacy
  * gesture lock, tells the app and the launcher widgets to leave the signed-in state and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +99,31 @@ public class LoginManagerTest {
             widgetTold |= HabitAppWidget.ACTION_EXIT_LOGIN.equals(sent.getAction());
         }
         assertTrue("the habit launcher widget leaves the signed-in state", widgetTold);
+    }
+
+    @Test
+    public void anExpiredTokenOnHomeClearsTheSessionAndOpensLogin() throws Exception {
+        user.post("/base/user/updateUserInfo", "{\"gender\":\"1\",\"job\":\"03\",\"birthDay\":19900101}");
+        // each test has a new application: ARouter, set up for an earlier one, is set up again so it starts screens here
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("from_login", "")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+        user.post("/base/user/logout", "{}"); // the session ends on the server, e.g. signed in on another phone
+        ((ViewGroup) home.findViewById(com.calvovo.module_main.R.id.qc_ll_tab_parent)).getChildAt(2).performClick(); // "mine" loads the profile
+        for (int i = 0; i < 300 && !home.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue("home closes", home.isFinishing());
+        assertEquals("", UserInfoPref.getInstance().getToken());
+        boolean loginShown = false;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            loginShown |= next.getComponent() != null && LoginSGActivity.class.getName().equals(next.getComponent().getClassName());
+        }
+        assertTrue("the login screen opens", loginShown);
     }
 }
