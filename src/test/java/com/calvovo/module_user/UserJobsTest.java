@@ -20,9 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.dros.nativepackage.Http2CXXHelper;
 import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.lib_qccommon.impl.IUserServiceProvider;
 import com.calvovo.lib_qccommon.model.BaseResult;
+import com.calvovo.lib_qccommon.model.TimezoneBean;
 import com.calvovo.lib_qccommon.model.VipCenter;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.lib_qccommon.utils.TimeUtils;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.library.widght.SwitchButton;
 import com.calvovo.module_user.ui.customization.CustomizationActivity;
@@ -177,6 +180,21 @@ public class UserJobsTest {
         waitUntil(() -> !reopened.isChecked());
     }
 
+    /** J28 error path: with the server out of reach the core does not take the switch, and the reminder list stays. */
+    @Test
+    public void masterReminderSwitchIsNotTakenWithoutTheServer() throws Exception {
+        user.post("/base/manage/v1/appRemind/setMasterRemind", "{\"masterReminded\":true}");
+        RemindActivity remind = Robolectric.buildActivity(RemindActivity.class).setup().get();
+        SwitchButton master = remind.findViewById(R.id.qc_switch);
+        waitUntil(master::isChecked);
+        user.server.stop();
+
+        tap(master);
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("网络异常，请稍后重试", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(View.VISIBLE, remind.findViewById(R.id.remind_rv).getVisibility());
+    }
+
     /** J29: a feedback message typed in the chat reaches the server. */
     @Test
     public void feedbackMessageReachesTheServer() throws Exception {
@@ -203,5 +221,18 @@ public class UserJobsTest {
         } finally {
             TimeZone.setDefault(before);
         }
+    }
+
+    /** J29 rule: while the device stays in the zone the server holds, the zone the user chose is kept. */
+    @Test
+    public void unchangedTimeZoneKeepsTheChosenZone() throws Exception {
+        String here = TimeUtils.getGmtOffsetString();
+        user.post("/base/user/setTimeZone", "{\"code\":\"" + here + "\"}");
+        UserInfoPref.getInstance().putUserTimezone(new TimezoneBean("中国（北京）", "1", "GMT+08:00", "+08:00"));
+        boolean[] done = new boolean[1];
+        ((IUserServiceProvider) ARouter.getInstance().build("/user/service_provider").navigation()).syncUserTimezone(app, () -> done[0] = true);
+
+        waitUntil(() -> done[0]);
+        assertEquals("中国（北京）", UserInfoPref.getInstance().getUserTimezone().getName());
     }
 }

@@ -6,17 +6,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvovo.dros.nativepackage.Http2CXXHelper;
 import com.calvovo.host.ShadowClassUtils;
-import com.calvovo.lib_qccommon.http.HttpUtils;
 import com.calvovo.lib_qccommon.model.AppLetList;
 import com.calvovo.lib_qccommon.model.VipCenter;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_skinsupport.content.res.SkinBean;
 import com.calvovo.lib_qccommon.skin.SkinWrapBean;
-import com.calvovo.lib_skinsupport.SkinCompatManager;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_user.R;
+import com.calvovo.module_user.SignedInUser;
 import com.calvovo.module_user.ui.applist.AppListActivity;
 import com.calvovo.module_user.ui.customization.CustomizationActivity;
 import com.calvovo.module_user.ui.customization.FinishNoticeActivity;
@@ -59,7 +58,6 @@ import com.calvovo.module_user.ui.suggeust.SuggestionSettingActivity;
 import com.calvovo.module_user.ui.systemsyn.SystemSyncSettingActivity;
 import com.calvovo.nativepackage.HttpNativeHelper;
 import com.google.gson.Gson;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,7 +73,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 
-import stubserver.ServerUser;
 
 /**
  * Each module_user screen of the settings, membership, skin, reminder and support packages opens
@@ -89,7 +86,7 @@ public class UserSettingsScreensTest {
     private final Class<? extends Activity> screen;
     private final Bundle extras;
     private final int viewId;
-    private ServerUser user;
+    private SignedInUser user;
 
     public UserSettingsScreensTest(String name, Class<? extends Activity> screen, Bundle extras, int viewId) {
         this.screen = screen;
@@ -163,16 +160,10 @@ public class UserSettingsScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        user = new ServerUser().register("13800000002");
-        HttpUtils.setBaseUrl(user.server.getUrl() + "/");
-        HttpUtils.clearCache();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
-        UserInfoPref.getInstance().putToken(user.token);
-        UserInfoPref.getInstance().putVIPFunctionsJson("[]");
-        ARouter.init(RuntimeEnvironment.getApplication());
+        user = new SignedInUser("13800000202");
         HttpNativeHelper.getInstance().setBaseUrl(user.server.getUrl() + "/");
-        HttpNativeHelper.firstLoadNative();
+        HttpNativeHelper.getInstance().initHttp4CXX(Http2CXXHelper.getSqlPathPath(RuntimeEnvironment.getApplication()));
+        HttpNativeHelper.enterAppWrapper(UserInfoPref.getInstance().getuserId());
     }
 
     @After
