@@ -165,13 +165,19 @@ public class UserJobsTest {
         assertTrue(UserInfoPref.getInstance().isHideNotification());
     }
 
+    /** The reminder settings screen for a user whose reminders are on at the server, once it shows so. */
+    private RemindActivity remindersOn() throws Exception {
+        user.post("/base/manage/v1/appRemind/setMasterRemind", "{\"masterReminded\":true}");
+        RemindActivity remind = Robolectric.buildActivity(RemindActivity.class).setup().get();
+        waitUntil(((SwitchButton) remind.findViewById(R.id.qc_switch))::isChecked);
+        return remind;
+    }
+
     /** J28: the master reminder switch is saved through the native core's loopback server and shows on a new screen. */
     @Test
     public void masterReminderSwitchIsSavedThroughTheCore() throws Exception {
-        user.post("/base/manage/v1/appRemind/setMasterRemind", "{\"masterReminded\":true}");
-        RemindActivity remind = Robolectric.buildActivity(RemindActivity.class).setup().get();
+        RemindActivity remind = remindersOn();
         SwitchButton master = remind.findViewById(R.id.qc_switch);
-        waitUntil(master::isChecked);
 
         tap(master);
         waitUntil(() -> remind.findViewById(R.id.remind_rv).getVisibility() == View.GONE);
@@ -183,10 +189,8 @@ public class UserJobsTest {
     /** J28 error path: with the server out of reach the core does not take the switch, and the reminder list stays. */
     @Test
     public void masterReminderSwitchIsNotTakenWithoutTheServer() throws Exception {
-        user.post("/base/manage/v1/appRemind/setMasterRemind", "{\"masterReminded\":true}");
-        RemindActivity remind = Robolectric.buildActivity(RemindActivity.class).setup().get();
+        RemindActivity remind = remindersOn();
         SwitchButton master = remind.findViewById(R.id.qc_switch);
-        waitUntil(master::isChecked);
         user.server.stop();
 
         tap(master);
