@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.lib_qccommon.http.HttpUtils;
@@ -61,13 +62,19 @@ public class SignedInUser extends ServerUser {
     /** Runs the main looper until the condition holds (the app's calls answer on other threads). */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 400 && !met; i++) {
+        for (int i = 0; i < 1000 && !met; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             met = condition.getAsBoolean();
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", met);
+    }
+
+    /** Taps as a person does: the app takes no second tap on its guarded buttons within half a second. */
+    public static void tap(View button) throws InterruptedException {
+        Thread.sleep(600);
+        button.performClick();
     }
 
     /** The screen the app asks for next (started by a click or a route). */

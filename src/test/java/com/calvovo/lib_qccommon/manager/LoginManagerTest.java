@@ -6,19 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.host.ShadowClassUtils;
-import com.calvovo.lib_qccommon.http.HttpUtils;
+import com.calvovo.lib_qccommon.QcCommonTestApp;
 import com.calvovo.lib_qccommon.model.SafeCenterBean;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.EventActionBean;
 import com.calvovo.lib_qccommon.utils.GestrueUtils;
-import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.module_habit.appwidget.HabitAppWidget;
 import com.calvovo.module_user.R;
 import com.calvovo.module_user.ui.setting.MySettingActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,10 +38,10 @@ import stubserver.ServerUser;
 
 /**
  * J37: logging out from the settings screen ends the session on the server, clears the kept token and the privacy
- * gesture lock, tells the app to leave the signed-in state and closes the screen.
+ * gesture lock, tells the app and the launcher widgets to leave the signed-in state and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
+@Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
 public class LoginManagerTest {
 
     private ServerUser user;
@@ -55,12 +54,8 @@ public class LoginManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
-        user = new ServerUser().register("13800000017");
-        HttpUtils.setBaseUrl(user.server.getUrl() + "/");
-        HttpUtils.clearCache();
-        UserInfoPref.getInstance().putToken(user.token).putuserId("u17");
+        user = QcCommonTestApp.signIn("13800000017");
+        UserInfoPref.getInstance().putuserId("u17");
         EventBus.getDefault().register(this);
     }
 
@@ -90,5 +85,10 @@ public class LoginManagerTest {
         assertEquals("", UserInfoPref.getInstance().getToken());
         assertFalse("the gesture lock is off", GestrueUtils.getSafeCenterBean().isGesturePassLock());
         assertTrue(events.contains(EventActionBean.EXIT_ACTION));
+        boolean widgetTold = false;
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            widgetTold |= HabitAppWidget.ACTION_EXIT_LOGIN.equals(sent.getAction());
+        }
+        assertTrue("the habit launcher widget leaves the signed-in state", widgetTold);
     }
 }
