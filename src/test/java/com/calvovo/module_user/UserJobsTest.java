@@ -20,9 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.dros.nativepackage.Http2CXXHelper;
 import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.lib_qccommon.impl.IUserServiceProvider;
 import com.calvovo.lib_qccommon.model.BaseResult;
+import com.calvovo.lib_qccommon.model.TimezoneBean;
 import com.calvovo.lib_qccommon.model.VipCenter;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.lib_qccommon.utils.TimeUtils;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.library.widght.SwitchButton;
 import com.calvovo.module_user.ui.customization.CustomizationActivity;
@@ -162,19 +165,38 @@ public class UserJobsTest {
         assertTrue(UserInfoPref.getInstance().isHideNotification());
     }
 
+    /** The reminder settings screen for a user whose reminders are on at the server, once it shows so. */
+    private RemindActivity remindersOn() throws Exception {
+        user.post("/base/manage/v1/appRemind/setMasterRemind", "{\"masterReminded\":true}");
+        RemindActivity remind = Robolectric.buildActivity(RemindActivity.class).setup().get();
+        waitUntil(((SwitchButton) remind.findViewById(R.id.qc_switch))::isChecked);
+        return remind;
+    }
+
     /** J28: the master reminder switch is saved through the native core's loopback server and shows on a new screen. */
     @Test
     public void masterReminderSwitchIsSavedThroughTheCore() throws Exception {
-        user.post("/base/manage/v1/appRemind/setMasterRemind", "{\"masterReminded\":true}");
-        RemindActivity remind = Robolectric.buildActivity(RemindActivity.class).setup().get();
+        RemindActivity remind = remindersOn();
         SwitchButton master = remind.findViewById(R.id.qc_switch);
-        waitUntil(master::isChecked);
 
         tap(master);
         waitUntil(() -> remind.findViewById(R.id.remind_rv).getVisibility() == View.GONE);
         assertFalse(user.data("/base/manage/v1/appRemind/queryMyAppReMindListWithMaster").get("masterReminded").getAsBoolean());
         SwitchButton reopened = Robolectric.buildActivity(RemindActivity.class).setup().get().findViewById(R.id.qc_switch);
         waitUntil(() -> !reopened.isChecked());
+    }
+
+    /** J28 error path: with the server out of reach the core does not take the switch, and the reminder list stays. */
+    @Test
+    public void masterReminderSwitchIsNotTakenWithoutTheServer() throws Exception {
+        RemindActivity remind = remindersOn();
+        SwitchButton master = remind.findViewById(R.id.qc_switch);
+        user.server.stop();
+
+        tap(master);
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("网络异常，请稍后重试", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(View.VISIBLE, remind.findViewById(R.id.remind_rv).getVisibility());
     }
 
     /** J29: a feedback message typed in the chat reaches the server. */
@@ -203,5 +225,18 @@ public class UserJobsTest {
         } finally {
             TimeZone.setDefault(before);
         }
+    }
+
+    /** J29 rule: while the device stays in the zone the server holds, the zone the user chose is kept. */
+    @Test
+    public void unchangedTimeZoneKeepsTheChosenZone() throws Exception {
+        String here = TimeUtils.getGmtOffsetString();
+        user.post("/base/user/setTimeZone", "{\"code\":\"" + here + "\"}");
+        UserInfoPref.getInstance().putUserTimezone(new TimezoneBean("中国（北京）", "1", "GMT+08:00", "+08:00"));
+        boolean[] done = new boolean[1];
+        ((IUserServiceProvider) ARouter.getInstance().build("/user/service_provider").navigation()).syncUserTimezone(app, () -> done[0] = true);
+
+        waitUntil(() -> done[0]);
+        assertEquals("中国（北京）", UserInfoPref.getInstance().getUserTimezone().getName());
     }
 }
