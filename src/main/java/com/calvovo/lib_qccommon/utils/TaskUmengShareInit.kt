@@ -5,9 +5,9 @@ import com.calvovo.library.base.BaseApplication
 import com.umeng.socialize.PlatformConfig
 
 /**
- * Uses the same timing tag as TaskUmengInit.
+ * Uses the same task name, TASK_UMENG_INIT, and the same timing tag as TaskUmengInit.
  */
-class TaskUmengShareInit: AnchorTask("TASK_UMENGSHARE_INIT") {
+class TaskUmengShareInit: AnchorTask("TASK_UMENG_INIT") {
     override fun run() {
         TraceTimeUtil.startTime("TaskUmengInit")
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY")

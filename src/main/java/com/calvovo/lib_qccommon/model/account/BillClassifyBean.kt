@@ -58,8 +58,8 @@ class BillClassifyBean : MultiItemEntity, Serializable, ICommonDeleteBean {
         return if (id == null) "" else id.toString()
     }
 
-    override fun name(): String {
-        return name ?: ""
+    override fun name(): String? {
+        return name
     }
 
     override fun iconUrl(): String? {
