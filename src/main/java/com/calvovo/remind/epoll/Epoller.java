@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
- * Keeps a time-sorted queue. HandlerJniLib waits until the head is due, then calls back through
+ * Keeps a time-sorted queue. The native epoll waits until the head is due, then calls back through
  * HandlerJniLib.awoken.
  */
 public class Epoller implements IRemindHandler {
