@@ -120,12 +120,16 @@ public class CXXOperateHelper {
         ArrayList<ScheduleEntity> result = NativeStore.load("deleted = 0 AND kind != ? AND todotime > 0 AND"
                         + " ((todotime BETWEEN ? AND ?) OR (todoType = 'd' AND starttime <= ? AND endtime >= ?))",
                 String.valueOf(NativeStore.KIND_REPEAT), String.valueOf(start), String.valueOf(end), String.valueOf(end), String.valueOf(start));
-        for (ScheduleEntity repeat : NativeStore.load("deleted = 0 AND kind = ?", String.valueOf(NativeStore.KIND_REPEAT))) {
+        for (ScheduleEntity repeat : repeats()) {
             List<DateScheduleEntity> occurrences = NativeStore.occurrences((RepeatEntity) repeat, start, end);
             result.addAll(recentOnly && !occurrences.isEmpty() ? occurrences.subList(0, 1) : occurrences);
         }
         Collections.sort(result, (a, b) -> Long.compare(a.getTodotime(), b.getTodotime()));
         return result;
+    }
+
+    private static ArrayList<ScheduleEntity> repeats() {
+        return NativeStore.load("deleted = 0 AND kind = ?", String.valueOf(NativeStore.KIND_REPEAT));
     }
 
     public static void queryScheduleForStartDate(long start, long end, QueryScheduleCallBack callBack) {
@@ -288,9 +292,14 @@ public class CXXOperateHelper {
         for (Long id : ids) {
             result.add(NativeStore.loadOne(id));
         }
+        callBack.onSuccess(result, todosResult(ids));
+    }
+
+    /** The success answer naming the written records: {"todos":[{"id":...}]}. */
+    private static String todosResult(List<Long> ids) {
         JsonObject data = new JsonObject();
         data.add("todos", NativeStore.idArray(ids));
-        callBack.onSuccess(result, NativeStore.result(true, OK, data));
+        return NativeStore.result(true, OK, data);
     }
 
     /** Adds schedules; one that carries a repeat adds that repeat, with the schedule's title and reminders. */
@@ -359,9 +368,7 @@ public class CXXOperateHelper {
                     NativeStore.update(entity);
                 }
             }
-            JsonObject data = new JsonObject();
-            data.add("todos", NativeStore.idArray(ids));
-            callBack.onSuccess(NativeStore.result(true, OK, data));
+            callBack.onSuccess(todosResult(ids));
         }, callBack::onFail);
     }
 
@@ -427,16 +434,20 @@ public class CXXOperateHelper {
     /** The remark and pictures of a day's check-in; a single record keeps the remark as its impression too. */
     public static void updateImpression(long id, long ruleId, long day, String remark, String pics, OperateJsonCallBack callBack) {
         json(callBack, () -> {
-            ContentValues values = new ContentValues();
-            values.put("remark", remark);
-            values.put("pics", pics);
-            NativeStore.putFinish(id, day, "", values);
+            putRemark(id, day, "", remark, pics);
             ScheduleEntity stored = NativeStore.loadOne(id);
             if (stored != null && !(stored instanceof RepeatEntity)) {
                 stored.setImpression(remark);
                 NativeStore.update(stored);
             }
         });
+    }
+
+    private static void putRemark(long id, long day, String type, String remark, String pics) {
+        ContentValues values = new ContentValues();
+        values.put("remark", remark);
+        values.put("pics", pics);
+        NativeStore.putFinish(id, day, type, values);
     }
 
     public static void batchFinishSchedule(List<DateScheduleEntity> list, OperateJsonCallBack callBack) {
@@ -505,10 +516,7 @@ public class CXXOperateHelper {
 
     public static void addRepeat(RepeatEntity repeat, OperateJsonCallBack callBack) {
         post(() -> {
-            long id = saveRepeat(repeat);
-            JsonObject data = new JsonObject();
-            data.add("todos", NativeStore.idArray(Collections.singletonList(id)));
-            callBack.onSuccess(NativeStore.result(true, OK, data));
+            callBack.onSuccess(todosResult(Collections.singletonList(saveRepeat(repeat))));
         }, callBack::onFail);
     }
 
@@ -526,7 +534,7 @@ public class CXXOperateHelper {
     public static void queryRepeatEntity(RepeatEntity query, RepeatListCallBack callBack) {
         post(() -> {
             ArrayList<RepeatEntity> result = new ArrayList<>();
-            for (ScheduleEntity entity : NativeStore.load("deleted = 0 AND kind = ?", String.valueOf(NativeStore.KIND_REPEAT))) {
+            for (ScheduleEntity entity : repeats()) {
                 if (query == null || query.getRepeatId() <= 0 || query.getRepeatId() == ((RepeatEntity) entity).getRepeatId()) {
                     result.add((RepeatEntity) entity);
                 }
@@ -539,7 +547,7 @@ public class CXXOperateHelper {
     public static void queryRepeatList(long start, long end, RepeatListCallBack callBack) {
         post(() -> {
             ArrayList<RepeatEntity> result = new ArrayList<>();
-            for (ScheduleEntity entity : NativeStore.load("deleted = 0 AND kind = ?", String.valueOf(NativeStore.KIND_REPEAT))) {
+            for (ScheduleEntity entity : repeats()) {
                 if (!NativeStore.occurrences((RepeatEntity) entity, start, end).isEmpty()) {
                     result.add((RepeatEntity) entity);
                 }
@@ -738,12 +746,7 @@ public class CXXOperateHelper {
     }
 
     public static void updateCourseRemark(long courseId, int dispatchedStatus, String remark, String pics, long todoTime, OperateJsonCallBack callBack) {
-        json(callBack, () -> {
-            ContentValues values = new ContentValues();
-            values.put("remark", remark);
-            values.put("pics", pics);
-            NativeStore.putFinish(courseId, todoTime, SchoolStore.TYPE, values);
-        });
+        json(callBack, () -> putRemark(courseId, todoTime, SchoolStore.TYPE, remark, pics));
     }
 
     public static void updateCourseCheck(long courseId, int week, int state, OperateJsonCallBack callBack) {

@@ -97,10 +97,6 @@ public final class NativeStore {
         }
     }
 
-    static synchronized String user() {
-        return userId;
-    }
-
     private static void close() {
         if (db != null) {
             db.close();
@@ -428,14 +424,12 @@ public final class NativeStore {
     }
 
     /** The app's BaseResult envelope: {"code","msg","data"}. */
-    static String result(boolean ok, String msg, Object data) {
+    static String result(boolean ok, String msg, JsonElement data) {
         JsonObject json = new JsonObject();
         json.addProperty("code", ok ? "200" : "500");
         json.addProperty("msg", msg == null ? (ok ? "success" : "fail") : msg);
-        if (data instanceof JsonElement) {
-            json.add("data", (JsonElement) data);
-        } else if (data != null) {
-            json.add("data", GSON.toJsonTree(data));
+        if (data != null) {
+            json.add("data", data);
         }
         return json.toString();
     }

@@ -16,32 +16,16 @@ public class StatisticsBean {
         return focusStatistics;
     }
 
-    public void setFocusStatistics(FocusStatisticsBean focusStatistics) {
-        this.focusStatistics = focusStatistics;
-    }
-
     public BillStatisticsBean getBillStatistics() {
         return billStatistics;
-    }
-
-    public void setBillStatistics(BillStatisticsBean billStatistics) {
-        this.billStatistics = billStatistics;
     }
 
     public WaterStatisticsBean getWaterStatistics() {
         return waterStatistics;
     }
 
-    public void setWaterStatistics(WaterStatisticsBean waterStatistics) {
-        this.waterStatistics = waterStatistics;
-    }
-
     public SleepStatisticsBean getSleepStatistics() {
         return sleepStatistics;
-    }
-
-    public void setSleepStatistics(SleepStatisticsBean sleepStatistics) {
-        this.sleepStatistics = sleepStatistics;
     }
 
     public static class FocusStatisticsBean {
@@ -53,24 +37,12 @@ public class StatisticsBean {
             return totalUseTime;
         }
 
-        public void setTotalUseTime(long totalUseTime) {
-            this.totalUseTime = totalUseTime;
-        }
-
         public long getAverageUseTime() {
             return averageUseTime;
         }
 
-        public void setAverageUseTime(long averageUseTime) {
-            this.averageUseTime = averageUseTime;
-        }
-
         public List<DayUseTimeListBean> getDayUseTimeList() {
             return dayUseTimeList;
-        }
-
-        public void setDayUseTimeList(List<DayUseTimeListBean> dayUseTimeList) {
-            this.dayUseTimeList = dayUseTimeList;
         }
 
         public static class DayUseTimeListBean {
@@ -81,16 +53,8 @@ public class StatisticsBean {
                 return day;
             }
 
-            public void setDay(String day) {
-                this.day = day;
-            }
-
             public long getDayUseTime() {
                 return dayUseTime;
-            }
-
-            public void setDayUseTime(long dayUseTime) {
-                this.dayUseTime = dayUseTime;
             }
         }
     }
@@ -103,16 +67,8 @@ public class StatisticsBean {
             return expendRank;
         }
 
-        public void setExpendRank(ExpendRankBean expendRank) {
-            this.expendRank = expendRank;
-        }
-
         public IncomeRankBean getIncomeRank() {
             return incomeRank;
-        }
-
-        public void setIncomeRank(IncomeRankBean incomeRank) {
-            this.incomeRank = incomeRank;
         }
 
         public static class ExpendRankBean {
@@ -120,10 +76,6 @@ public class StatisticsBean {
 
             public List<ExpendChartListBean> getExpendChartList() {
                 return expendChartList;
-            }
-
-            public void setExpendChartList(List<ExpendChartListBean> expendChartList) {
-                this.expendChartList = expendChartList;
             }
 
             public static class ExpendChartListBean {
@@ -135,24 +87,12 @@ public class StatisticsBean {
                     return pieName;
                 }
 
-                public void setPieName(String pieName) {
-                    this.pieName = pieName;
-                }
-
                 public String getPiePercentage() {
                     return piePercentage;
                 }
 
-                public void setPiePercentage(String piePercentage) {
-                    this.piePercentage = piePercentage;
-                }
-
                 public String getPieColor() {
                     return pieColor;
-                }
-
-                public void setPieColor(String pieColor) {
-                    this.pieColor = pieColor;
                 }
             }
         }
@@ -164,38 +104,8 @@ public class StatisticsBean {
                 return incomeChartList;
             }
 
-            public void setIncomeChartList(List<IncomeChartListBean> incomeChartList) {
-                this.incomeChartList = incomeChartList;
-            }
-
-            public static class IncomeChartListBean {
-                private String pieName;
-                private String piePercentage;
-                private String pieColor;
-
-                public String getPieName() {
-                    return pieName;
-                }
-
-                public void setPieName(String pieName) {
-                    this.pieName = pieName;
-                }
-
-                public String getPiePercentage() {
-                    return piePercentage;
-                }
-
-                public void setPiePercentage(String piePercentage) {
-                    this.piePercentage = piePercentage;
-                }
-
-                public String getPieColor() {
-                    return pieColor;
-                }
-
-                public void setPieColor(String pieColor) {
-                    this.pieColor = pieColor;
-                }
+            /** The same pie slice as an expense one. */
+            public static class IncomeChartListBean extends ExpendRankBean.ExpendChartListBean {
             }
         }
     }
@@ -207,10 +117,6 @@ public class StatisticsBean {
             return rows;
         }
 
-        public void setRows(List<RowsBean> rows) {
-            this.rows = rows;
-        }
-
         public static class RowsBean {
             private String todoDate;
             private int totalCapacity;
@@ -220,24 +126,12 @@ public class StatisticsBean {
                 return todoDate;
             }
 
-            public void setTodoDate(String todoDate) {
-                this.todoDate = todoDate;
-            }
-
             public int getTotalCapacity() {
                 return totalCapacity;
             }
 
-            public void setTotalCapacity(int totalCapacity) {
-                this.totalCapacity = totalCapacity;
-            }
-
             public int getDailyTarget() {
                 return dailyTarget;
-            }
-
-            public void setDailyTarget(int dailyTarget) {
-                this.dailyTarget = dailyTarget;
             }
         }
     }
@@ -250,16 +144,8 @@ public class StatisticsBean {
             return avgUseHourTime;
         }
 
-        public void setAvgUseHourTime(String avgUseHourTime) {
-            this.avgUseHourTime = avgUseHourTime;
-        }
-
         public List<DayListBean> getDayList() {
             return dayList;
-        }
-
-        public void setDayList(List<DayListBean> dayList) {
-            this.dayList = dayList;
         }
 
         public static class DayListBean {
@@ -271,24 +157,12 @@ public class StatisticsBean {
                 return day;
             }
 
-            public void setDay(String day) {
-                this.day = day;
-            }
-
             public String getDayUseTime() {
                 return dayUseTime;
             }
 
-            public void setDayUseTime(String dayUseTime) {
-                this.dayUseTime = dayUseTime;
-            }
-
             public String getSleepingEvaluate() {
                 return sleepingEvaluate;
-            }
-
-            public void setSleepingEvaluate(String sleepingEvaluate) {
-                this.sleepingEvaluate = sleepingEvaluate;
             }
         }
     }
