@@ -16,10 +16,6 @@ public class HabitColorBean {
         return colorName;
     }
 
-    public void setColorName(String colorName) {
-        this.colorName = colorName;
-    }
-
     public boolean isSelected() {
         return selected;
     }

@@ -15,10 +15,6 @@ public class HabitIconBean {
         return iconUrl;
     }
 
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
-    }
-
     public boolean isSelected() {
         return selected;
     }

@@ -12,8 +12,4 @@ public class HuaWeiPushBean implements NotProGuard {
     public PushEntity getN_extras() {
         return n_extras;
     }
-
-    public void setN_extras(PushEntity n_extras) {
-        this.n_extras = n_extras;
-    }
 }

@@ -33,10 +33,6 @@ public class ExportButtonData {
         return lastExportDate;
     }
 
-    public void setLastExportDate(String lastExportDate) {
-        this.lastExportDate = lastExportDate;
-    }
-
     public boolean isEnabled() {
         return enabled;
     }

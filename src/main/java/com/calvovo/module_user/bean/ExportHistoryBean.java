@@ -40,10 +40,6 @@ public class ExportHistoryBean {
         return begintime;
     }
 
-    public void setBegintime(long begintime) {
-        this.begintime = begintime;
-    }
-
     public long getEndtime() {
         return endtime;
     }

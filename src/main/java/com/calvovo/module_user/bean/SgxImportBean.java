@@ -46,8 +46,4 @@ public class SgxImportBean {
     public boolean isWillCover() {
         return willCover;
     }
-
-    public void setWillCover(boolean willCover) {
-        this.willCover = willCover;
-    }
 }

@@ -13,10 +13,6 @@ public class VipRecordList {
         return createdTime;
     }
 
-    public void setCreatedTime(long createdTime) {
-        this.createdTime = createdTime;
-    }
-
     public String getTitle() {
         return title;
     }

@@ -20,16 +20,8 @@ public class EventDatas {
         this.eventType = eventType;
     }
 
-    public String getEventName() {
-        return eventName;
-    }
-
     public void setEventName(String eventName) {
         this.eventName = eventName;
-    }
-
-    public String getCurrentPath() {
-        return currentPath;
     }
 
     public void setCurrentPath(String currentPath) {

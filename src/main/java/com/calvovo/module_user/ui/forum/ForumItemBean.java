@@ -68,24 +68,12 @@ public class ForumItemBean {
         return userImage;
     }
 
-    public void setUserImage(String userImage) {
-        this.userImage = userImage;
-    }
-
     public String getPageViewCount() {
         return pageViewCount;
     }
 
-    public void setPageViewCount(String pageViewCount) {
-        this.pageViewCount = pageViewCount;
-    }
-
     public String getCommentCount() {
         return commentCount;
-    }
-
-    public void setCommentCount(String commentCount) {
-        this.commentCount = commentCount;
     }
 
     public String getLikeCount() {

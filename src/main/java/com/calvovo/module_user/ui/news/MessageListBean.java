@@ -11,8 +11,4 @@ public class MessageListBean {
     public List<TimeHelperNotice> getList() {
         return list;
     }
-
-    public void setList(List<TimeHelperNotice> list) {
-        this.list = list;
-    }
 }

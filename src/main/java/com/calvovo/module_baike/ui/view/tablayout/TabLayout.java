@@ -52,14 +52,6 @@ public class TabLayout extends HorizontalScrollView {
             return this;
         }
 
-        public int getPosition() {
-            return tabs.indexOf(this);
-        }
-
-        public boolean isSelected() {
-            return selectedTab == this;
-        }
-
         /** Selects this tab and tells the listeners. */
         public void select() {
             select(true);
@@ -130,26 +122,14 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    public int getTabCount() {
-        return tabs.size();
-    }
-
     public Tab getTabAt(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
-    }
-
-    public int getSelectedTabPosition() {
-        return selectedTab == null ? -1 : selectedTab.getPosition();
     }
 
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
-    }
-
-    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
-        listeners.remove(listener);
     }
 
     private void selectTab(Tab tab, boolean notify) {

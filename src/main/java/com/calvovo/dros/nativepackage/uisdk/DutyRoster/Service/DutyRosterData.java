@@ -38,15 +38,19 @@ final class DutyRosterData {
         return list;
     }
 
+    /** The day (yyyyMMdd) of a yyyyMMdd or yyyyMMddHHmmss value. */
+    private static long dayOf(long date) {
+        return date > 99991231L ? date / 1000000 : date;
+    }
+
     static List<DutyRosterManagerEntity> shifts() {
         return query("SELECT id, name, color, 0, 0 FROM dutyShift ORDER BY sort, id");
     }
 
     /** The shifts worked on the day (yyyyMMdd or a yyyyMMddHHmmss time of it). */
     static List<DutyRosterManagerEntity> day(long date) {
-        long day = date > 99991231L ? date / 1000000 : date;
         return query("SELECT s.id, s.name, s.color, r.date, 1 FROM dutyRoster r JOIN dutyShift s ON s.id = r.shiftid"
-                + " WHERE r.date = ? ORDER BY s.sort, s.id", String.valueOf(day));
+                + " WHERE r.date = ? ORDER BY s.sort, s.id", String.valueOf(dayOf(date)));
     }
 
     /** Each shift with the number of days it is worked in the month of the day (yyyyMMdd). */
@@ -57,9 +61,8 @@ final class DutyRosterData {
     }
 
     static void saveImpression(long shiftId, long date, String impression) {
-        long day = date > 99991231L ? date / 1000000 : date;
         ContentValues values = new ContentValues();
-        values.put("date", day);
+        values.put("date", dayOf(date));
         values.put("shiftid", shiftId);
         values.put("impression", impression);
         NativeStore.db().insertWithOnConflict("dutyRoster", null, values, SQLiteDatabase.CONFLICT_REPLACE);
@@ -96,7 +99,7 @@ final class DutyRosterData {
     static void assign(List<DutyRosterManagerEntity> list) {
         for (DutyRosterManagerEntity entity : list) {
             ContentValues values = new ContentValues();
-            values.put("date", entity.getDate() > 99991231L ? entity.getDate() / 1000000 : entity.getDate());
+            values.put("date", dayOf(entity.getDate()));
             values.put("shiftid", entity.getId());
             NativeStore.db().insertWithOnConflict("dutyRoster", null, values, SQLiteDatabase.CONFLICT_IGNORE);
         }
