@@ -75,15 +75,19 @@ public class Host {
             Thread.sleep(20);
         }
         ShadowProcess.setPid((int) named.pid());
-        // a fresh process: ARouter set up by an earlier run in this JVM is set up again
+        resetRouter();
+        RuntimeEnvironment.getApplication();
+        return named;
+    }
+
+    /** A fresh process (each test has a new application): ARouter, set up by an earlier run in this JVM, is set up again on the next init. */
+    public static void resetRouter() {
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
         try {
             ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        RuntimeEnvironment.getApplication();
-        return named;
     }
 
     /** Starts the activity the manifest marks as the launcher, as a home screen would. */

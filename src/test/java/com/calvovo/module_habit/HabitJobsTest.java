@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
@@ -28,13 +29,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.host.ShadowClassUtils;
-import com.calvovo.lib_qccommon.http.HttpUtils;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.Utils;
 import com.calvovo.lib_qccommon.widget.dragframe.DragParentFrameLayout;
 import com.calvovo.lib_qccommon.widget.config.base.BaseHomeWidgetViewHolder;
 import com.calvovo.lib_qccommon.widget.config.base.IHomeWidget;
-import com.calvovo.lib_skinsupport.SkinCompatManager;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.library.widght.SwitchButton;
 import com.calvovo.module_habit.appwidget.HabitAppWidget;
@@ -49,7 +49,6 @@ import com.calvovo.nativepackage.HttpNativeHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.necer.ncalendar.utils.Attrs;
-import com.tencent.mmkv.MMKV;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
@@ -69,8 +68,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import stubserver.ServerUser;
-
 /**
  * J11–J15: the habit screens as the app opens them, against the server stand-in: all habits, the add / edit
  * sheet, the detail screen, statistics, the paused list, starter templates, the reminder switch, and the two
@@ -82,20 +79,12 @@ public class HabitJobsTest {
 
     private static final String HABITS = "/future/record/habit/v1/";
     private final Application app = RuntimeEnvironment.getApplication();
-    private ServerUser user;
+    private SignedInUser user;
 
     @Before
     public void setUp() throws Exception {
-        user = new ServerUser().register("13800000003");
-        HttpUtils.setBaseUrl(user.server.getUrl() + "/");
-        HttpUtils.clearCache();
-        MMKV.initialize(app);
+        user = new SignedInUser("13800000003");
         Utils.init(app);
-        SkinCompatManager.withoutActivity(app);
-        UserInfoPref.getInstance().putToken(user.token);
-        UserInfoPref.getInstance().putuserId("habit-user");
-        UserInfoPref.getInstance().putVIPFunctionsJson("[]");
-        ARouter.init(app);
         HttpNativeHelper.firstLoadNative();
         HttpNativeHelper.getInstance().setBaseUrl(user.server.getUrl() + "/");
     }
@@ -140,9 +129,7 @@ public class HabitJobsTest {
 
     /** The windows on screen (screens, dialogs, sheets), topmost first. */
     private static List<View> windows() {
-        Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(HabitJobsTest.class.getClassLoader(),
-                "android.view.WindowManagerGlobal"), "getInstance");
-        List<View> roots = new ArrayList<>(ReflectionHelpers.getField(windows, "mViews"));
+        List<View> roots = new ArrayList<>(ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews"));
         Collections.reverse(roots);
         return roots;
     }

@@ -10,13 +10,10 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.dros.nativepackage.entity.PushEntity;
 import com.calvovo.host.ShadowClassUtils;
-import com.calvovo.lib_qccommon.http.HttpUtils;
-import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.utils.Utils;
-import com.calvovo.lib_skinsupport.SkinCompatManager;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_habit.detail.HabitDetailActivity;
 import com.calvovo.module_habit.guide.GuideActivity;
@@ -29,7 +26,6 @@ import com.calvovo.module_remind.ui.OppoRouterActivity;
 import com.calvovo.module_remind.ui.ScheduleNoticeActivity;
 import com.calvovo.module_remind.ui.VivoRouterActivity;
 import com.calvovo.module_remind.ui.XiaoMiRouterActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,24 +38,17 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-import stubserver.ServerUser;
-
 /** Each module_habit and module_remind screen of the manifest opens with the extras its callers pass and shows its layout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
 public class HabitRemindScreensTest {
 
-    private ServerUser user;
+    private SignedInUser user;
 
     @Before
     public void setUp() throws Exception {
-        user = new ServerUser().register("13800000002");
-        HttpUtils.setBaseUrl(user.server.getUrl() + "/");
-        MMKV.initialize(RuntimeEnvironment.getApplication());
+        user = new SignedInUser("13800000002");
         Utils.init(RuntimeEnvironment.getApplication());
-        SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
-        UserInfoPref.getInstance().putToken(user.token);
-        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -14,14 +14,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calvovo.lib_qccommon.http.HttpUtils;
-import com.calvovo.lib_qccommon.perf.UserInfoPref;
-import com.calvovo.lib_skinsupport.SkinCompatManager;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.library.LibraryTestApplication;
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,10 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubserver.ServerUser;
 
 /**
  * J10/J12: today's page of the habit build's first tab (/habit/today) lists the habits the server holds for today,
@@ -43,18 +36,11 @@ import stubserver.ServerUser;
 public class HabitTodayFragmentTest {
 
     private static final String HABITS = "/future/record/habit/v1/";
-    private ServerUser user;
+    private SignedInUser user;
 
     @Before
     public void setUp() throws Exception {
-        user = new ServerUser().register("13800000001");
-        HttpUtils.setBaseUrl(user.server.getUrl() + "/");
-        HttpUtils.clearCache();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
-        UserInfoPref.getInstance().putToken(user.token);
-        UserInfoPref.getInstance().putVIPFunctionsJson("[]");
-        ARouter.init(RuntimeEnvironment.getApplication());
+        user = new SignedInUser("13800000001");
     }
 
     @After
@@ -97,17 +83,11 @@ public class HabitTodayFragmentTest {
     }
 
     @Test
-    public void todaysListShowsTheHabitTheServerHolds() throws Exception {
-        addHabit("晨跑");
-        AppCompatActivity activity = openTodayTab();
-        assertNotNull("today's list shows the server's habit", waitForText(activity, "晨跑"));
-    }
-
-    @Test
     public void tappingTodaysHabitChecksItOffOnTheServer() throws Exception {
         addHabit("读书");
         AppCompatActivity activity = openTodayTab();
         View cell = waitForText(activity, "读书");
+        assertNotNull("today's list shows the server's habit", cell);
         while (!(cell.getParent() instanceof RecyclerView)) cell = (View) cell.getParent();
         cell.performClick();
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvovo.host.Host;
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.lib_qccommon.http.HttpUtils;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
@@ -34,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -44,7 +44,7 @@ import java.util.Objects;
 import stubserver.ServerUser;
 
 /**
- * J7 register with the SMS code, log in a known number, reset the password, J8 WeChat / QQ sign-in binding a phone number,
+ * J7 register with the SMS code, log in a known number with its password, reset the password, J8 WeChat / QQ sign-in binding a phone number,
  * J9 the profile guide, each through the screens as the login flow opens them, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,9 +60,7 @@ public class LoginJobsTest {
         HttpUtils.clearCache();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
-        // each test has a new application: ARouter, set up by an earlier test of this JVM, is set up again for it
-        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        Host.resetRouter();
         ARouter.init(RuntimeEnvironment.getApplication());
         UserInfoPref.getInstance().putToken("");
     }
@@ -121,10 +119,23 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void aKnownNumberGoesOnToThePasswordLogin() throws Exception {
+    public void aKnownNumberLogsInWithItsPasswordAndGoesHome() throws Exception {
         user.register("13800000027");
+        // A profile with gender, job and birthday goes straight home (else the profile guide opens).
+        user.post("/base/user/updateUserInfo", "{\"gender\":\"1\",\"job\":\"学生\",\"birthDay\":19900101}");
         enterNumber("13800000027");
-        assertEquals("13800000027", opened(LoginSGActivity.class).getStringExtra("user_message"));
+        Intent next = opened(LoginSGActivity.class);
+        assertEquals("13800000027", next.getStringExtra("user_message"));
+
+        LoginSGActivity login = open(LoginSGActivity.class, next);
+        fill(login, R.id.login_name, "13800000027");
+        fill(login, R.id.login_pass, "pw123456");
+        ((CheckBox) login.findViewById(R.id.mobile_check)).setChecked(true);
+        login.findViewById(R.id.login).performClick();
+
+        opened(Class.forName("com.calvovo.module_main.ui.main.HomeActivity"));
+        user.token = UserInfoPref.getInstance().getToken();
+        assertEquals("the kept token is one the server handed out", "200", user.post("/base/user/getUserInfo", "{}").get("code").getAsString());
     }
 
     @Test

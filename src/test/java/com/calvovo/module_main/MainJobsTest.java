@@ -21,16 +21,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.dros.nativepackage.CXXOperateHelper;
 import com.calvovo.dros.nativepackage.callback.QueryScheduleCallBack;
 import com.calvovo.dros.nativepackage.entity.ScheduleEntity;
 import com.calvovo.host.ShadowClassUtils;
-import com.calvovo.lib_qccommon.http.HttpUtils;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.model.FoucesFinish;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.FoucesClockCacheUtil;
-import com.calvovo.lib_skinsupport.SkinCompatManager;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_login.LoginOneSGActivity;
 import com.calvovo.module_main.ui.loading.DailyLoadingActivity;
@@ -43,7 +41,6 @@ import com.calvovo.module_main.utils.FocuesCountDownUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.tencent.mmkv.MMKV;
 
 import org.joda.time.DateTime;
 import org.junit.After;
@@ -57,7 +54,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,30 +65,19 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import stubserver.ServerUser;
 
 /** J2 daily quote, J3 home, J4 clipboard text to a to-do, J5 focus countdown, J6 my day's applets: a logged-in user against the server stand-in and the native core. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
 public class MainJobsTest {
 
-    private ServerUser user;
+    private SignedInUser user;
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        user = new ServerUser().register("13800000031");
+        user = new SignedInUser("13800000031");
         user.post("/base/user/updateUserInfo", "{\"gender\":\"1\",\"job\":\"03\",\"birthDay\":19900101}");
-        HttpUtils.setBaseUrl(user.server.getUrl() + "/");
-        HttpUtils.clearCache();
-        MMKV.initialize(app);
-        SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
-        // each test has a new application: ARouter, set up by an earlier test of this JVM, is set up again for it
-        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
-        ARouter.init(RuntimeEnvironment.getApplication());
-        UserInfoPref.getInstance().putToken(user.token);
-        UserInfoPref.getInstance().putuserId(user.post("/base/user/getUserInfo", "{}").getAsJsonObject("data").get("id").getAsString());
     }
 
     @After

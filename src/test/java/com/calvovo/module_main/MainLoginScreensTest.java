@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.host.ShadowClassUtils;
-import com.calvovo.lib_qccommon.http.HttpUtils;
-import com.calvovo.lib_qccommon.perf.UserInfoPref;
-import com.calvovo.lib_skinsupport.SkinCompatManager;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_login.BandPhoneSGActivity;
 import com.calvovo.module_login.ForgetPassSGActivity;
@@ -26,27 +23,23 @@ import com.calvovo.module_main.ui.main.MoreApplicationActivity;
 import com.calvovo.module_main.ui.main.MyAppManagementActivity;
 import com.calvovo.module_main.ui.main.SelectApplicationGuideActivity;
 import com.calvovo.module_main.ui.main.ShowManagerActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
-
-import stubserver.ServerUser;
 
 /** Each module_main / module_login activity of the manifest opens, with the extras its callers pass, and shows its layout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
 public class MainLoginScreensTest {
 
-    private ServerUser user;
+    private SignedInUser user;
 
     @After
     public void tearDown() {
@@ -55,13 +48,7 @@ public class MainLoginScreensTest {
 
     @Test
     public void eachScreenOpensWithItsLayout() throws Exception {
-        user = new ServerUser().register("13800000011");
-        HttpUtils.setBaseUrl(user.server.getUrl() + "/");
-        HttpUtils.clearCache();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
-        UserInfoPref.getInstance().putToken(user.token);
+        user = new SignedInUser("13800000011");
         Intent phone = new Intent().putExtra("user_message", "13800000011");
         Object[][] screens = {
                 {LoadingActivity.class, new Intent(), R.id.ll_container},

@@ -11,22 +11,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.dros.nativepackage.CXXOperateHelper;
 import com.calvovo.dros.nativepackage.callback.AddOrUpdateScheduleCallBack;
 import com.calvovo.dros.nativepackage.entity.DateScheduleEntity;
 import com.calvovo.dros.nativepackage.entity.PushEntity;
 import com.calvovo.dros.nativepackage.entity.ScheduleEntity;
 import com.calvovo.host.ShadowClassUtils;
-import com.calvovo.lib_qccommon.http.HttpUtils;
-import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.utils.Utils;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_remind.remind.LocalReminder;
 import com.calvovo.module_remind.ui.ScheduleNoticeActivity;
 import com.calvovo.nativepackage.HttpNativeHelper;
 import com.calvovo.remind.alarmmanager.AlarmService;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,8 +39,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-
-import stubserver.ServerUser;
 
 /**
  * J40: a schedule's reminder is armed as a system alarm and, when the alarm fires, opens the reminder screen,
@@ -57,15 +51,8 @@ public class LocalReminderTest {
     @Test
     public void dueReminderIsArmedOpensTheReminderScreenAndIKnowReachesTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ServerUser user = new ServerUser().register("13800000004");
-        HttpUtils.setBaseUrl(user.server.getUrl() + "/");
-        MMKV.initialize(app);
+        SignedInUser user = new SignedInUser("13800000004");
         Utils.init(app);
-        ARouter.init(app);
-        // ARouter starts screens from the application it was first initialised with; in a shared sandbox that is an earlier test's.
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-        UserInfoPref.getInstance().putToken(user.token);
-        UserInfoPref.getInstance().putuserId("reminder-user");
         HttpNativeHelper.firstLoadNative();
 
         long at = System.currentTimeMillis() / 60000 * 60000 + 120000;

@@ -9,17 +9,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.dros.nativepackage.entity.PushEntity;
 import com.calvovo.host.ShadowClassUtils;
-import com.calvovo.lib_qccommon.http.HttpUtils;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.Utils;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_remind.broadcast.PushClickBroadcast;
 import com.calvovo.module_remind.service.HWMessageService;
 import com.calvovo.module_remind.ui.ScheduleNoticeActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,9 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.util.ReflectionHelpers;
-
-import stubserver.ServerUser;
 
 /** J41: the push service's token is kept as this phone's push key and synced to the server; a tapped reminder notification opens the reminder screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,18 +35,12 @@ import stubserver.ServerUser;
 public class PushTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private ServerUser user;
+    private SignedInUser user;
 
     @Before
     public void setUp() throws Exception {
-        user = new ServerUser().register("13800000005");
-        HttpUtils.setBaseUrl(user.server.getUrl() + "/");
-        MMKV.initialize(app);
+        user = new SignedInUser("13800000005");
         Utils.init(app);
-        UserInfoPref.getInstance().putToken(user.token);
-        ARouter.init(app);
-        // ARouter starts screens from the application it was first initialised with; in a shared sandbox that is an earlier test's.
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
     }
 
     @After

@@ -1,7 +1,8 @@
 package com.calvovo.module_user;
 
-import static com.calvovo.module_user.SignedInUser.openNext;
-import static com.calvovo.module_user.SignedInUser.waitUntil;
+import static com.calvovo.host.SignedInUser.openNext;
+import static com.calvovo.host.SignedInUser.tap;
+import static com.calvovo.host.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.dros.nativepackage.Http2CXXHelper;
 import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.impl.IUserServiceProvider;
 import com.calvovo.lib_qccommon.model.BaseResult;
 import com.calvovo.lib_qccommon.model.TimezoneBean;
@@ -52,7 +53,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.TimeZone;
 
@@ -70,9 +70,6 @@ public class UserJobsTest {
     @Before
     public void signIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // ARouter keeps the first test's application for the app's own context-free routes; set it up afresh.
-        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
         user = new SignedInUser("13800000203");
         UserInfoPref.getInstance().putIsVip(false);
         UserInfoPref.getInstance().putVIPFunctionsJson("[{\"id\":\"2\",\"listTitle\":\"个性定制\"}]");
@@ -84,13 +81,6 @@ public class UserJobsTest {
     @After
     public void stop() {
         user.server.stop();
-    }
-
-    /** Taps as a user does, past the app-wide 500 ms fast-click guard. */
-    private static void tap(View view) throws InterruptedException {
-        Thread.sleep(550);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** J24: past bill imports show in the history opened from the bill import screen; one is taken back. */

@@ -1,11 +1,11 @@
 package com.calvovo.lib_qccommon.appwidget;
 
+import static com.calvovo.host.SignedInUser.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.lib_qccommon.QcCommonTestApp;
@@ -39,10 +39,6 @@ public class AppWidgetJumpDetailActivityTest {
         UserInfoPref.getInstance().putToken("token").putuserId("u32");
     }
 
-    private static Intent nextStarted() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     private static Activity tapWidget() {
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), AppWidgetJumpDetailActivity.class).putExtra("appletId", "54");
@@ -52,7 +48,7 @@ public class AppWidgetJumpDetailActivityTest {
     @Test
     public void tapOpensTheHabitAppBehindItsLock() {
         tapWidget();
-        assertEquals(HabitMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(HabitMainActivity.class.getName(), nextScreen().getComponent().getClassName());
 
         SafeCenterBean lock = GestrueUtils.getSafeCenterBean();
         lock.setPassType(3);
@@ -61,12 +57,12 @@ public class AppWidgetJumpDetailActivityTest {
         lock.setNumPassString("1234");
         GestrueUtils.saveSafeCenterList(lock);
         Activity screen = tapWidget();
-        Intent asked = nextStarted();
+        Intent asked = nextScreen();
         assertEquals(LoginNumberActivity.class.getName(), asked.getComponent().getClassName());
 
         // The lock screen, once the number is right, notes the unlock time and answers OK.
         BaseApplication.getInstance().putValue("54", System.currentTimeMillis());
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, null);
-        assertEquals(HabitMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(HabitMainActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 }

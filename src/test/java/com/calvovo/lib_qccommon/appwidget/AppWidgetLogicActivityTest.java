@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.QcCommonTestApp;
 import com.calvovo.lib_qccommon.R;
 import com.calvovo.lib_qccommon.ui.AppWidgetLogicActivity;
@@ -23,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import stubserver.ServerUser;
-
 /**
  * J32: the daily summary widget's quick entry keeps what was typed as a draft when closed, and saving sends the
  * entry to the server and clears the draft.
@@ -33,11 +32,11 @@ import stubserver.ServerUser;
 @Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
 public class AppWidgetLogicActivityTest {
 
-    private ServerUser user;
+    private SignedInUser user;
 
     @Before
     public void setUp() throws Exception {
-        user = QcCommonTestApp.signIn("13800000036");
+        user = new SignedInUser("13800000036");
     }
 
     @After

@@ -1,17 +1,18 @@
 package com.calvovo.lib_qccommon.appwidget;
 
+import static com.calvovo.host.SignedInUser.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.SeekBar;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.QcCommonTestApp;
 import com.calvovo.lib_qccommon.R;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
@@ -23,11 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-
-import stubserver.ServerUser;
 
 /**
  * J32: the habit launcher widget's settings (opened by the widget at /util/app_widget_set) save a new transparency
@@ -37,11 +34,11 @@ import stubserver.ServerUser;
 @Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
 public class AppWidgetSettingActivityTest {
 
-    private ServerUser user;
+    private SignedInUser user;
 
     @Before
     public void setUp() throws Exception {
-        user = QcCommonTestApp.signIn("13800000032");
+        user = new SignedInUser("13800000032");
         UserInfoPref.getInstance().putuserId("u32");
     }
 
@@ -50,10 +47,6 @@ public class AppWidgetSettingActivityTest {
         user.server.stop();
     }
 
-    private static Intent nextStarted() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     @Test
     public void widgetSettingsSaveTheTransparencyForServerAndWidget() throws Exception {
@@ -61,7 +54,7 @@ public class AppWidgetSettingActivityTest {
         extras.putString("className", "HabitAppWidget");
         extras.putSerializable("appwidget_type_key", AppWidgetSettingActivity.THEME_HABIT_TYPE);
         ARouter.getInstance().build("/util/app_widget_set").with(extras).navigation();
-        Activity screen = Robolectric.buildActivity(AppWidgetSettingActivity.class, nextStarted()).setup().get();
+        Activity screen = Robolectric.buildActivity(AppWidgetSettingActivity.class, nextScreen()).setup().get();
 
         ((SeekBar) screen.findViewById(R.id.appwidget_setting_progress_sb)).setProgress(60);
         screen.findViewById(R.id.right_text).performClick();

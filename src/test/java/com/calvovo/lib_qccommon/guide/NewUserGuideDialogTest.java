@@ -10,10 +10,9 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.QcCommonTestApp;
-import com.calvovo.lib_qccommon.http.HttpUtils;
 import com.calvovo.lib_qccommon.model.MyApplicationItemBean;
-import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.ui.LoadUrlActivity;
 
 import org.junit.Test;
@@ -26,8 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.ServerUser;
-
 /**
  * J31: a web page that asks for the new-user guide gets it with the apps the server lists, subscribed ones first.
  */
@@ -37,7 +34,7 @@ public class NewUserGuideDialogTest {
 
     @Test
     public void aWebPageOpensTheGuideWithTheServersApps() throws Exception {
-        ServerUser user = QcCommonTestApp.signIn("13800000031");
+        SignedInUser user = new SignedInUser("13800000031");
         try {
             user.post("/base/manage/v2/fastApplet/update", "{\"sortList\":[{\"appletId\":49,\"appletName\":\"事项\"}],"
                     + "\"otherSortList\":[{\"appletId\":36,\"appletName\":\"备忘录\"}]}");

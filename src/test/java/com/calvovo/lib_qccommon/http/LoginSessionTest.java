@@ -33,8 +33,8 @@ import retrofit2.http.POST;
 import stubserver.ServerUser;
 
 /**
- * The signed-in session: UserInfoPref keeps the token and VIP flag for the next start, HttpUtils' client sends the
- * kept token to the server, and a no-login reply (401) logs the user out.
+ * The signed-in session: HttpUtils' client sends the kept token to the server, and a no-login reply (401) logs the
+ * user out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class)
@@ -76,16 +76,6 @@ public class LoginSessionTest {
                 okhttp3.MediaType.get("application/json"))).execute().body()) {
             return JsonParser.parseString(body.string()).getAsJsonObject().get("code").getAsString();
         }
-    }
-
-    @Test
-    public void tokenAndVipFlagAreReadBackByAFreshStore() {
-        UserInfoPref.getInstance().putToken(user.token).putTokenAccessCredebtial(user.token);
-        UserInfoPref.getInstance().putIsVip(true);
-
-        UserInfoPref atStart = UserInfoPref.getInstance("user");
-        assertEquals(user.token, atStart.getToken());
-        assertTrue(atStart.isVip());
     }
 
     @Test

@@ -10,9 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.QcCommonTestApp;
 import com.calvovo.lib_qccommon.model.SafeCenterBean;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
@@ -35,14 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import stubserver.ServerUser;
 
 /**
  * J37: a token the server no longer knows ends the session: the app clears it and home opens the login screen.
@@ -53,7 +49,7 @@ import stubserver.ServerUser;
 @Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
 public class LoginManagerTest {
 
-    private ServerUser user;
+    private SignedInUser user;
     private final List<String> events = new ArrayList<>();
 
     @Subscribe
@@ -63,7 +59,7 @@ public class LoginManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        user = QcCommonTestApp.signIn("13800000017");
+        user = new SignedInUser("13800000017");
         UserInfoPref.getInstance().putuserId("u17");
         EventBus.getDefault().register(this);
     }
@@ -104,10 +100,6 @@ public class LoginManagerTest {
     @Test
     public void anExpiredTokenOnHomeClearsTheSessionAndOpensLogin() throws Exception {
         user.post("/base/user/updateUserInfo", "{\"gender\":\"1\",\"job\":\"03\",\"birthDay\":19900101}");
-        // each test has a new application: ARouter, set up for an earlier one, is set up again so it starts screens here
-        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
-        ARouter.init(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("from_login", "")).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 

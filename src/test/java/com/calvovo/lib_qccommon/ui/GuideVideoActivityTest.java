@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.QcCommonTestApp;
 import com.calvovo.lib_qccommon.R;
 import com.google.gson.JsonElement;
@@ -21,8 +22,6 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import stubserver.ServerUser;
-
 /**
  * J31: the habit guide video (opened as the habit drawer opens it) tells the server the guide is done, and closing
  * it (after its closing animation) answers OK.
@@ -33,7 +32,7 @@ public class GuideVideoActivityTest {
 
     @Test
     public void watchingTheGuideMarksItDoneAndClosingAnswersOk() throws Exception {
-        ServerUser user = QcCommonTestApp.signIn("13800000054");
+        SignedInUser user = new SignedInUser("13800000054");
         try {
             Activity video = Robolectric.buildActivity(GuideVideoActivity.class, new Intent()
                     .putExtra("app_id", "54").putExtra("IS_FROM_NAVIGATE", true)).setup().get();

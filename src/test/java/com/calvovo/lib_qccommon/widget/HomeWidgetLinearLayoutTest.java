@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.QcCommonTestApp;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.widget.config.View.HomeWidgetLinearLayout;
@@ -23,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubserver.ServerUser;
-
 /**
  * J30: the home widget column shows the cards of the apps the server lists for the user (each path opens its
  * card through ARouter) and keeps the list for the next start.
@@ -33,11 +32,11 @@ import stubserver.ServerUser;
 @Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
 public class HomeWidgetLinearLayoutTest {
 
-    private ServerUser user;
+    private SignedInUser user;
 
     @Before
     public void setUp() throws Exception {
-        user = QcCommonTestApp.signIn("13800000030");
+        user = new SignedInUser("13800000030");
     }
 
     @After

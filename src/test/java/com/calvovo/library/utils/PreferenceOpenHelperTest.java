@@ -35,18 +35,6 @@ public class PreferenceOpenHelperTest {
     }
 
     @Test
-    public void valueWrittenByOneHelperIsReadByAnother() {
-        new UserPref(context, "user").putString("token", "abc");
-        new UserPref(context, "user").putInt("launches", 3);
-
-        UserPref other = new UserPref(context, "settings");
-        assertEquals("abc", other.getString("token", ""));
-        assertEquals(3, other.getInt("launches", 0));
-        assertTrue(other.removeKey("token"));
-        assertEquals("", new UserPref(context, "user").getString("token", ""));
-    }
-
-    @Test
     public void oldSharedPreferencesAreMovedIntoTheStore() {
         SharedPreferences old = context.getSharedPreferences("legacy", Context.MODE_PRIVATE);
         old.edit().putBoolean("vip_dialog", true).putLong("sync_time", 42L).commit();

@@ -1,5 +1,6 @@
 package com.calvovo.module_baike.ui;
 
+import static com.calvovo.host.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -57,13 +57,6 @@ public class BaikeEducationTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static void pickDate(BaikeEditEducationActivity editor, int row) {
         editor.findViewById(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -77,14 +70,14 @@ public class BaikeEducationTest {
         pickDate(editor, R.id.qc_ll_begin);
         pickDate(editor, R.id.qc_ll_end);
         editor.findViewById(com.calvovo.library.R.id.right_text).performClick();
-        await(editor::isFinishing);
+        waitUntil(editor::isFinishing);
         assertTrue(editor.isFinishing());
 
         BaikeSpecificListActivity list = Robolectric.buildActivity(BaikeSpecificListActivity.class,
                 new Intent().putExtra("BAIKE_TYPE", "jyjl")).setup().get();
         RecyclerView rows = list.findViewById(R.id.qc_rv_education);
         EducationListAdapter adapter = (EducationListAdapter) rows.getAdapter();
-        await(() -> adapter.getData().size() == 1 && !adapter.getData().get(0).items.isExample);
+        waitUntil(() -> adapter.getData().size() == 1 && !adapter.getData().get(0).items.isExample);
         assertEquals(1, adapter.getData().size());
         BaseWikiBean<EducationInfoBean> entry = adapter.getData().get(0);
         assertFalse(entry.items.isExample);

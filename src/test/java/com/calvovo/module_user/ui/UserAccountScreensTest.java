@@ -11,7 +11,7 @@ import android.os.Looper;
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_user.R;
-import com.calvovo.module_user.SignedInUser;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.module_user.ui.backup.BackupActivity;
 import com.calvovo.module_user.ui.backup.BackupHistoryActivity;
 import com.calvovo.module_user.ui.datapullout.DataBackUpActivity;

@@ -15,7 +15,7 @@ import com.calvovo.lib_skinsupport.content.res.SkinBean;
 import com.calvovo.lib_qccommon.skin.SkinWrapBean;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_user.R;
-import com.calvovo.module_user.SignedInUser;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.module_user.ui.applist.AppListActivity;
 import com.calvovo.module_user.ui.customization.CustomizationActivity;
 import com.calvovo.module_user.ui.customization.FinishNoticeActivity;

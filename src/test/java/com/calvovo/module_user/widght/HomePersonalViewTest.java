@@ -1,7 +1,7 @@
 package com.calvovo.module_user.widght;
 
-import static com.calvovo.module_user.SignedInUser.nextScreen;
-import static com.calvovo.module_user.SignedInUser.waitUntil;
+import static com.calvovo.host.SignedInUser.nextScreen;
+import static com.calvovo.host.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -17,7 +17,7 @@ import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_user.R;
-import com.calvovo.module_user.SignedInUser;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.module_user.ui.MineFragment;
 import com.calvovo.module_user.ui.personmessage.PersonMessageActivity;
 

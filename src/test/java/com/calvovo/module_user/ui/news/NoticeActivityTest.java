@@ -1,8 +1,8 @@
 package com.calvovo.module_user.ui.news;
 
-import static com.calvovo.module_user.SignedInUser.nextScreen;
-import static com.calvovo.module_user.SignedInUser.route;
-import static com.calvovo.module_user.SignedInUser.waitUntil;
+import static com.calvovo.host.SignedInUser.nextScreen;
+import static com.calvovo.host.SignedInUser.route;
+import static com.calvovo.host.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +18,7 @@ import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.lib_qccommon.ui.LoadUrlActivity;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_user.R;
-import com.calvovo.module_user.SignedInUser;
+import com.calvovo.host.SignedInUser;
 import com.google.gson.JsonArray;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 

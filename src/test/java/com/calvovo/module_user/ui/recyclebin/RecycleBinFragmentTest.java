@@ -1,12 +1,11 @@
 package com.calvovo.module_user.ui.recyclebin;
 
+import static com.calvovo.host.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -82,13 +81,6 @@ public class RecycleBinFragmentTest {
         return found.get(10, TimeUnit.SECONDS);
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void deletedScheduleIsRestoredFromTheBin() throws Exception {
         DateScheduleEntity schedule = new DateScheduleEntity();
@@ -130,7 +122,7 @@ public class RecycleBinFragmentTest {
         bin.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bin).commitNow();
         RecyclerView list = bin.getView().findViewById(R.id.recycle_list);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -140,7 +132,7 @@ public class RecycleBinFragmentTest {
         assertTrue(((RecycleBinNewAdapter) list.getAdapter()).getData().get(0).isSelcted());
         bin.getView().findViewById(R.id.tv_huifuAll).performClick();
         RecycleBinNewAdapter rows = (RecycleBinNewAdapter) list.getAdapter();
-        idleUntil(() -> rows.getData().isEmpty());
+        waitUntil(() -> rows.getData().isEmpty());
 
         assertTrue(rows.getData().isEmpty());
         assertEquals(1, onDay().size());

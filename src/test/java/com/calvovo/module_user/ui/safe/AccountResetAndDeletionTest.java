@@ -1,8 +1,8 @@
 package com.calvovo.module_user.ui.safe;
 
-import static com.calvovo.module_user.SignedInUser.openNext;
-import static com.calvovo.module_user.SignedInUser.tap;
-import static com.calvovo.module_user.SignedInUser.waitUntil;
+import static com.calvovo.host.SignedInUser.openNext;
+import static com.calvovo.host.SignedInUser.tap;
+import static com.calvovo.host.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -14,7 +14,7 @@ import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_user.R;
-import com.calvovo.module_user.SignedInUser;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.module_user.ui.setting.MySettingActivity;
 
 import org.junit.After;

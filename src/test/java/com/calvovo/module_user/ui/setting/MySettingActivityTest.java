@@ -1,7 +1,7 @@
 package com.calvovo.module_user.ui.setting;
 
-import static com.calvovo.module_user.SignedInUser.openNext;
-import static com.calvovo.module_user.SignedInUser.waitUntil;
+import static com.calvovo.host.SignedInUser.openNext;
+import static com.calvovo.host.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,7 @@ import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.library.utils.AppUtil;
 import com.calvovo.module_user.R;
-import com.calvovo.module_user.SignedInUser;
+import com.calvovo.host.SignedInUser;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;

@@ -1,4 +1,4 @@
-package com.calvovo.module_user;
+package com.calvovo.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.ServerUser;
 
 /**
- * Test side of module_user: a user registered on the server stand-in and signed in to the app as
+ * The tests' signed-in user: a user registered on the server stand-in and signed in to the app as
  * the log-in screen leaves it (token, phone number, id), and the app pointed at that server.
  * Tests that route need {@code @Config(shadows = ShadowClassUtils.class)}.
  */
@@ -42,6 +42,7 @@ public class SignedInUser extends ServerUser {
         SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
         UserInfoPref.getInstance().putToken(token).putMobile(mobile).putuserId(profile().get("id").getAsString());
         UserInfoPref.getInstance().putVIPFunctionsJson("[]");
+        Host.resetRouter();
         ARouter.init(RuntimeEnvironment.getApplication());
     }
 
@@ -75,6 +76,7 @@ public class SignedInUser extends ServerUser {
     public static void tap(View button) throws InterruptedException {
         Thread.sleep(600);
         button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen the app asks for next (started by a click or a route). */
