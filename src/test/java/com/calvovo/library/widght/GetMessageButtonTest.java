@@ -1,11 +1,9 @@
 package com.calvovo.library.widght;
 
+import static com.calvovo.host.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,13 +19,6 @@ import java.util.List;
 @Config(application = android.app.Application.class)
 public class GetMessageButtonTest {
 
-    private static void idleUntil(GetMessageButton button, String text) throws InterruptedException {
-        for (int i = 0; i < 150 && !text.contentEquals(button.getText()); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void countsDownEverySecondAndResetsWhenStopped() throws Exception {
         GetMessageButton button = new GetMessageButton(RuntimeEnvironment.getApplication());
@@ -40,15 +31,15 @@ public class GetMessageButtonTest {
         });
 
         button.startCountdown();
-        idleUntil(button, "60s");
+        waitUntil(() -> "60s".contentEquals(button.getText()));
         assertEquals("60s", button.getText().toString());
         assertFalse(button.isEnabled());
 
-        idleUntil(button, "59s");
+        waitUntil(() -> "59s".contentEquals(button.getText()));
         assertEquals("59s", button.getText().toString());
 
         button.stopCountdown();
-        idleUntil(button, "重新发送");
+        waitUntil(() -> "重新发送".contentEquals(button.getText()));
         assertEquals("重新发送", button.getText().toString());
         assertTrue(button.isEnabled());
         assertEquals(60, (int) ticks.get(0));

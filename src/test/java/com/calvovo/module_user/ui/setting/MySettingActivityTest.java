@@ -59,10 +59,7 @@ public class MySettingActivityTest {
         assertFalse(size.getText().toString(), size.getText().toString().startsWith("0.0"));
 
         ask.findViewById(com.calvovo.lib_qccommon.R.id.tv_confirm).performClick();
-        for (int i = 0; i < 300 && !"0.0M".contentEquals(size.getText()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> "0.0M".contentEquals(size.getText()));
         assertEquals("0.0M", size.getText().toString());
     }
 
