@@ -11,9 +11,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetSocketAddress;
@@ -78,7 +76,8 @@ public class StubServer {
         try {
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
             if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
-            JsonObject body = parseBody(readAll(ex.getRequestBody()), ex.getRequestHeaders().getFirst("Content-Type"));
+            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject body = parseBody(text, ex.getRequestHeaders().getFirst("Content-Type"));
             addForm(body, ex.getRequestURI().getRawQuery());
             String token = ex.getRequestHeaders().getFirst("token");
             if (token == null || token.isEmpty()) token = ex.getRequestHeaders().getFirst("sid");
@@ -98,23 +97,24 @@ public class StubServer {
         }
     }
 
+    /** Paths that keep the user's own data, beside the habit ones: they need a known user. */
+    private static final String USERS_OWN = Sync.BASE + "(batchadd|sync)|/base/user/custom/(get|update)"
+            + "|/service/aggregation/custom/v1_4/list|/base/user/(get/)?data/backup|/base/user/v1/msg/read|/base/user/v2/msg/delete";
+
     private JsonObject route(String path, JsonObject body, String token) {
         Accounts.Account user = accounts.byToken(token);
         JsonObject reply = accounts.handle(path, body, user, token);
         if (reply != null) return reply;
-        if (user == null && (token != null && !token.isEmpty() || path.startsWith(Habits.BASE))) {
-            return fail("401", "登录已过期，请重新登录");
-        }
+        if (user == null && token != null && !token.isEmpty()) return fail("401", "登录已过期，请重新登录");
+        if (user == null && (path.startsWith(Habits.BASE) || path.matches(USERS_OWN))) return fail("401", "请先登录");
         if (path.startsWith(Habits.BASE)) return habits.handle(path.substring(Habits.BASE.length()), body, user.id, this);
-        if (path.matches(Sync.BASE + "(batchadd|sync)")) {
-            return user == null ? fail("401", "请先登录") : sync.handle(path.substring(Sync.BASE.length()), body, user.id);
-        }
+        if (path.matches(Sync.BASE + "(batchadd|sync)")) return sync.handle(path.substring(Sync.BASE.length()), body, user.id);
         if (user != null && path.equals("/service/applet/v1/butler/getShortcutApplet")
                 && body.toString().contains("\"appletId\":\"54\"")) {
             return habits.widget(user.id);
         }
         if (path.matches("/base/user/custom/(get|update)|/service/aggregation/custom/v1_4/list")) {
-            return user == null ? fail("401", "请先登录") : custom(path, body, settings(user.id));
+            return custom(path, body, settings(user.id));
         }
         if (path.equals("/base/user/everyday_motto/insert")) {
             // A collected daily quote: the user's copy goes back with its id as userMottoId, which a later delete names.
@@ -126,12 +126,8 @@ public class StubServer {
             data.add("everyDayMottoTemplate", kept);
             return ok(data);
         }
-        if (path.matches("/base/user/(get/)?data/backup")) {
-            return user == null ? fail("401", "请先登录") : backup(path.contains("/get/"), user.id);
-        }
-        if (path.matches("/base/user/v1/msg/read|/base/user/v2/msg/delete")) {
-            return user == null ? fail("401", "请先登录") : message(path, body, user.id);
-        }
+        if (path.matches("/base/user/(get/)?data/backup")) return backup(path.contains("/get/"), user.id);
+        if (path.matches("/base/user/v1/msg/read|/base/user/v2/msg/delete")) return message(path, body, user.id);
         return generic(path, body, user == null ? "" : user.id);
     }
 
@@ -300,13 +296,6 @@ public class StubServer {
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
-
-    private static String readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toString(StandardCharsets.UTF_8.name());
     }
 
     private static JsonObject parseBody(String text, String contentType) {
