@@ -4,12 +4,9 @@ package com.danikula.videocache;
 import android.content.Context;
 
 public class HttpProxyCacheServer {
-    private boolean running = true;
-
     public HttpProxyCacheServer(Context context) {
     }
 
     public void shutdown() {
-        running = false;
     }
 }

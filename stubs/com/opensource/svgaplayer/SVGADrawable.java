@@ -8,15 +8,14 @@ import android.graphics.drawable.Drawable;
 
 public class SVGADrawable extends Drawable {
     private final SVGAVideoEntity videoItem;
-    private final SVGADynamicEntity dynamicItem;
 
     public SVGADrawable(SVGAVideoEntity videoItem) {
-        this(videoItem, new SVGADynamicEntity());
+        this.videoItem = videoItem;
     }
 
+    /** The texts of dynamicItem are not drawn either. */
     public SVGADrawable(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
-        this.videoItem = videoItem;
-        this.dynamicItem = dynamicItem;
+        this(videoItem);
     }
 
     public SVGAVideoEntity getVideoItem() {

@@ -7,7 +7,6 @@ import android.os.Looper;
 
 public class AMapLocationClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private AMapLocationClientOption option;
     private AMapLocationListener listener;
     private boolean started;
 
@@ -15,7 +14,6 @@ public class AMapLocationClient {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void setLocationListener(AMapLocationListener listener) {

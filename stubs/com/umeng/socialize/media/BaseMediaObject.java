@@ -1,20 +1,13 @@
-// Stand-in for Umeng share's BaseMediaObject: what every shared item carries.
+// Stand-in for Umeng share's BaseMediaObject: the details every shared item takes (nothing is shared from here).
 package com.umeng.socialize.media;
 
 public abstract class BaseMediaObject {
-    private String title;
-    private String description;
-    private UMImage thumb;
-
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Aliyun number auth's TokenRet: the JSON result the listeners receive, read with Gson.
 package com.mobile.auth.gatewayauth.model;
 
+import com.google.gson.Gson;
+
 public class TokenRet {
     private String vendorName;
     private String code;
@@ -25,6 +27,6 @@ public class TokenRet {
     }
 
     public String toJsonString() {
-        return "{\"code\":\"" + code + "\",\"msg\":\"" + msg + "\"}";
+        return new Gson().toJson(this);
     }
 }

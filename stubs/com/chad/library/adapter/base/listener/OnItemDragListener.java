@@ -1,12 +1,5 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x listener.OnItemDragListener: callbacks of a row being dragged.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x listener.OnItemDragListener: the type a drag adapter keeps (nothing here calls its callbacks).
 package com.chad.library.adapter.base.listener;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 public interface OnItemDragListener {
-    void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos);
-
-    void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to);
-
-    void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos);
 }
