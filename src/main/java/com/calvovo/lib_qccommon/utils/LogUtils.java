@@ -17,10 +17,6 @@ public final class LogUtils {
         return CONFIG;
     }
 
-    public static void v(Object... contents) {
-        log(Log.VERBOSE, null, contents);
-    }
-
     public static void d(Object... contents) {
         log(Log.DEBUG, null, contents);
     }
@@ -66,23 +62,15 @@ public final class LogUtils {
         void write(String file, String content);
     }
 
+    /**
+     * Only the switches, the global tag and the console filter act: this log writes to the console
+     * alone, so the head, border, stack, file and writer settings are taken and not kept.
+     */
     public static final class Config {
         private boolean logSwitch = true;
         private boolean consoleSwitch = true;
         private String globalTag;
-        private boolean logHeadSwitch = true;
-        private boolean log2FileSwitch;
-        private String dir;
-        private String filePrefix = "util";
-        private String fileExtension = ".txt";
-        private boolean borderSwitch = true;
-        private boolean singleTagSwitch = true;
         private int consoleFilter = Log.VERBOSE;
-        private int fileFilter = Log.VERBOSE;
-        private int stackDeep = 1;
-        private int stackOffset;
-        private int saveDays = -1;
-        private IFileWriter fileWriter;
 
         public Config setLogSwitch(boolean logSwitch) {
             this.logSwitch = logSwitch;
@@ -99,68 +87,56 @@ public final class LogUtils {
             return this;
         }
 
-        public Config setLogHeadSwitch(boolean logHeadSwitch) {
-            this.logHeadSwitch = logHeadSwitch;
-            return this;
-        }
-
-        public Config setLog2FileSwitch(boolean log2FileSwitch) {
-            this.log2FileSwitch = log2FileSwitch;
-            return this;
-        }
-
-        public Config setDir(String dir) {
-            this.dir = dir;
-            return this;
-        }
-
-        public Config setFilePrefix(String filePrefix) {
-            this.filePrefix = TextUtils.isEmpty(filePrefix) ? "util" : filePrefix;
-            return this;
-        }
-
-        public Config setFileExtension(String fileExtension) {
-            this.fileExtension = fileExtension;
-            return this;
-        }
-
-        public Config setBorderSwitch(boolean borderSwitch) {
-            this.borderSwitch = borderSwitch;
-            return this;
-        }
-
-        public Config setSingleTagSwitch(boolean singleTagSwitch) {
-            this.singleTagSwitch = singleTagSwitch;
-            return this;
-        }
-
         public Config setConsoleFilter(int consoleFilter) {
             this.consoleFilter = consoleFilter;
             return this;
         }
 
+        public Config setLogHeadSwitch(boolean logHeadSwitch) {
+            return this;
+        }
+
+        public Config setLog2FileSwitch(boolean log2FileSwitch) {
+            return this;
+        }
+
+        public Config setDir(String dir) {
+            return this;
+        }
+
+        public Config setFilePrefix(String filePrefix) {
+            return this;
+        }
+
+        public Config setFileExtension(String fileExtension) {
+            return this;
+        }
+
+        public Config setBorderSwitch(boolean borderSwitch) {
+            return this;
+        }
+
+        public Config setSingleTagSwitch(boolean singleTagSwitch) {
+            return this;
+        }
+
         public Config setFileFilter(int fileFilter) {
-            this.fileFilter = fileFilter;
             return this;
         }
 
         public Config setStackDeep(int stackDeep) {
-            this.stackDeep = stackDeep;
             return this;
         }
 
         public Config setStackOffset(int stackOffset) {
-            this.stackOffset = stackOffset;
             return this;
         }
 
         public Config setSaveDays(int saveDays) {
-            this.saveDays = saveDays;
             return this;
         }
 
         public Config setFileWriter(IFileWriter fileWriter) {
-            this.fileWriter = fileWriter;
             return this;
         }
     }

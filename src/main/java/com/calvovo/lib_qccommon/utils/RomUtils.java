@@ -1,10 +1,7 @@
 package com.calvovo.lib_qccommon.utils;
 
-import android.os.Build;
-import android.text.TextUtils;
-
 /**
- * Which vendor system the phone runs.
+ * Which vendor system the phone runs; the check is that of com.calvovo.ui.util.RomUtils.
  */
 public final class RomUtils {
 
@@ -12,16 +9,6 @@ public final class RomUtils {
     }
 
     public static boolean isMiui() {
-        return "xiaomi".equalsIgnoreCase(Build.MANUFACTURER) || !TextUtils.isEmpty(getSystemProperty("ro.miui.ui.version.name"));
-    }
-
-    static String getSystemProperty(String key) {
-        try {
-            Class<?> clazz = Class.forName("android.os.SystemProperties");
-            Object value = clazz.getMethod("get", String.class).invoke(null, key);
-            return value == null ? "" : value.toString();
-        } catch (Exception e) {
-            return "";
-        }
+        return com.calvovo.ui.util.RomUtils.isMiui();
     }
 }
