@@ -41,11 +41,4 @@ public class DeviceScreenManager {
         BaseApplication.getInstance().registerReceiver(receiver, filter);
         registered = true;
     }
-
-    public synchronized void unregister() {
-        if (registered) {
-            BaseApplication.getInstance().unregisterReceiver(receiver);
-            registered = false;
-        }
-    }
 }

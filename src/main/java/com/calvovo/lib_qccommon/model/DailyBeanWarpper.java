@@ -1,7 +1,6 @@
 package com.calvovo.lib_qccommon.model;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class DailyBeanWarpper implements Serializable {
 

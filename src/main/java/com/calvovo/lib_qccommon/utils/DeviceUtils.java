@@ -53,40 +53,36 @@ public final class DeviceUtils {
         private Brand() {
         }
 
-        public static boolean isBrand(String name) {
-            return getMobileBrand(name);
-        }
-
         public static boolean isBrandHUAWEI() {
-            return isBrand("huawei") || isBrand("honor");
+            return getMobileBrand("huawei") || getMobileBrand("honor");
         }
 
         public static boolean isBrandXIAOMI() {
-            return isBrand("xiaomi") || isBrand("redmi");
+            return getMobileBrand("xiaomi") || getMobileBrand("redmi");
         }
 
         public static boolean isBrandOPPO() {
-            return isBrand("oppo") || isBrand("realme");
+            return getMobileBrand("oppo") || getMobileBrand("realme");
         }
 
         public static boolean isBrand360() {
-            return isBrand("360") || isBrand("qiku");
+            return getMobileBrand("360") || getMobileBrand("qiku");
         }
 
         public static boolean isBrandVIVO() {
-            return isBrand("vivo");
+            return getMobileBrand("vivo");
         }
 
         public static boolean isBrandMEIZU() {
-            return isBrand("meizu");
+            return getMobileBrand("meizu");
         }
 
         public static boolean isBrandONEPLUS() {
-            return isBrand("oneplus");
+            return getMobileBrand("oneplus");
         }
 
         public static boolean isBrandSAMSUNG() {
-            return isBrand("samsung");
+            return getMobileBrand("samsung");
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.calvovo.lib_qccommon.utils;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -16,11 +15,7 @@ public final class TimeUtils {
     }
 
     public static Date string2Date(String time, String pattern) {
-        try {
-            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(time);
-        } catch (ParseException e) {
-            return null;
-        }
+        return SafeCallUtils.parse(pattern, time);
     }
 
     /**

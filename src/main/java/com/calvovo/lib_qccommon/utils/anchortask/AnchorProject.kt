@@ -2,7 +2,6 @@ package com.calvovo.lib_qccommon.utils.anchortask
 
 import android.content.Context
 import com.calvovo.lib_qccommon.utils.anchortask.log.LogUtils
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -14,8 +13,6 @@ class AnchorProject private constructor(
     private val tasks: List<AnchorTask>
 ) {
 
-    private val runTimes: MutableMap<String, Long> = ConcurrentHashMap()
-
     fun start() {
         val ordered = sortByDependencies(tasks)
         ordered.forEach { it.resetLatch() }
@@ -24,27 +21,21 @@ class AnchorProject private constructor(
     }
 
     internal fun record(taskName: String, runTime: Long) {
-        runTimes[taskName] = runTime
         LogUtils.d("$taskName ran ${runTime}ms")
     }
-
-    fun getRunTimes(): Map<String, Long> = runTimes
 
     internal fun setNotifyChildren(task: AnchorTask) {
         task.getChildren().forEach { it.dependencyFinished() }
     }
 
     class Builder {
-        private var context: Context? = null
         private var creator: IAnchorTaskCreator? = null
         private val tasks: MutableList<AnchorTask> = ArrayList()
         private val byName: MutableMap<String, AnchorTask> = LinkedHashMap()
         private var last: AnchorTask? = null
 
-        fun setContext(context: Context): Builder {
-            this.context = context.applicationContext ?: context
-            return this
-        }
+        /** The tasks reach the application themselves, so the context is not kept. */
+        fun setContext(context: Context): Builder = this
 
         fun setAnchorTaskCreator(creator: IAnchorTaskCreator): Builder {
             this.creator = creator
@@ -54,10 +45,6 @@ class AnchorProject private constructor(
         fun addTask(taskName: String): Builder {
             val task = creator?.createTask(taskName)
                 ?: throw AnchorTaskException("no AnchorTaskCreator for $taskName")
-            return addTask(task)
-        }
-
-        fun addTask(task: AnchorTask): Builder {
             tasks.add(task)
             byName[task.getTaskName()] = task
             last = task

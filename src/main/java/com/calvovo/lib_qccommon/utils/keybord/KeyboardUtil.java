@@ -57,7 +57,6 @@ public final class KeyboardUtil {
                 boolean nowShowing = height > 0 && height - visible.bottom > height / 4;
                 if (nowShowing != showing) {
                     showing = nowShowing;
-                    frameLayout.setKeyboardShowing(nowShowing);
                     listener.onKeyboardShowing(nowShowing);
                 }
             }

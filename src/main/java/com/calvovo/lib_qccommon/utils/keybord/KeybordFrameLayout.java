@@ -4,21 +4,11 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
- * Holds whether the soft keyboard is showing, as {@link KeyboardUtil#attachV2} last saw it.
+ * The frame that {@link KeyboardUtil#attachV2} is handed beside the window it watches.
  */
 public class KeybordFrameLayout extends FrameLayout {
 
-    private boolean keyboardShowing;
-
     public KeybordFrameLayout(Context context) {
         super(context);
-    }
-
-    void setKeyboardShowing(boolean showing) {
-        keyboardShowing = showing;
-    }
-
-    public boolean isKeyboardShowing() {
-        return keyboardShowing;
     }
 }

@@ -18,7 +18,6 @@ public class NumberProgressBar extends View {
     private final float mTextOffset;
     private int mMax = 100;
     private int mProgress;
-    private OnProgressBarListener mListener;
 
     public NumberProgressBar(Context context) {
         this(context, null);
@@ -48,13 +47,6 @@ public class NumberProgressBar extends View {
         }
         mProgress = progress;
         invalidate();
-        if (mListener != null) {
-            mListener.onProgressChange(mProgress, mMax);
-        }
-    }
-
-    public void setOnProgressBarListener(OnProgressBarListener listener) {
-        mListener = listener;
     }
 
     @Override

@@ -16,22 +16,6 @@ public class BottomPopupMenuData extends BottomMenuData {
         this.name = name;
     }
 
-    public int getImgRes() {
-        return imgRes;
-    }
-
-    public void setImgRes(int imgRes) {
-        this.imgRes = imgRes;
-    }
-
-    public String getOtherStr() {
-        return otherStr;
-    }
-
-    public void setOtherStr(String otherStr) {
-        this.otherStr = otherStr;
-    }
-
     public boolean isClose() {
         return close;
     }

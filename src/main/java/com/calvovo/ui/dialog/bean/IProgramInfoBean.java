@@ -40,16 +40,8 @@ public class IProgramInfoBean<T> extends IDialogBaseBean<T> {
         return explain;
     }
 
-    public void setExplain(String explain) {
-        this.explain = explain;
-    }
-
     public List<String> getPosters() {
         return posters;
-    }
-
-    public void setPosters(List<String> posters) {
-        this.posters = posters;
     }
 
     public int getSubtype() {

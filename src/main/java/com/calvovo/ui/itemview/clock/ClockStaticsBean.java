@@ -42,14 +42,6 @@ public class ClockStaticsBean implements IRecycleViewBean {
         this.remark = remark;
     }
 
-    public List<SleepDetail> getSleepList() {
-        return sleepList;
-    }
-
-    public void setSleepList(List<SleepDetail> sleepList) {
-        this.sleepList = sleepList;
-    }
-
     @Override
     public int getItemType() {
         return ITEM_TYPE;

@@ -1,6 +1,8 @@
 package com.calvovo.ui.pickerdialog.weekly;
 
-public class DatePickerBean {
+import java.io.Serializable;
+
+public class DatePickerBean implements Serializable {
     private int year;
     private int month;
     private int day;
@@ -69,16 +71,8 @@ public class DatePickerBean {
         this.strValue = strValue;
     }
 
-    public String getPrefix() {
-        return prefix;
-    }
-
     public void setPrefix(String prefix) {
         this.prefix = prefix;
-    }
-
-    public String getSuffix() {
-        return suffix;
     }
 
     public void setSuffix(String suffix) {

@@ -19,10 +19,6 @@ public class PhotoEvent {
         return pageType;
     }
 
-    public void setPageType(int pageType) {
-        this.pageType = pageType;
-    }
-
     public Intent getIntent() {
         return intent;
     }
