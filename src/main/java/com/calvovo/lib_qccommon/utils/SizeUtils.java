@@ -2,6 +2,8 @@ package com.calvovo.lib_qccommon.utils;
 
 import android.content.res.Resources;
 
+import com.calvovo.ui.util.ViewUtil;
+
 /**
  * dp conversion with the system's display metrics.
  */
@@ -11,8 +13,7 @@ public final class SizeUtils {
     }
 
     public static int dp2px(float dpValue) {
-        float scale = Resources.getSystem().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return ViewUtil.dp2px(dpValue);
     }
 
     public static int px2dp(float pxValue) {

@@ -5,11 +5,12 @@ import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import com.calvovo.lib_skinsupport.utils.SkinDynamicUtil;
+
 public class ScreenUtils {
 
     public static int dip2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return SkinDynamicUtil.dip2px(context, dpValue);
     }
 
     /** MIUI keeps "force_fsg_nav_bar" at 0 while its navigation bar shows (1 means gestures). */

@@ -2,10 +2,12 @@ package com.calvovo.widget.uitils;
 
 import android.content.Context;
 
+import com.calvovo.lib_skinsupport.utils.SkinDynamicUtil;
+
 public class ScreenUtils {
 
     public static int dip2px(Context context, float dpValue) {
-        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+        return SkinDynamicUtil.dip2px(context, dpValue);
     }
 
     public static int getScreenWidth(Context context) {
