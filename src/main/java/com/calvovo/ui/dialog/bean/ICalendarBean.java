@@ -34,16 +34,8 @@ public class ICalendarBean {
         return startCalendar;
     }
 
-    public void setStartCalendar(Calendar startCalendar) {
-        this.startCalendar = startCalendar;
-    }
-
     public Calendar getEndCalendar() {
         return endCalendar;
-    }
-
-    public void setEndCalendar(Calendar endCalendar) {
-        this.endCalendar = endCalendar;
     }
 
     public String getStart() {

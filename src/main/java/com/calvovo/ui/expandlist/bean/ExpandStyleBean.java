@@ -7,7 +7,4 @@ public class ExpandStyleBean {
         return subTitleColor;
     }
 
-    public void setSubTitleColor(int subTitleColor) {
-        this.subTitleColor = subTitleColor;
-    }
 }

@@ -19,16 +19,8 @@ public class BilllistSectionBean implements IRecycleViewBean {
         return income;
     }
 
-    public void setIncome(String income) {
-        this.income = income;
-    }
-
     public String getOutcome() {
         return outcome;
-    }
-
-    public void setOutcome(String outcome) {
-        this.outcome = outcome;
     }
 
     @Override

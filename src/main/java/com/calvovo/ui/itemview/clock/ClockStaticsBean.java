@@ -38,10 +38,6 @@ public class ClockStaticsBean implements IRecycleViewBean {
         return remark;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
-    }
-
     @Override
     public int getItemType() {
         return ITEM_TYPE;

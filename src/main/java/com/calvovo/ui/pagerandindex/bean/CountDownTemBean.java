@@ -15,10 +15,6 @@ public class CountDownTemBean {
         return templateByDateList;
     }
 
-    public void setTemplateByDateList(List<TemplateByDateListBean> templateByDateList) {
-        this.templateByDateList = templateByDateList;
-    }
-
     public static class TemplateByDateListBean {
         private String date;
         private List<TemplateListBean> templateList;
@@ -33,10 +29,6 @@ public class CountDownTemBean {
 
         public List<TemplateListBean> getTemplateList() {
             return templateList;
-        }
-
-        public void setTemplateList(List<TemplateListBean> templateList) {
-            this.templateList = templateList;
         }
 
         /** A row of the page: item type 1 is a date title, 0 a template. */

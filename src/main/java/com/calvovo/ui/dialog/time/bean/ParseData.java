@@ -86,10 +86,6 @@ public class ParseData extends ScrollValueData {
         this.minute = minute;
     }
 
-    public long getSecond() {
-        return second;
-    }
-
     public void setSecond(long second) {
         this.second = second;
     }

@@ -12,10 +12,6 @@ public class FoucesStaticsBean implements IRecycleViewBean {
         return time;
     }
 
-    public void setTime(String time) {
-        this.time = time;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -28,16 +24,8 @@ public class FoucesStaticsBean implements IRecycleViewBean {
         return minite;
     }
 
-    public void setMinite(String minite) {
-        this.minite = minite;
-    }
-
     public int getFocuesType() {
         return focuesType;
-    }
-
-    public void setFocuesType(int focuesType) {
-        this.focuesType = focuesType;
     }
 
     @Override
