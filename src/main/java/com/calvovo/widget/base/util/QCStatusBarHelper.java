@@ -10,6 +10,8 @@ import android.view.WindowManager;
 
 import androidx.core.view.WindowCompat;
 
+import com.calvovo.lib_skinsupport.utils.SkinDynamicUtil;
+
 /**
  * Status bar helpers: its height, a see-through status bar, and dark or light status bar text.
  */
@@ -71,6 +73,6 @@ public class QCStatusBarHelper {
                 return height;
             }
         }
-        return (int) (DEFAULT_STATUS_BAR_HEIGHT_DP * context.getResources().getDisplayMetrics().density + 0.5f);
+        return SkinDynamicUtil.dip2px(context, DEFAULT_STATUS_BAR_HEIGHT_DP);
     }
 }

@@ -2,6 +2,8 @@ package com.calvovo.widget.calendarview.core;
 
 import android.content.Context;
 
+import com.calvovo.lib_skinsupport.utils.SkinDynamicUtil;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -14,7 +16,7 @@ public final class CalendarUtil {
     }
 
     public static int dipToPx(Context context, float dpValue) {
-        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+        return SkinDynamicUtil.dip2px(context, dpValue);
     }
 
     /**
