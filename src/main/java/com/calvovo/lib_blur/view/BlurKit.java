@@ -12,15 +12,14 @@ public class BlurKit {
 
     private static final int DOWNSCALE = 4;
     private static BlurKit sInstance;
-    private final Context context;
 
-    private BlurKit(Context context) {
-        this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
+    private BlurKit() {
     }
 
+    /** The blur runs on the CPU and needs no context; the one given is not kept. */
     public static synchronized void init(Context context) {
         if (sInstance == null) {
-            sInstance = new BlurKit(context);
+            sInstance = new BlurKit();
         }
     }
 
@@ -29,10 +28,6 @@ public class BlurKit {
             throw new IllegalStateException("BlurKit.init was not called");
         }
         return sInstance;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     /** A blurred copy of what the view shows; null when it has no size yet. */

@@ -26,10 +26,6 @@ public class ICalendarBean {
         return calendar;
     }
 
-    public void setCalendar(Calendar calendar) {
-        this.calendar = calendar;
-    }
-
     public Calendar getStartCalendar() {
         return startCalendar;
     }

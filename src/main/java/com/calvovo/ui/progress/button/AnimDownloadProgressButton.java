@@ -50,10 +50,6 @@ public class AnimDownloadProgressButton extends AppCompatTextView {
         invalidate();
     }
 
-    public int getState() {
-        return mState;
-    }
-
     public void setTextCoverColor(int color) {
         setTextColor(color);
     }
