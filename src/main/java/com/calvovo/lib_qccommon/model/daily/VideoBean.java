@@ -17,15 +17,8 @@ public class VideoBean implements Serializable {
         this.videoUrl = videoUrl;
     }
 
-    public int getIndex() {
-        return index;
-    }
-
     public String getPlayPath() {
         return playPath;
     }
 
-    public String getVideoUrl() {
-        return videoUrl;
-    }
 }

@@ -25,14 +25,6 @@ public class HomeTabSortBean implements Serializable {
         return appId;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public int getSort() {
-        return sort;
-    }
-
     /** The app's default tabs in their default order. */
     public static List<HomeTabSortBean> getDefault() {
         List<HomeTab> tabs = HomeTab.getDefaultHomeTabs();

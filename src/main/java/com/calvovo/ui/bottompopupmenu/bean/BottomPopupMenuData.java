@@ -8,14 +8,6 @@ public class BottomPopupMenuData extends BottomMenuData {
     public String otherStr;
     private boolean close;
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public boolean isClose() {
         return close;
     }

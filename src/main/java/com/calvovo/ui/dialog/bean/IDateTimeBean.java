@@ -31,16 +31,8 @@ public class IDateTimeBean<T> extends IDialogBaseBean<T> {
         return startDateTime;
     }
 
-    public void setStartDateTime(DateTime startDateTime) {
-        this.startDateTime = startDateTime;
-    }
-
     public DateTime getEndDateTime() {
         return endDateTime;
-    }
-
-    public void setEndDateTime(DateTime endDateTime) {
-        this.endDateTime = endDateTime;
     }
 
     public String getStart() {

@@ -11,10 +11,6 @@ public class BilllistSectionBean implements IRecycleViewBean {
         return date;
     }
 
-    public void setDate(long date) {
-        this.date = date;
-    }
-
     public String getIncome() {
         return income;
     }

@@ -14,24 +14,12 @@ public class ClockStaticsBean implements IRecycleViewBean {
         return date;
     }
 
-    public void setDate(long date) {
-        this.date = date;
-    }
-
     public int getHour() {
         return hour;
     }
 
-    public void setHour(int hour) {
-        this.hour = hour;
-    }
-
     public int getMinute() {
         return minute;
-    }
-
-    public void setMinute(int minute) {
-        this.minute = minute;
     }
 
     public String getRemark() {

@@ -23,10 +23,6 @@ public class CountDownTemBean {
             return date;
         }
 
-        public void setDate(String date) {
-            this.date = date;
-        }
-
         public List<TemplateListBean> getTemplateList() {
             return templateList;
         }
@@ -57,10 +53,6 @@ public class CountDownTemBean {
 
             public String getContent() {
                 return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
             }
 
             public boolean isSelect() {

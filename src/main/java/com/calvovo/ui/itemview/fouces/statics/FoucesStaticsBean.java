@@ -16,10 +16,6 @@ public class FoucesStaticsBean implements IRecycleViewBean {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getMinite() {
         return minite;
     }

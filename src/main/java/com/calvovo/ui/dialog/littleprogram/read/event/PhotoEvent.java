@@ -11,10 +11,6 @@ public class PhotoEvent {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public int getPageType() {
         return pageType;
     }
@@ -23,7 +19,4 @@ public class PhotoEvent {
         return intent;
     }
 
-    public void setIntent(Intent intent) {
-        this.intent = intent;
-    }
 }
