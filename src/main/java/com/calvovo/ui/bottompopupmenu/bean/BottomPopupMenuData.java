@@ -8,30 +8,6 @@ public class BottomPopupMenuData extends BottomMenuData {
     public String otherStr;
     private boolean close;
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public int getImgRes() {
-        return imgRes;
-    }
-
-    public void setImgRes(int imgRes) {
-        this.imgRes = imgRes;
-    }
-
-    public String getOtherStr() {
-        return otherStr;
-    }
-
-    public void setOtherStr(String otherStr) {
-        this.otherStr = otherStr;
-    }
-
     public boolean isClose() {
         return close;
     }

@@ -26,24 +26,12 @@ public class ICalendarBean {
         return calendar;
     }
 
-    public void setCalendar(Calendar calendar) {
-        this.calendar = calendar;
-    }
-
     public Calendar getStartCalendar() {
         return startCalendar;
     }
 
-    public void setStartCalendar(Calendar startCalendar) {
-        this.startCalendar = startCalendar;
-    }
-
     public Calendar getEndCalendar() {
         return endCalendar;
-    }
-
-    public void setEndCalendar(Calendar endCalendar) {
-        this.endCalendar = endCalendar;
     }
 
     public String getStart() {

@@ -11,24 +11,12 @@ public class BilllistSectionBean implements IRecycleViewBean {
         return date;
     }
 
-    public void setDate(long date) {
-        this.date = date;
-    }
-
     public String getIncome() {
         return income;
     }
 
-    public void setIncome(String income) {
-        this.income = income;
-    }
-
     public String getOutcome() {
         return outcome;
-    }
-
-    public void setOutcome(String outcome) {
-        this.outcome = outcome;
     }
 
     @Override

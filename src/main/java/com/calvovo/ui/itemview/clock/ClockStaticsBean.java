@@ -14,40 +14,16 @@ public class ClockStaticsBean implements IRecycleViewBean {
         return date;
     }
 
-    public void setDate(long date) {
-        this.date = date;
-    }
-
     public int getHour() {
         return hour;
-    }
-
-    public void setHour(int hour) {
-        this.hour = hour;
     }
 
     public int getMinute() {
         return minute;
     }
 
-    public void setMinute(int minute) {
-        this.minute = minute;
-    }
-
     public String getRemark() {
         return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
-    }
-
-    public List<SleepDetail> getSleepList() {
-        return sleepList;
-    }
-
-    public void setSleepList(List<SleepDetail> sleepList) {
-        this.sleepList = sleepList;
     }
 
     @Override

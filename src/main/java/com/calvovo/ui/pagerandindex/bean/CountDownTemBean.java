@@ -15,10 +15,6 @@ public class CountDownTemBean {
         return templateByDateList;
     }
 
-    public void setTemplateByDateList(List<TemplateByDateListBean> templateByDateList) {
-        this.templateByDateList = templateByDateList;
-    }
-
     public static class TemplateByDateListBean {
         private String date;
         private List<TemplateListBean> templateList;
@@ -27,16 +23,8 @@ public class CountDownTemBean {
             return date;
         }
 
-        public void setDate(String date) {
-            this.date = date;
-        }
-
         public List<TemplateListBean> getTemplateList() {
             return templateList;
-        }
-
-        public void setTemplateList(List<TemplateListBean> templateList) {
-            this.templateList = templateList;
         }
 
         /** A row of the page: item type 1 is a date title, 0 a template. */
@@ -65,10 +53,6 @@ public class CountDownTemBean {
 
             public String getContent() {
                 return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
             }
 
             public boolean isSelect() {

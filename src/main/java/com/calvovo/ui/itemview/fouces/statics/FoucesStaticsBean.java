@@ -12,32 +12,16 @@ public class FoucesStaticsBean implements IRecycleViewBean {
         return time;
     }
 
-    public void setTime(String time) {
-        this.time = time;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getMinite() {
         return minite;
     }
 
-    public void setMinite(String minite) {
-        this.minite = minite;
-    }
-
     public int getFocuesType() {
         return focuesType;
-    }
-
-    public void setFocuesType(int focuesType) {
-        this.focuesType = focuesType;
     }
 
     @Override

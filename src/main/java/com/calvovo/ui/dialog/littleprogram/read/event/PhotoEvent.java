@@ -11,23 +11,12 @@ public class PhotoEvent {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public int getPageType() {
         return pageType;
-    }
-
-    public void setPageType(int pageType) {
-        this.pageType = pageType;
     }
 
     public Intent getIntent() {
         return intent;
     }
 
-    public void setIntent(Intent intent) {
-        this.intent = intent;
-    }
 }
