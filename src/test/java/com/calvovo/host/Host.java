@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -180,7 +181,7 @@ public class Host {
 
     private void deliverResult(Activity finished) {
         Activity caller = stack.isEmpty() ? null : stack.getLast().get();
-        if (caller != null && shadowOf(finished).getResultIntent() != null) {
+        if (caller != null) {
             try {
                 shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
             } catch (RuntimeException notAskedFor) {
@@ -260,13 +261,39 @@ public class Host {
         return null;
     }
 
+    /**
+     * A finger's tap at the middle of what shows of the view, handed to its window as Android hands a touch:
+     * a hidden view or one with no size inside the window is not there to tap, a disabled one takes the touch
+     * without a click, and a word laid over an image passes the touch to the image below it.
+     */
     public void tap(String key) {
         View v = find(key);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
+        Rect shown = new Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(shown)) {
+            out.println("(no '" + key + "' to tap on " + shownScreen + ")");
+            return;
         }
-        v.performClick();
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
         settle(500);
+    }
+
+    /** A finger's drag across the middle of the top window: "left" moves a pager to its next page, "right" back. */
+    public void swipe(String direction) {
+        List<View> roots = roots();
+        View root = roots.get(roots.size() - 1);
+        float y = root.getHeight() / 2f;
+        float from = root.getWidth() * (direction.equals("left") ? 0.8f : 0.2f);
+        float to = root.getWidth() * (direction.equals("left") ? 0.2f : 0.8f);
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, to, y, 0));
+        settle(800);
     }
 
     public void type(String key, String text) {

@@ -85,7 +85,7 @@ public class StartScenario {
         });
         reader.setDaemon(true);
         reader.start();
-        System.out.println("commands: tap ID|TEXT, type ID|HINT TEXT, back, route PATH, wait MS, shot FILE.png, text, quit");
+        System.out.println("commands: tap ID|TEXT, type ID|HINT TEXT, swipe left|right, back, route PATH, wait MS, shot FILE.png, text, quit");
         while (true) {
             String line = lines.poll(100, TimeUnit.MILLISECONDS);
             if (line == null) {
@@ -105,6 +105,7 @@ public class StartScenario {
                 switch (words[0]) {
                     case "tap": host.tap(arg); break;
                     case "type": host.type(arg.split(" ", 2)[0], arg.contains(" ") ? arg.split(" ", 2)[1] : ""); break;
+                    case "swipe": host.swipe(arg); break;
                     case "back": host.back(); break;
                     case "route": host.route(arg); break;
                     case "wait": host.settle(Long.parseLong(arg)); break;

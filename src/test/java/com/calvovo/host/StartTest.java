@@ -40,6 +40,8 @@ public class StartTest {
             host.type("login_pass", "pw123456");
             host.tap("mobile_check");
             host.tap("login");
+            host.swipe("left");
+            host.swipe("left");
             host.tap("qc_tv_confirm"); // the guide's last page
             host.settle(1000);
             assertEquals("HomeActivity", host.top().getClass().getSimpleName());
