@@ -48,7 +48,7 @@ public class SafeActivityTest {
     public void setUp() throws Exception {
         user = new SignedInUser("13800000119");
         safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
-        waitUntil(() -> safe.findViewById(R.id.modify_login_set).getVisibility() == View.GONE);
+        waitUntil(() -> safe.findViewById(R.id.modify_login_pass).getVisibility() == View.VISIBLE);
     }
 
     @After
@@ -92,7 +92,7 @@ public class SafeActivityTest {
                 + user.lastCode() + "\",\"unionid\":\"wx119\"}").getAsJsonObject("data").get("token").getAsString();
         UserInfoPref.getInstance().putToken(token).putMobile("13700000119");
         Activity wxSafe = Robolectric.buildActivity(SafeActivity.class).setup().get();
-        waitUntil(() -> wxSafe.findViewById(R.id.modify_login_pass).getVisibility() == View.GONE);
+        waitUntil(() -> wxSafe.findViewById(R.id.modify_login_set).getVisibility() == View.VISIBLE);
         wxSafe.findViewById(R.id.modify_login_set).performClick();
         Activity set = openNext(SetLoginPassActivity.class);
         type(set, R.id.new_pass, "abc12345");
