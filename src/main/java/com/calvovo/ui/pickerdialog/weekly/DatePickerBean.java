@@ -94,4 +94,13 @@ public class DatePickerBean implements Serializable {
     public void setForEver(boolean forEver) {
         this.forEver = forEver;
     }
+
+    /**
+     * What a wheel shows for the item (the wheels print their items): its text between its prefix
+     * and suffix, e.g. "2024年".
+     */
+    @Override
+    public String toString() {
+        return (prefix == null ? "" : prefix) + (strValue == null ? "" : strValue) + (suffix == null ? "" : suffix);
+    }
 }
