@@ -14,7 +14,7 @@ public class NoticeActivity extends BaseActivity {
 
     @Override
     protected int generateLayout() {
-        return R.layout.activity_time_helper;
+        return R.layout.activity_notice;
     }
 
     @Override
