@@ -60,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -373,5 +374,22 @@ public class HabitJobsTest {
         home.addContentView(card.getView(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         tap("散步");
         waitUntil("the tap checks the habit off on the server", () -> habit(id).get("finishState").getAsBoolean());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void goalHabitChecksOffThroughTheFinishSheetAndItsFirstGuide() throws Exception {
+        String id = user.post(HABITS + "add", "{\"name\":\"喝水\",\"icon\":\"习\",\"iconType\":\"text\",\"color\":\"#FF4BA2F3\","
+                + "\"rule\":{\"finishType\":\"week_fixed\",\"fixedRuleDayList\":[\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"7\"],"
+                + "\"dayFinishGoalSwitch\":true,\"dayFinishGoalTotal\":\"8\",\"dayFinishGoalUnit\":\"杯\",\"dayFinishGoalPerTime\":\"1\"}}")
+                .getAsJsonObject("data").getAsJsonObject("habit").get("id").getAsString();
+        host(new HabitTodayFragment());
+        tap("喝水");
+        // The goal's sheet shows its first-time guide after 300 ms, with three hint images decoded from the app's art.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        View sheet = windows().get(0);
+        assertEquals(3, ((List<?>) ReflectionHelpers.getField(sheet.findViewById(R.id.guideView), "hintDrawBitmaps")).size());
+        sheet.findViewById(R.id.ok_btn).performClick();
+        waitUntil("the goal's check-off is recorded on the server", () -> habit(id).get("finishState").getAsBoolean());
     }
 }
