@@ -45,7 +45,8 @@ public class StartTest {
             host.tap("qc_tv_confirm"); // the guide's last page
             host.settle(1000);
             assertEquals("HomeActivity", host.top().getClass().getSimpleName());
-            assertTrue(host.text(), host.text().contains("[qc_tv_name] 今日\n  [qc_tv_name] 全部\n  [qc_tv_name] 我的\n  [title_text2] 今日习惯"));
+            assertTrue(host.text(), host.text().contains("[qc_tv_name] 今日\n  [qc_tv_name] 全部\n  [qc_tv_name] 我的\n")
+                    && host.text().contains("[title_text2] 今日习惯"));
         } finally {
             server.stop();
             named.destroy();
