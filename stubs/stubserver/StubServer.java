@@ -211,7 +211,7 @@ public class StubServer {
         String family = path.substring(0, Math.max(cut, 0));
         String last = path.substring(cut + 1).replace("_", "");
         if (path.matches(PAID)) {
-            if (last.matches(ADD) || last.matches(WRITE) || last.matches("(?i)get(lottery|freealllifevip).*")) {
+            if (last.matches(ADD) || last.matches(WRITE) || last.matches("(?i)get(lottery|freealllifevip)")) {
                 return fail("5009000", "会员与支付在本机服务上不可用");
             }
             JsonObject unpaid = new JsonObject();
