@@ -31,20 +31,19 @@ class Habits {
     private static final String[] PERIODS = {"all_day", "am", "pm", "evening"};
     private static final String[] COLORS = {"#FF7A6B", "#FFB648", "#5BC98C", "#4FA8F5", "#8D7CF0", "#F27AB5"};
 
-    /** The starter templates, in the shape of the HabitAddBean the app posts (every day, all day). */
+    /** The starter templates, the catalogue's habit classes in the shape of the HabitAddBean the app posts (every day, all day). */
     private static final List<JsonObject> TEMPLATES = new ArrayList<>();
 
     static {
-        String[][] rows = {{"早起", "早"}, {"喝水", "水"}, {"阅读", "读"}};
-        for (int i = 0; i < rows.length; i++) {
-            JsonObject t = new JsonObject();
-            t.addProperty("id", "template" + (i + 1));
-            t.addProperty("name", rows[i][0]);
-            t.addProperty("icon", rows[i][1]);
-            t.addProperty("iconType", "text");
-            t.addProperty("color", COLORS[i]);
-            t.addProperty("ruleDesc", "每天");
-            TEMPLATES.add(t);
+        for (JsonElement c : StubServer.CATALOGUE.getAsJsonArray("habitClasses")) {
+            for (JsonElement row : c.getAsJsonObject().getAsJsonArray("habitList")) {
+                JsonObject t = row.getAsJsonObject().deepCopy();
+                t.addProperty("id", "template" + (TEMPLATES.size() + 1));
+                t.addProperty("iconType", "text");
+                t.addProperty("color", COLORS[TEMPLATES.size() % COLORS.length]);
+                t.addProperty("ruleDesc", "每天");
+                TEMPLATES.add(t);
+            }
         }
     }
 
@@ -76,8 +75,28 @@ class Habits {
                 return rows(rows);
             }
             case "habitStorehouse": {
+                // The templates whose name holds the keyword, by class; each icon is the icon list's picture of its colour.
+                JsonArray classes = new JsonArray();
+                int i = 0;
+                for (JsonElement c : StubServer.CATALOGUE.getAsJsonArray("habitClasses")) {
+                    JsonArray found = new JsonArray();
+                    for (JsonElement ignored : c.getAsJsonObject().getAsJsonArray("habitList")) {
+                        JsonObject t = TEMPLATES.get(i++);
+                        if (!str(t, "name").contains(str(b, "keyword"))) continue;
+                        JsonObject row = new JsonObject();
+                        row.add("name", t.get("name"));
+                        row.addProperty("icon", server.getUrl() + "/habit/icon/" + ((i - 1) % COLORS.length + 1) + ".png");
+                        row.add("color", t.get("color"));
+                        found.add(row);
+                    }
+                    if (found.size() == 0) continue;
+                    JsonObject klass = new JsonObject();
+                    klass.add("classifyName", c.getAsJsonObject().get("classifyName"));
+                    klass.add("habitList", found);
+                    classes.add(klass);
+                }
                 JsonObject data = new JsonObject();
-                data.add("classifyList", new JsonArray());
+                data.add("classifyList", classes);
                 return ok(data);
             }
             case "habitGuideTemplate": {
@@ -308,6 +327,32 @@ class Habits {
         JsonArray rows = new JsonArray();
         rows.add(row);
         return rows(rows);
+    }
+
+    /** The start day of the user's first habit; null without habits. */
+    LocalDate firstDay(String user) {
+        return habits.getOrDefault(user, new ArrayList<>()).stream().map(Habits::start).min(Comparator.naturalOrder()).orElse(null);
+    }
+
+    /** Whether one of the user's habits was checked off on a day from one to another (yyyyMMdd). */
+    boolean checkedOff(String user, String from, String to) {
+        for (JsonObject h : habits.getOrDefault(user, new ArrayList<>())) {
+            for (JsonObject info : finishes.getOrDefault(str(h, "id"), new TreeMap<>()).subMap(from, true, to, true).values()) {
+                if (info.get("finishState").getAsBoolean()) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The global search of the habit applet: the user's habits whose name holds the keyword. */
+    JsonObject search(String user, String keyWord) {
+        JsonArray found = new JsonArray();
+        for (JsonObject h : habits.computeIfAbsent(user, k -> new ArrayList<>())) {
+            if (str(h, "name").contains(keyWord)) found.add(view(h, LocalDate.now()));
+        }
+        JsonObject data = new JsonObject();
+        data.add("habitInfo", found);
+        return ok(data);
     }
 
     /** The habit as seen on one day. */

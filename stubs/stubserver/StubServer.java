@@ -12,11 +12,14 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -24,18 +27,22 @@ import java.util.concurrent.Executors;
 
 /**
  * Answers every call in the app's envelope {code, msg, data} ("200" is success, "401" a token the
- * server does not know). Accounts, habits and record sync have their own handlers; any other
- * path keeps what a user posts per path family (the path less its last segment) and gives it
- * back on reads.
+ * server does not know). Accounts, habits, the life wiki and record sync have their own handlers;
+ * what the server holds as a catalogue (habit templates, the member centre's lists, dictionaries
+ * and their ring file, export types, the reminder list's applets, wiki tags) is read from
+ * catalogue.json beside this class; any other path keeps what a user posts per path family (the
+ * path less its last segment) and gives it back on reads.
  */
 public class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final JsonObject CATALOGUE = JsonParser.parseString(new String(resource("catalogue.json"), StandardCharsets.UTF_8)).getAsJsonObject();
 
     private final HttpServer http;
     final PrintStream log;
     final Accounts accounts = new Accounts(this);
     final Habits habits = new Habits();
     final Sync sync = new Sync();
+    final Wiki wiki = new Wiki();
     /** Per user and path family: "state" (posted fields merged) and "rows" (added records). */
     private final Map<String, JsonObject> families = new HashMap<>();
     private final Map<String, Map<String, String>> settings = new HashMap<>();
@@ -81,6 +88,12 @@ public class StubServer {
             addForm(body, ex.getRequestURI().getRawQuery());
             String token = ex.getRequestHeaders().getFirst("token");
             if (token == null || token.isEmpty()) token = ex.getRequestHeaders().getFirst("sid");
+            if (ring(path)) {
+                // A ring of the dictionary, downloaded by the app: the one sound file the server has.
+                log.println("stubserver " + ex.getRequestMethod() + " " + path + " -> sound");
+                send(ex, "audio/wav", resource("ring.wav"));
+                return;
+            }
             synchronized (this) {
                 reply = route(path, body, token);
             }
@@ -89,17 +102,26 @@ public class StubServer {
             reply = fail("500", "服务器错误: " + e);
             e.printStackTrace(log);
         }
-        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        send(ex, "application/json;charset=UTF-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
     }
 
+    /** Data export: the types, a type's date ranges and whether one holds data, the export and its history. */
+    private static final String EXPORT = "/base/user/data/export/(button_2_0|history)|/base/plan/export/(recommend-section|has)-record-data"
+            + "|/service/aggregation/export/apply";
+    /** An applet's reminder switch, and the reminder list of the applets. */
+    private static final String APPLET_REMIND = "/base/manage/v1/appRemind/(setAppletRemind|queryAppletRemind|queryMyAppReMindListWithMaster)";
     /** Paths that keep the user's own data, beside the habit ones: they need a known user. */
     private static final String USERS_OWN = Sync.BASE + "(batchadd|sync)|/base/user/custom/(get|update)"
-            + "|/service/aggregation/custom/v1_4/list|/base/user/(get/)?data/backup|/base/user/v1/msg/read|/base/user/v2/msg/delete";
+            + "|/service/aggregation/custom/v1_4/list|/base/user/(get/)?data/backup|/base/user/v1/msg/read|/base/user/v2/msg/delete"
+            + "|/service/applet/globalSearch|" + EXPORT + "|" + APPLET_REMIND;
 
     private JsonObject route(String path, JsonObject body, String token) {
         Accounts.Account user = accounts.byToken(token);
@@ -109,6 +131,14 @@ public class StubServer {
         if (user == null && (path.startsWith(Habits.BASE) || path.matches(USERS_OWN))) return fail("401", "请先登录");
         if (path.startsWith(Habits.BASE)) return habits.handle(path.substring(Habits.BASE.length()), body, user.id, this);
         if (path.matches(Sync.BASE + "(batchadd|sync)")) return sync.handle(path.substring(Sync.BASE.length()), body, user.id);
+        if (path.startsWith(Wiki.BASE)) return wiki.handle(path.substring(path.lastIndexOf('/') + 1), body, user == null ? "" : user.id, this);
+        if (path.equals("/service/applet/globalSearch") && "habit".equals(str(body, "applet"))) {
+            return habits.search(user.id, str(body.getAsJsonObject("input"), "keyWord"));
+        }
+        if (path.matches(EXPORT)) return export(path, body, user.id);
+        if (path.matches(APPLET_REMIND)) return appletRemind(path, body, user.id);
+        if (path.equals("/base/user/v2/member/center")) return ok(CATALOGUE.get("memberCenter").deepCopy());
+        if (path.equals("/base/sys/dict")) return dict(str(body, "dictKey"));
         if (user != null && path.equals("/service/applet/v1/butler/getShortcutApplet")
                 && body.toString().contains("\"appletId\":\"54\"")) {
             return habits.widget(user.id);
@@ -137,6 +167,123 @@ public class StubServer {
         settings.remove(userId);
         habits.forget(userId);
         sync.forget(userId);
+        wiki.forget(userId);
+    }
+
+    /** A class path file beside this class (the build copies stubs/stubserver's data files). */
+    static byte[] resource(String name) {
+        try (InputStream in = StubServer.class.getResourceAsStream(name)) {
+            return in.readAllBytes();
+        } catch (IOException | NullPointerException e) {
+            throw new IllegalStateException("stubserver data file " + name + " is not on the class path", e);
+        }
+    }
+
+    /** A dictionary's rows (the catalogue's; none for a key it lacks); a ring's url is where this server serves it. */
+    private JsonObject dict(String key) {
+        JsonObject dicts = CATALOGUE.getAsJsonObject("dict");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : dicts.has(key) ? dicts.getAsJsonArray(key) : new JsonArray()) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            if (key.equals("TodoCheckVoice")) row.addProperty("url", getUrl() + "/ring/" + str(row, "dictCode") + ".wav");
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("rows", rows);
+        return ok(data);
+    }
+
+    /**
+     * An applet's reminder switch as the user set it (off until then), and the reminder list: the
+     * master switch as set, and the catalogue's applets, each with its switch.
+     */
+    private JsonObject appletRemind(String path, JsonObject body, String userId) {
+        Map<String, String> kept = settings(userId);
+        if (path.endsWith("setAppletRemind")) {
+            kept.put("appletRemind" + str(body, "appletId"), str(body, "reminded"));
+            return ok(null);
+        }
+        if (path.endsWith("queryAppletRemind")) {
+            JsonObject applet = new JsonObject();
+            applet.addProperty("appletId", str(body, "appletId"));
+            applet.addProperty("reminded", "true".equals(kept.get("appletRemind" + str(body, "appletId"))));
+            return ok(applet);
+        }
+        JsonObject data = generic(path, body, userId).getAsJsonObject("data");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : CATALOGUE.getAsJsonArray("remindApplets")) {
+            JsonObject applet = e.getAsJsonObject().deepCopy();
+            applet.addProperty("reminded", "true".equals(kept.get("appletRemind" + str(applet, "appletId"))));
+            list.add(applet);
+        }
+        data.add("remindList", list);
+        return ok(data);
+    }
+
+    private static boolean ring(String path) {
+        for (JsonElement e : CATALOGUE.getAsJsonObject("dict").getAsJsonArray("TodoCheckVoice")) {
+            if (path.equals("/ring/" + str(e.getAsJsonObject(), "dictCode") + ".wav")) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Data export of the catalogue's types ("record": the user's habit check-offs). Dates are yyyyMMdd
+     * numbers; the ranges offered run from the first habit's start to today. Each export asked for is
+     * kept as the user's history (status "21" is done); the e-mail itself is not sent.
+     */
+    private JsonObject export(String path, JsonObject body, String userId) {
+        JsonArray history = family(userId, "/service/aggregation/export").getAsJsonArray("rows");
+        String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+        JsonObject data = new JsonObject();
+        JsonArray rows = new JsonArray();
+        data.add("rows", rows);
+        if (path.endsWith("button_2_0")) {
+            for (JsonElement e : CATALOGUE.getAsJsonArray("exportTypes")) {
+                JsonObject type = e.getAsJsonObject().deepCopy();
+                type.addProperty("enabled", true);
+                for (JsonElement h : history) {
+                    if (str(type, "type").equals(str(h.getAsJsonObject(), "type"))) type.add("lastExportDate", h.getAsJsonObject().get("day"));
+                }
+                rows.add(type);
+            }
+        } else if (path.endsWith("history")) {
+            rows.addAll(history.deepCopy());
+        } else if (path.contains("recommend-section")) {
+            LocalDate first = habits.firstDay(userId);
+            if (first == null) return fail("5002032", "还没有可导出的打卡记录");
+            String start = first.format(DateTimeFormatter.BASIC_ISO_DATE);
+            String month = today.substring(0, 6) + "01";
+            data.add("useableTimes", range(start, today));
+            if (month.compareTo(start) > 0) rows.add(range(month, today));
+            rows.add(range(start, today));
+        } else if (path.contains("has-")) {
+            data.addProperty("hasData", habits.checkedOff(userId, str(body, "beginTime"), str(body, "endTime")));
+        } else {
+            for (JsonElement e : body.has("exports") ? body.getAsJsonArray("exports") : new JsonArray()) {
+                JsonObject pick = e.getAsJsonObject();
+                JsonObject done = new JsonObject();
+                for (JsonElement t : CATALOGUE.getAsJsonArray("exportTypes")) {
+                    if (str(pick, "type").equals(str(t.getAsJsonObject(), "type"))) done.add("title", t.getAsJsonObject().get("title"));
+                }
+                done.addProperty("type", str(pick, "type"));
+                done.addProperty("status", "21");
+                done.addProperty("created", System.currentTimeMillis());
+                done.addProperty("day", today);
+                done.addProperty("begintime", Long.parseLong(str(pick, "beginTime")) * 10000);
+                done.addProperty("endtime", Long.parseLong(str(pick, "endTime")) * 10000 + 2359);
+                done.addProperty("email", str(pick, "email"));
+                history.add(done);
+            }
+        }
+        return ok(data);
+    }
+
+    private static JsonObject range(String begin, String end) {
+        JsonObject r = new JsonObject();
+        r.addProperty("beginTime", Long.parseLong(begin));
+        r.addProperty("endTime", Long.parseLong(end));
+        return r;
     }
 
     /** The user's custom settings, customType -> customValue. */
