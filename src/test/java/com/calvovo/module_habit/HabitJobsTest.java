@@ -1,6 +1,7 @@
 package com.calvovo.module_habit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.lib_qccommon.search.ui.SearchAppDataActivity;
 import com.calvovo.lib_qccommon.utils.Utils;
 import com.calvovo.lib_qccommon.widget.dragframe.DragParentFrameLayout;
 import com.calvovo.lib_qccommon.widget.config.base.BaseHomeWidgetViewHolder;
@@ -373,5 +375,40 @@ public class HabitJobsTest {
         home.addContentView(card.getView(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         tap("散步");
         waitUntil("the tap checks the habit off on the server", () -> habit(id).get("finishState").getAsBoolean());
+    }
+
+    /** J16: searching lists the user's habits whose name holds the word; a word none holds shows the empty view. */
+    @Test
+    public void searchListsTheHabitsWhoseNameHoldsTheWord() throws Exception {
+        addHabit("读书");
+        addHabit("读报");
+        addHabit("跑步");
+        SearchAppDataActivity search = open(SearchAppDataActivity.class, new Intent().putExtra("appletId", "54"));
+        ((EditText) search.findViewById(R.id.et_search)).setText("读");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        waitUntil("both habits with the word are listed", () -> shown("读书") != null && shown("读报") != null);
+        assertNull(shown("跑步"));
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("游泳");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        waitUntil("the empty view shows", () -> search.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE
+                && search.findViewById(R.id.ff_layout).getVisibility() == View.GONE);
+    }
+
+    /** J12: the add sheet's library offers the template habits, and one picked there names the new habit. */
+    @Test
+    public void habitPickedFromTheLibraryNamesTheNewHabit() throws Exception {
+        AppCompatActivity today = host(new HabitTodayFragment());
+        // The add button answers once the day has loaded.
+        waitUntil("the add sheet opens", () -> {
+            today.findViewById(R.id.habit_add).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return windows().get(0).findViewById(R.id.all_habit_btn) != null;
+        });
+        windows().get(0).findViewById(R.id.all_habit_btn).performClick();
+        tap("喝水");
+        waitUntil("the sheet takes the picked habit", () -> shown("喝水") instanceof EditText);
+        tap("完成");
+        waitUntil("the server holds the picked habit", () -> "喝水".equals(runningNames()));
     }
 }

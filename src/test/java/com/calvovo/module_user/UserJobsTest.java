@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -21,10 +22,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.dros.nativepackage.Http2CXXHelper;
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.host.SignedInUser;
+import com.calvovo.lib_qccommon.config.Constant;
 import com.calvovo.lib_qccommon.impl.IUserServiceProvider;
-import com.calvovo.lib_qccommon.model.BaseResult;
 import com.calvovo.lib_qccommon.model.TimezoneBean;
-import com.calvovo.lib_qccommon.model.VipCenter;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.TimeUtils;
 import com.calvovo.library.LibraryTestApplication;
@@ -33,6 +33,7 @@ import com.calvovo.module_user.ui.customization.CustomizationActivity;
 import com.calvovo.module_user.ui.remembership.RememberShipActivity;
 import com.calvovo.module_user.ui.remembership.VipVedioActivity;
 import com.calvovo.module_user.ui.remind.RemindActivity;
+import com.calvovo.module_user.ui.ringsetting.FinishRingActivity;
 import com.calvovo.module_user.ui.safe.ImportAccount2Activity;
 import com.calvovo.module_user.ui.safe.ImportAccoutHistoryActivity;
 import com.calvovo.module_user.ui.safe.ImportDataActivity;
@@ -40,8 +41,7 @@ import com.calvovo.module_user.ui.skin.CustomAppActivity;
 import com.calvovo.module_user.ui.suggeust.SuggestionActivityNew;
 import com.calvovo.module_user.widght.PaySelectDialog;
 import com.calvovo.nativepackage.HttpNativeHelper;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.TimeZone;
 
 /**
@@ -104,16 +105,11 @@ public class UserJobsTest {
         assertEquals(1, user.data("/base/export/bill/getImportHistory").getAsJsonArray("rows").size());
     }
 
-    /** J25: buying membership for an unpaid user ends at the server's refusal; nothing is granted. */
+    /** J25: the member centre offers the server's plans; buying one for an unpaid user ends at the server's refusal; nothing is granted. */
     @Test
     public void buyingMembershipIsRefusedAndGrantsNothing() throws Exception {
         ARouter.getInstance().build("/mine/vip_home").navigation(app);
         RememberShipActivity page = openNext(RememberShipActivity.class);
-        // The stand-in sells nothing, so the page is handed the price list a member centre answer carries.
-        BaseResult<VipCenter> center = new Gson().fromJson("{\"code\":\"200\",\"data\":{\"acquisitionList\":[{\"acquisitionType\":\"buy\","
-                + "\"itemType\":4,\"status\":\"on\",\"extraData\":{\"userVipChargeList\":[{\"price\":\"98\",\"productId\":\"vip_year\","
-                + "\"name\":\"年度会员\"}]}}]}}", new TypeToken<BaseResult<VipCenter>>() { }.getType());
-        page.memberCenterSuucess(center, true);
         waitUntil(() -> page.findViewById(R.id.btn_buy) != null);
 
         page.findViewById(R.id.btn_vip_bottom).performClick();
@@ -228,5 +224,41 @@ public class UserJobsTest {
 
         waitUntil(() -> done[0]);
         assertEquals("中国（北京）", UserInfoPref.getInstance().getUserTimezone().getName());
+    }
+
+    /** J28: the finish rings are the server's dictionary; one is downloaded from the server and chosen. */
+    @Test
+    public void finishRingIsDownloadedAndChosen() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FinishRingActivity screen = Robolectric.buildActivity(FinishRingActivity.class).setup().visible().get();
+        RecyclerView rings = screen.findViewById(R.id.recycle_dowload);
+        waitUntil(() -> rings.getAdapter().getItemCount() == 4);
+        rings.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rings.layout(0, 0, 1080, 1920);
+        View bell = rings.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("清铃", ((TextView) bell.findViewById(R.id.tv_name)).getText().toString());
+        tap(bell.findViewById(R.id.tv_download));
+        File sound = new File(Constant.INDIVIDUATION_VOICE_SAVE_DIC, "ring_bell.wav");
+        waitUntil(() -> sound.length() > 0);
+
+        tap(bell.findViewById(R.id.tv_use));
+        tap(screen.findViewById(R.id.qc_tv_confirm));
+        assertTrue(UserInfoPref.getInstance().getFinishSelelctMusic().contains("\"code\":\"ring_bell\""));
+    }
+
+    /** J28: the reminder list holds the habit applet; turning its reminders on reaches the server through the core. */
+    @Test
+    public void appletReminderIsTurnedOn() throws Exception {
+        RecyclerView applets = remindersOn().findViewById(R.id.remind_rv);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) applets.getAdapter();
+        waitUntil(() -> rows.getData().size() == 1);
+        applets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        applets.layout(0, 0, 1080, 1920);
+        View habit = applets.findViewHolderForAdapterPosition(rows.getHeaderLayoutCount()).itemView;
+        assertEquals("习惯打卡", ((TextView) habit.findViewById(R.id.tv1)).getText().toString());
+
+        tap(habit.findViewById(R.id.qc_switchFestival));
+        waitUntil(() -> user.data("/base/manage/v1/appRemind/queryMyAppReMindListWithMaster").getAsJsonArray("remindList")
+                .get(0).getAsJsonObject().get("reminded").getAsBoolean());
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.calvovo.module_baike.R;
 import com.calvovo.module_baike.adapter.EducationListAdapter;
 import com.calvovo.module_baike.bean.BaseWikiBean;
 import com.calvovo.module_baike.bean.EducationInfoBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -32,7 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubserver.StubServer;
 
 /** J38: an education entry added in the wiki's editor is saved to the server and listed. */
@@ -82,5 +88,25 @@ public class BaikeEducationTest {
         BaseWikiBean<EducationInfoBean> entry = adapter.getData().get(0);
         assertFalse(entry.items.isExample);
         assertEquals("实验中学", entry.items.name);
+    }
+
+    /** J38: the main page gathers the saved entries, each under its own template, and the career list holds none of the education's. */
+    @Test
+    public void mainPageGathersSavedEntriesEachUnderItsTemplate() throws Exception {
+        try (Response added = new OkHttpClient().newCall(new Request.Builder().url(server.getUrl() + "/base/encyclopedias/v2/addUserEncyclopedias")
+                .post(RequestBody.create("{\"encyclopediasTemplateCode\":\"jyjl\",\"templateVersion\":\"V1\",\"items\":{\"name\":\"实验中学\","
+                        + "\"startDate\":\"20100901\",\"endDate\":\"20130701\"}}", MediaType.get("application/json"))).build()).execute()) {
+            assertTrue(added.isSuccessful());
+        }
+        BaikeMainActivity main = Robolectric.buildActivity(BaikeMainActivity.class).setup().get();
+        TextView[] school = new TextView[1];
+        waitUntil(() -> (school[0] = main.findViewById(R.id.qc_tv_school_name)) != null && "实验中学".contentEquals(school[0].getText()));
+
+        BaikeSpecificListActivity careers = Robolectric.buildActivity(BaikeSpecificListActivity.class,
+                new Intent().putExtra("BAIKE_TYPE", "gzjl")).setup().get();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) careers.findViewById(R.id.qc_rv_education)).getAdapter();
+        waitUntil(() -> rows.getEmptyView() != null);
+        assertTrue(rows.getData().isEmpty());
+        assertTrue(((TextView) rows.getEmptyView().findViewById(R.id.tv_notice)).getText().toString().startsWith("在哪些公司中付出过时间"));
     }
 }

@@ -14,12 +14,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calvovo.lib_qccommon.http.HttpUtils;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_user.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,66 +26,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.InetAddress;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
 /**
- * J23: exporting data by email is a member's feature; for an unpaid user, confirming a date range
- * stops at the VIP check and never asks the server whether there is data to export; its export
- * history lists nothing.
+ * J23: exporting data by email is a member's feature; for an unpaid user with habits, confirming a
+ * date range the server offers stops at the VIP check and never asks the server whether there is
+ * data to export; its export history lists nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class)
 public class DataExportActivityTest {
 
-    private final MockWebServer server = new MockWebServer();
-    private final List<String> paths = new CopyOnWriteArrayList<>();
+    private SignedInUser user;
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath();
-                paths.add(path);
-                if (path.startsWith("/base/user/data/export/button_2_0")) {
-                    return new MockResponse().setBody("{\"code\":\"200\",\"data\":{\"rows\":["
-                            + "{\"type\":\"record\",\"title\":\"记录\",\"enabled\":true}]}}");
-                }
-                if (path.startsWith("/base/plan/export/recommend-section-record-data")) {
-                    return new MockResponse().setBody("{\"code\":\"200\",\"data\":{\"useableTimes\":"
-                            + "{\"beginTime\":1600000000000,\"endTime\":1700000000000},\"rows\":["
-                            + "{\"beginTime\":1690000000000,\"endTime\":1700000000000}]}}");
-                }
-                if (path.startsWith("/base/user/data/export/history")) {
-                    return new MockResponse().setBody("{\"code\":\"200\",\"data\":{\"rows\":[]}}");
-                }
-                return new MockResponse().setBody("{\"code\":\"200\",\"data\":{}}");
-            }
-        });
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
-        HttpUtils.setBaseUrl(server.url("/").toString());
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        UserInfoPref.getInstance().putToken("token");
+        user = new SignedInUser("13800000231");
+        user.post("/future/record/habit/v1/add", "{\"name\":\"读书\"}");
         UserInfoPref.getInstance().putUserMessage("{\"email\":\"me@example.com\"}");
+        // Unpaid, and (as the signed-in user starts) no membership video list, so the unpaid branch opens no route.
         UserInfoPref.getInstance().putIsVip(false);
-        // No membership video list, so the unpaid branch opens no route (ARouter is not set up here).
-        UserInfoPref.getInstance().putVIPFunctionsJson("[]");
     }
 
     @After
-    public void tearDown() throws Exception {
-        server.shutdown();
+    public void tearDown() {
+        user.server.stop();
     }
 
     private static void waitFor(RecyclerView list) throws InterruptedException {
@@ -117,8 +82,8 @@ public class DataExportActivityTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(paths.toString(), paths.stream().anyMatch(p -> p.startsWith("/base/plan/export/recommend-section-record-data")));
-        assertEquals(paths.toString(), 0, paths.stream().filter(p -> p.contains("has-record-data")).count());
+        assertTrue(user.received("/base/plan/export/recommend-section-record-data"));
+        assertFalse(user.received("/base/plan/export/has-record-data"));
     }
 
     @Test
@@ -128,9 +93,7 @@ public class DataExportActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DataExportHistoryActivity.class.getName(), next.getComponent().getClassName());
         DataExportHistoryActivity history = Robolectric.buildActivity(DataExportHistoryActivity.class, next).setup().get();
-        for (int i = 0; i < 300 && !paths.contains("/base/user/data/export/history"); i++) {
-            Thread.sleep(10);
-        }
+        waitUntil(() -> user.received("/base/user/data/export/history"));
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(history.isFinishing());
