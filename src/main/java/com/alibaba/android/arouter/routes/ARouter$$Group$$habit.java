@@ -10,6 +10,7 @@ import com.calvovo.module_habit.HabitTabAllHostFragment;
 import com.calvovo.module_habit.HabitTabTodayHostFragment;
 import com.calvovo.module_habit.appwidget.HabitAppWidget;
 import com.calvovo.module_habit.detail.HabitDetailActivity;
+import com.calvovo.module_habit.drawer.HabitDrawerView;
 import com.calvovo.module_habit.guide.GuideActivity;
 import com.calvovo.module_habit.habitprovider.HabitFinishProvider;
 import com.calvovo.module_habit.widget.HabitHomeWidget;
@@ -28,7 +29,7 @@ public class ARouter$$Group$$habit implements IRouteGroup {
     atlas.put("/habit/appwidget/habit", RouteMeta.build(RouteType.PROVIDER, HabitAppWidget.class, "/habit/appwidget/habit", "habit", null, -1, Integer.MIN_VALUE));
     atlas.put("/habit/decode_provider", RouteMeta.build(RouteType.PROVIDER, HabitAIDecodeProvider.class, "/habit/decode_provider", "habit", null, -1, Integer.MIN_VALUE));
     atlas.put("/habit/detail", RouteMeta.build(RouteType.ACTIVITY, HabitDetailActivity.class, "/habit/detail", "habit", null, -1, Integer.MIN_VALUE));
-    // "/habit/drawer_habit_view" (HabitDrawerView) joins when the guide video it opens is in the build.
+    atlas.put("/habit/drawer_habit_view", RouteMeta.build(RouteType.PROVIDER, HabitDrawerView.class, "/habit/drawer_habit_view", "habit", null, -1, Integer.MIN_VALUE));
     atlas.put("/habit/finish_provider", RouteMeta.build(RouteType.PROVIDER, HabitFinishProvider.class, "/habit/finish_provider", "habit", null, -1, Integer.MIN_VALUE));
     atlas.put("/habit/guide", RouteMeta.build(RouteType.ACTIVITY, GuideActivity.class, "/habit/guide", "habit", null, -1, Integer.MIN_VALUE));
     atlas.put("/habit/habit_widget", RouteMeta.build(RouteType.PROVIDER, HabitHomeWidget.class, "/habit/habit_widget", "habit", null, -1, Integer.MIN_VALUE));

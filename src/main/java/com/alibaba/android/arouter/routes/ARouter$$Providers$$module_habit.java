@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.calvovo.module_habit.drawer.HabitDrawerView;
 import com.calvovo.module_habit.habitprovider.HabitFinishProvider;
 import com.calvovo.module_habit.widget.HabitHomeWidget;
 import com.calvovo.module_habit.xiaoxu.HabitAIDecodeProvider;
@@ -15,7 +16,7 @@ public class ARouter$$Providers$$module_habit implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
     providers.put("com.calvovo.lib_qccommon.impl.IAIDecodeProvider", RouteMeta.build(RouteType.PROVIDER, HabitAIDecodeProvider.class, "/habit/decode_provider", "habit", null, -1, Integer.MIN_VALUE));
-    // "/habit/drawer_habit_view" (HabitDrawerView) joins when the guide video it opens is in the build.
+    providers.put("com.calvovo.lib_qccommon.impl.HomeDrawerViewImpl", RouteMeta.build(RouteType.PROVIDER, HabitDrawerView.class, "/habit/drawer_habit_view", "habit", null, -1, Integer.MIN_VALUE));
     providers.put("com.calvovo.lib_qccommon.impl.IHabitFinishProvider", RouteMeta.build(RouteType.PROVIDER, HabitFinishProvider.class, "/habit/finish_provider", "habit", null, -1, Integer.MIN_VALUE));
     providers.put("com.calvovo.lib_qccommon.widget.config.base.IHomeWidget", RouteMeta.build(RouteType.PROVIDER, HabitHomeWidget.class, "/habit/habit_widget", "habit", null, -1, Integer.MIN_VALUE));
   }
