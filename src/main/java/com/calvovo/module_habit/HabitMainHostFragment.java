@@ -240,6 +240,7 @@ public class HabitMainHostFragment extends AbsGuideFragment {
             }
         });
 
+        editBtn.setOnClickListener(v -> popWindow.showAsDropDown(editBtn));
         popWindow.setOnRecycleViewItemCLickLitener(new HabitMainPopWindow.OnRecycleViewItemCLickLitener() {
             @Override
             public void onItemClick(View view, int position, MorePopWindowBean listBean) {

@@ -183,6 +183,7 @@ public class HabitTabTodayHostFragment extends BaseTitleFragment {
             }
         });
 
+        editBtn.setOnClickListener(v -> popWindow.showAsDropDown(editBtn));
         // Positions follow the order morelist was filled in setUpData.
         popWindow.setOnRecycleViewItemCLickLitener(new HabitMainPopWindow.OnRecycleViewItemCLickLitener() {
             @Override
