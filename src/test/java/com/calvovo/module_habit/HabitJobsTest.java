@@ -258,6 +258,39 @@ public class HabitJobsTest {
     }
 
 
+    @Test
+    public void dailyGoalSetFromItsRowIsSavedWithTheHabit() throws Exception {
+        AppCompatActivity today = host(new HabitTodayFragment());
+        waitUntil("today's list is loaded", () -> shown("还没有习惯，点击右下角添加一个吧～") != null);
+        today.findViewById(R.id.habit_add).performClick();
+        waitUntil("the add sheet opens", () -> windows().get(0).findViewById(R.id.name_et) != null);
+        ((EditText) windows().get(0).findViewById(R.id.name_et)).setText("喝水");
+        windows().get(0).findViewById(R.id.ly_target).performClick();
+        waitUntil("the goal dialog opens", () -> windows().get(0).findViewById(R.id.ed_plan_day) != null);
+        View goal = windows().get(0);
+        ((EditText) goal.findViewById(R.id.ed_type)).setText("杯");
+        ((EditText) goal.findViewById(R.id.ed_plan_day)).setText("8");
+        ((EditText) goal.findViewById(R.id.ed_plan_single)).setText("1");
+        goal.findViewById(R.id.qc_img_ok).performClick();
+        tap("完成");
+        waitUntil("the server holds the habit", () -> habitCount() == 1);
+        JsonObject rule = user.post(HABITS + "list", "{}").getAsJsonObject("data").getAsJsonArray("runningList")
+                .get(0).getAsJsonObject().getAsJsonObject("currentHabitRule");
+        assertTrue(rule.get("dayFinishGoalSwitch").getAsBoolean());
+        assertEquals("8", rule.get("dayFinishGoalTotal").getAsString());
+    }
+
+    @Test
+    public void todayHeaderMenuOpensThePausedListAndTheSettings() throws Exception {
+        AppCompatActivity today = host((Fragment) ARouter.getInstance().build("/habit/today").navigation());
+        tap("更多");
+        tap("已暂停习惯");
+        assertEquals(HabitPauseListActivity.class.getName(), shadowOf(today).getNextStartedActivity().getComponent().getClassName());
+        tap("更多");
+        tap("设置");
+        assertEquals(HabitSettingActivity.class.getName(), shadowOf(today).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Taps today's cell of the month calendar where the calendar drew it. */
     private static void tapToday(HabitMonthCalender calendar) {
         HabitMonthView month = calendar.getCurrectCustomMonthView();

@@ -465,7 +465,7 @@ public class HabitAddBottomSheetFragment extends BaseBottomSheetFragment {
                 public void onClick(View v) {
                     hideKeyBoard();
                     // The row opens the same goal dialog whatever the switch state is, and a
-                    // commit turns the switch on.
+                    // commit turns the switch and the goal on (setCheck tells no listener).
                     HabitTargetSetDialog habitTargetSetDialog = new HabitTargetSetDialog();
                     habitTargetSetDialog.setIHabitTargetSetDialogListener(new HabitTargetSetDialog.IHabitTargetSetDialog() {
                         @Override
@@ -477,11 +477,13 @@ public class HabitAddBottomSheetFragment extends BaseBottomSheetFragment {
                             mRule.setDayFinishGoalTotal(String.valueOf(perday));
                             mRule.setDayFinishGoalPerTime(String.valueOf(single));
                             targetSwitchBtn.setCheck(true);
+                            mRule.setDayFinishGoalSwitch(true);
                         }
                         @Override
                         public void onCancel() {
                             tv_target_hint.setText("设置一天多次打卡");
                             targetSwitchBtn.setCheck(false);
+                            mRule.setDayFinishGoalSwitch(false);
                         }
                     });
                     Bundle args = new Bundle();
