@@ -181,6 +181,14 @@ public class MainJobsTest {
     }
 
     @Test
+    public void homeTakesUpTheGuessYouWantSettingTheUserSaved() throws Exception {
+        UserInfoPref.getInstance().putIsshowGuessYouAdd(false);
+        user.post("/base/user/custom/update", "{\"customType\":\"guessyouwant\",\"customValue\":\"1\"}");
+        Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("from_login", "")).setup();
+        until("home turns the copied-text offer on", () -> UserInfoPref.getInstance().getIsshowGuessYouAdd());
+    }
+
+    @Test
     public void focusCountdownResumesAfterARestartAndReportsTheFinishedSession() throws Exception {
         FoucesFinish session = new FoucesFinish();
         session.setFocusType(FocuesCountDownUtil.FOUCES_TYPE_COUNTDOWN);

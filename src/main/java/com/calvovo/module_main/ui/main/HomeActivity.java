@@ -1689,8 +1689,8 @@ public class HomeActivity extends BaseTitleActivity implements BottomNavigationC
                             if (resultMap.containsKey("holidayview")) {
                                 UserInfoPref.getInstance().putIsshowFestival("1".equals(resultMap.get("holidayview")));
                             }
-                            if (resultMap.containsKey("customValue")) {
-                                UserInfoPref.getInstance().putIsshowGuessYouAdd("1".equals(resultMap.get("customValue")));
+                            if (resultMap.containsKey("guessyouwant")) {
+                                UserInfoPref.getInstance().putIsshowGuessYouAdd("1".equals(resultMap.get("guessyouwant")));
                             }
                             if (resultMap.containsKey("habit_hide_finished")) {
                                 UserInfoPref.getInstance().putHabitHideFinish("1".equals(resultMap.get("habit_hide_finished")));
