@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -30,6 +31,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -56,6 +58,7 @@ public class Host {
     private String shownScreen;
     private boolean screenChanged;
     private Toast lastToast;
+    private ShadowActivity.PermissionsRequest lastAsked;
     private int shots;
 
     /** Screens are saved under {@code dir} as they appear (null: none) and described on {@code out}. */
@@ -133,8 +136,18 @@ public class Host {
                 ResolveInfo info = app.getPackageManager().resolveActivity(next, 0);
                 component = info == null ? null : new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
             }
+            if (MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction()) && top() != null) {
+                // the device's camera app: a plain photo, handed back as a small bitmap in "data" (no output file was asked for)
+                Bitmap photo = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+                photo.eraseColor(Color.rgb(96, 140, 190));
+                out.println("(camera: a photo taken)");
+                shadowOf(top()).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+                continue;
+            }
             if (component == null) {
-                out.println("(no screen here for " + next + ")");
+                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) { // that dialog is answered below
+                    out.println("(no screen here for " + next + ")");
+                }
                 continue;
             }
             try {
@@ -161,6 +174,14 @@ public class Host {
         }
         if (topGone && !stack.isEmpty()) {
             stack.getLast().restart().resume();
+        }
+        ShadowActivity.PermissionsRequest asked = top() == null ? null : shadowOf(top()).getLastRequestedPermission();
+        if (asked != null && asked != lastAsked) {
+            // Android's permission dialog, answered as a user who allows
+            lastAsked = asked;
+            out.println("(asks for " + String.join(", ", asked.requestedPermissions) + ": allowed)");
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
