@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,6 +24,7 @@ import com.calvovo.lib_qccommon.utils.Utils;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_remind.remind.LocalReminder;
 import com.calvovo.module_remind.ui.ScheduleNoticeActivity;
+import com.calvovo.module_user.ui.customization.CustomizationActivity;
 import com.calvovo.nativepackage.HttpNativeHelper;
 import com.calvovo.remind.alarmmanager.AlarmService;
 
@@ -42,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * J40: a schedule's reminder is armed as a system alarm and, when the alarm fires, opens the reminder screen,
- * whose "I know" reaches the server.
+ * whose "I know" reaches the server; the notification-bar switch shows the resident notification.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
@@ -102,6 +105,21 @@ public class LocalReminderTest {
         }
         assertTrue("I know reaches the server", user.received("/base/plan/iKnow"));
         assertTrue("and closes the reminder", screen.isFinishing());
+        user.server.stop();
+    }
+
+    @Test
+    public void notificationBarSwitchShowsTodaysHabitsInAnOngoingNotification() throws Exception {
+        SignedInUser user = new SignedInUser("13800000006");
+        user.post("/future/record/habit/v1/add", "{\"name\":\"读书\",\"icon\":\"习\",\"iconType\":\"text\",\"color\":\"#FF4BA2F3\"}");
+        CustomizationActivity screen = Robolectric.buildActivity(CustomizationActivity.class).setup().get();
+        screen.findViewById(com.calvovo.module_user.R.id.qc_switchFestival2).performClick();
+
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        SignedInUser.waitUntil(() -> shadowOf(manager).size() == 1);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("今日习惯：读书", shadowOf(shown).getContentText().toString());
+        assertTrue("it stays", (shown.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         user.server.stop();
     }
 }

@@ -17,7 +17,6 @@ import com.calvovo.dros.nativepackage.entity.TodoEntity;
 import com.calvovo.lib_qccommon.impl.AppwidgetRefreshImpl;
 import com.calvovo.lib_qccommon.model.BaseResult;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
-import com.calvovo.lib_qccommon.utils.AppWidgetUtils;
 import com.calvovo.lib_qccommon.utils.StringUtils;
 import com.calvovo.library.utils.GsonUtils;
 import com.google.gson.reflect.TypeToken;
@@ -763,13 +762,13 @@ public class TodoHelperUtils {
      * 更新桌面
      */
     private static void updateTodoAppwidget() {
-        // Always posted to the main thread, whatever thread the native callback runs on. A build
-        // without the schedule widget ("/appwidget/schedule") skips its refresh.
+        // Always posted to the main thread, whatever thread the native callback runs on. The route
+        // "/appwidget/schedule" must resolve to an AppwidgetRefreshImpl, or the cast throws.
         handler.post(new Runnable() {
             @Override
             public void run() {
                 EventBus.getDefault().post("ADD_REPEAT_TODO_REFRESH_HOME");
-                AppWidgetUtils.refreshAppWidgetSchedule();
+                ((AppwidgetRefreshImpl) ARouter.getInstance().build("/appwidget/schedule").navigation()).refresh();
             }
         });
     }

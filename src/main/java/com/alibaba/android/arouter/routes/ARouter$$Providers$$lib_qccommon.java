@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.calvovo.lib_qccommon.impl.AppwidgetRefreshProvider;
+import com.calvovo.lib_qccommon.impl.NotificationCtrlProvider;
 import com.calvovo.lib_qccommon.model.AppletDefaultHelper;
 import com.calvovo.lib_qccommon.model.HomeTabHelper;
 
@@ -13,6 +15,8 @@ import java.util.Map;
 public class ARouter$$Providers$$lib_qccommon implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.calvovo.lib_qccommon.impl.AppwidgetRefreshImpl", RouteMeta.build(RouteType.PROVIDER, AppwidgetRefreshProvider.class, "/appwidget/schedule", "appwidget", null, -1, Integer.MIN_VALUE));
+    providers.put("com.calvovo.lib_qccommon.impl.NotificationCtrlImpl", RouteMeta.build(RouteType.PROVIDER, NotificationCtrlProvider.class, "/appwidget/notification", "appwidget", null, -1, Integer.MIN_VALUE));
     providers.put("com.calvovo.lib_skinsupport.impl.AppletDefaultInf", RouteMeta.build(RouteType.PROVIDER, AppletDefaultHelper.class, "/skin_support/applet_default_provider", "skin_support", null, -1, Integer.MIN_VALUE));
     providers.put("com.calvovo.lib_skinsupport.impl.HomeTabInf", RouteMeta.build(RouteType.PROVIDER, HomeTabHelper.class, "/skin_support/home_tab_provider", "skin_support", null, -1, Integer.MIN_VALUE));
   }

@@ -10,6 +10,7 @@ import java.util.Map;
 public class ARouter$$Root$$lib_qccommon implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("appwidget", ARouter$$Group$$appwidget.class);
     routes.put("skin_support", ARouter$$Group$$skin_support.class);
     routes.put("util", ARouter$$Group$$util.class);
   }
