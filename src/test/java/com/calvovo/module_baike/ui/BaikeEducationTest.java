@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** J38: an education entry added in the wiki's editor is saved to the server and listed. */
+/** J38: an education entry added in the wiki's editor is saved to the server and listed; the birthplace picker lists cities. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class)
 public class BaikeEducationTest {
@@ -82,5 +83,14 @@ public class BaikeEducationTest {
         BaseWikiBean<EducationInfoBean> entry = adapter.getData().get(0);
         assertFalse(entry.items.isExample);
         assertEquals("实验中学", entry.items.name);
+    }
+
+    @Test
+    public void birthplacePickerListsProvincesWithTheirCities() {
+        BaikeEditBasicInfoActivity editor = Robolectric.buildActivity(BaikeEditBasicInfoActivity.class).setup().get();
+        editor.findViewById(R.id.qc_ll_birthplace).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.calvovo.ui.R.id.qc_dialog_header_right_btn).performClick();
+        assertEquals("北京市北京市", ((TextView) editor.findViewById(R.id.qc_tv_birthplace)).getText().toString());
     }
 }
