@@ -126,6 +126,7 @@ public class StubServer {
             data.add("everyDayMottoTemplate", kept);
             return ok(data);
         }
+        if (path.equals(PerpetualCalendar.PATH)) return PerpetualCalendar.byDate(body);
         if (path.matches("/base/user/(get/)?data/backup")) return backup(path.contains("/get/"), user.id);
         if (path.matches("/base/user/v1/msg/read|/base/user/v2/msg/delete")) return message(path, body, user.id);
         return generic(path, body, user == null ? "" : user.id);

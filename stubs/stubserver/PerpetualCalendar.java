@@ -1,0 +1,44 @@
+// Stand-in for the app's server: the perpetual calendar's day (the almanac has no source here, so 宜 and 忌 stay empty).
+package stubserver;
+
+import com.bigkoo.pickerview.utils.ChinaDate;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.necer.ncalendar.model.Lunar;
+import com.necer.ncalendar.model.Solar;
+import com.necer.ncalendar.utils.LunarCalendarUtils;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+import static stubserver.StubServer.ok;
+import static stubserver.StubServer.str;
+
+/**
+ * perpetualCalendar/getByDate ({startDate, endDate} as yyyyMMdd): a row per day with its solar
+ * line, its lunar month and day, and its year, month and day in the sexagenary cycle, from the
+ * tree's own lunar tables.
+ */
+class PerpetualCalendar {
+    static final String PATH = "/base/festival/perpetualCalendar/getByDate";
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
+
+    static JsonObject byDate(JsonObject body) {
+        LocalDate start = LocalDate.parse(str(body, "startDate"), DAY);
+        LocalDate end = body.has("endDate") ? LocalDate.parse(str(body, "endDate"), DAY) : start;
+        JsonArray list = new JsonArray();
+        for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+            Lunar lunar = LunarCalendarUtils.solarToLunar(new Solar(d.getYear(), d.getMonthValue(), d.getDayOfMonth()));
+            JsonObject day = new JsonObject();
+            day.addProperty("dateStr", d.format(DAY));
+            day.addProperty("dateDesc", d.format(DateTimeFormatter.ofPattern("yyyy/MM/dd EE", Locale.CHINA)));
+            day.addProperty("lunarMonthDay", lunar.getLunarMonthShow() + lunar.getLunarDayShow());
+            day.addProperty("lunarDateDesc", ChinaDate.getGanZhi(d.getYear(), d.getMonthValue(), d.getDayOfMonth()));
+            list.add(day);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return ok(data);
+    }
+}
