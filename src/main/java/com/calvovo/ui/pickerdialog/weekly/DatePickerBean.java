@@ -94,4 +94,10 @@ public class DatePickerBean implements Serializable {
     public void setForEver(boolean forEver) {
         this.forEver = forEver;
     }
+
+    /** The text a wheel shows for this item: prefix, value and suffix, e.g. "2024年". */
+    @Override
+    public String toString() {
+        return (prefix == null ? "" : prefix) + (strValue == null ? "" : strValue) + (suffix == null ? "" : suffix);
+    }
 }
