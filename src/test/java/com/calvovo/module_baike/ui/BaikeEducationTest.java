@@ -41,7 +41,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import stubserver.StubServer;
 
-/** J38: an education entry added in the wiki's editor is saved to the server and listed. */
+/** J38: an education entry added in the wiki's editor is saved to the server and listed; the birthplace picker lists cities. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class)
 public class BaikeEducationTest {
@@ -108,5 +108,14 @@ public class BaikeEducationTest {
         waitUntil(() -> rows.getEmptyView() != null);
         assertTrue(rows.getData().isEmpty());
         assertTrue(((TextView) rows.getEmptyView().findViewById(R.id.tv_notice)).getText().toString().startsWith("在哪些公司中付出过时间"));
+    }
+
+    @Test
+    public void birthplacePickerListsProvincesWithTheirCities() {
+        BaikeEditBasicInfoActivity editor = Robolectric.buildActivity(BaikeEditBasicInfoActivity.class).setup().get();
+        editor.findViewById(R.id.qc_ll_birthplace).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.calvovo.ui.R.id.qc_dialog_header_right_btn).performClick();
+        assertEquals("北京市北京市", ((TextView) editor.findViewById(R.id.qc_tv_birthplace)).getText().toString());
     }
 }
