@@ -29,7 +29,7 @@ class Habits {
     static final String BASE = "/future/record/habit/v1/";
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
     private static final String[] PERIODS = {"all_day", "am", "pm", "evening"};
-    private static final String[] COLORS = {"#FF7A6B", "#FFB648", "#5BC98C", "#4FA8F5", "#8D7CF0", "#F27AB5"};
+    static final String[] COLORS = {"#FF7A6B", "#FFB648", "#5BC98C", "#4FA8F5", "#8D7CF0", "#F27AB5"};
 
     /** The starter templates, the catalogue's habit classes in the shape of the HabitAddBean the app posts (every day, all day). */
     private static final List<JsonObject> TEMPLATES = new ArrayList<>();
@@ -249,7 +249,7 @@ class Habits {
             rule.addProperty("timesCount", str(r, "timesCount").isEmpty() ? 0 : Integer.parseInt(str(r, "timesCount")));
             rule.addProperty("startDate", str(h, "habitStartDate"));
             rule.addProperty("endDate", "");
-            rule.addProperty("ruleDesc", str(b, "ruleDesc"));
+            rule.addProperty("ruleDesc", str(b, "ruleDesc").isEmpty() ? ruleDesc(rule) : str(b, "ruleDesc"));
             rule.addProperty("dayFinishGoalSwitch", r.has("dayFinishGoalSwitch") && r.get("dayFinishGoalSwitch").getAsBoolean());
             for (String k : new String[]{"dayFinishGoalTotal", "dayFinishGoalUnit", "dayFinishGoalPerTime"}) rule.addProperty(k, str(r, k));
             h.add("currentHabitRule", rule);
@@ -258,18 +258,35 @@ class Habits {
         if (b.has("remindTimeList") && b.get("remindTimeList").isJsonArray()) {
             JsonArray times = new JsonArray();
             for (JsonElement t : b.getAsJsonArray("remindTimeList")) {
-                String[] hm = t.getAsString().split(":");
+                // HHmmss, as HabitRemindTimeBean gives it.
+                String hms = t.getAsString();
                 JsonObject time = new JsonObject();
                 time.addProperty("id", id + "t" + times.size());
                 time.addProperty("habitId", id);
-                time.addProperty("remindTime", t.getAsString());
-                time.addProperty("hour", Integer.parseInt(hm[0].trim()));
-                time.addProperty("minutes", hm.length > 1 ? Integer.parseInt(hm[1].trim()) : 0);
+                time.addProperty("remindTime", hms);
+                time.addProperty("hour", Integer.parseInt(hms.substring(0, 2)));
+                time.addProperty("minutes", Integer.parseInt(hms.substring(2, 4)));
                 times.add(time);
             }
             h.add("remindTimeList", times);
         }
         return h;
+    }
+
+    /** The rule's frequency in the app's words (its habit list's): 每天, 每周一、三, 每周3天, 每月5天. */
+    private static String ruleDesc(JsonObject rule) {
+        JsonArray days = rule.getAsJsonArray("fixedRuleDayList");
+        switch (str(rule, "finishType")) {
+            case "week_times":
+                return "每周" + str(rule, "timesCount") + "天";
+            case "month_times":
+                return "每月" + str(rule, "timesCount") + "天";
+            default:
+                if (days.size() == 0 || days.size() > 6) return "每天";
+                StringBuilder text = new StringBuilder("每周");
+                for (JsonElement d : days) text.append(text.length() > 2 ? "、" : "").append("一二三四五六日".charAt(d.getAsInt() - 1));
+                return text.toString();
+        }
     }
 
     private static LocalDate start(JsonObject h) {

@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -461,5 +462,15 @@ public class HabitJobsTest {
         waitUntil("the sheet takes the picked habit", () -> shown("喝水") instanceof EditText);
         tap("完成");
         waitUntil("the server holds the picked habit", () -> "喝水".equals(runningNames()));
+    }
+
+    /** J13: the detail names the frequency of the habit's rule as the app words it. */
+    @Test
+    public void detailShowsTheFrequencyOfTheRule() throws Exception {
+        String id = user.post(HABITS + "add", "{\"name\":\"游泳\",\"icon\":\"游\",\"iconType\":\"text\",\"color\":\"#FF4BA2F3\","
+                + "\"rule\":{\"finishType\":\"week_fixed\",\"fixedRuleDayList\":[\"1\",\"3\"]}}")
+                .getAsJsonObject("data").getAsJsonObject("habit").get("id").getAsString();
+        HabitDetailActivity detail = open(HabitDetailActivity.class, new Intent().putExtra("habitId", id));
+        waitUntil("the detail shows the frequency", () -> "每周一、三".contentEquals(((TextView) detail.findViewById(R.id.detail_item_tv2)).getText()));
     }
 }
