@@ -1,8 +1,9 @@
-// Stand-in for the app's server: the perpetual calendar's day (the almanac has no source here, so 宜 and 忌 stay empty).
+// Stand-in for the app's server: the perpetual calendar's day (the almanac has no source here, so 宜 and 忌 stay empty) and this day in history.
 package stubserver;
 
 import com.bigkoo.pickerview.utils.ChinaDate;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.necer.ncalendar.model.Lunar;
 import com.necer.ncalendar.model.Solar;
@@ -18,10 +19,12 @@ import static stubserver.StubServer.str;
 /**
  * perpetualCalendar/getByDate ({startDate, endDate} as yyyyMMdd): a row per day with its solar
  * line, its lunar month and day, and its year, month and day in the sexagenary cycle, from the
- * tree's own lunar tables.
+ * tree's own lunar tables. festival/historytodays ({historyDate} as yyyyMMdd): the catalogue's
+ * events of that month and day.
  */
 class PerpetualCalendar {
     static final String PATH = "/base/festival/perpetualCalendar/getByDate";
+    static final String HISTORY = "/base/festival/historytodays";
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
 
     static JsonObject byDate(JsonObject body) {
@@ -39,6 +42,21 @@ class PerpetualCalendar {
         }
         JsonObject data = new JsonObject();
         data.add("list", list);
+        return ok(data);
+    }
+
+    static JsonObject history(JsonObject body) {
+        String day = str(body, "historyDate").substring(4, 8);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : StubServer.CATALOGUE.getAsJsonArray("historyToday")) {
+            JsonObject event = e.getAsJsonObject();
+            if (!str(event, "day").equals(day)) continue;
+            JsonObject row = event.deepCopy();
+            row.addProperty("jhid", day + str(event, "year"));
+            list.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("historyTodayList", list);
         return ok(data);
     }
 }

@@ -29,9 +29,10 @@ import java.util.concurrent.Executors;
  * Answers every call in the app's envelope {code, msg, data} ("200" is success, "401" a token the
  * server does not know). Accounts, habits, the life wiki and record sync have their own handlers;
  * what the server holds as a catalogue (habit templates, the member centre's lists, dictionaries
- * and their ring file, export types, the reminder list's applets, wiki tags) is read from
- * catalogue.json beside this class; any other path keeps what a user posts per path family (the
- * path less its last segment) and gives it back on reads.
+ * and their ring file, export types, the reminder list's applets, wiki tags, the skin library,
+ * this day in history) is read from catalogue.json beside this class, and the pictures it names
+ * are served (Images); any other path keeps what a user posts per path family (the path less its
+ * last segment) and gives it back on reads.
  */
 public class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -43,6 +44,7 @@ public class StubServer {
     final Habits habits = new Habits();
     final Sync sync = new Sync();
     final Wiki wiki = new Wiki();
+    final Skins skins = new Skins();
     /** Per user and path family: "state" (posted fields merged) and "rows" (added records). */
     private final Map<String, JsonObject> families = new HashMap<>();
     private final Map<String, Map<String, String>> settings = new HashMap<>();
@@ -94,6 +96,12 @@ public class StubServer {
                 send(ex, "audio/wav", resource("ring.wav"));
                 return;
             }
+            byte[] picture = Images.file(path);
+            if (picture != null) {
+                log.println("stubserver " + ex.getRequestMethod() + " " + path + " -> picture");
+                send(ex, path.endsWith(".zip") ? "application/zip" : "image/png", picture);
+                return;
+            }
             synchronized (this) {
                 reply = route(path, body, token);
             }
@@ -121,7 +129,7 @@ public class StubServer {
     /** Paths that keep the user's own data, beside the habit ones: they need a known user. */
     private static final String USERS_OWN = Sync.BASE + "(batchadd|sync)|/base/user/custom/(get|update)"
             + "|/service/aggregation/custom/v1_4/list|/base/user/(get/)?data/backup|/base/user/v1/msg/read|/base/user/v2/msg/delete"
-            + "|/service/applet/globalSearch|" + EXPORT + "|" + APPLET_REMIND;
+            + "|/service/applet/globalSearch|" + EXPORT + "|" + APPLET_REMIND + "|" + Skins.PATHS;
 
     private JsonObject route(String path, JsonObject body, String token) {
         Accounts.Account user = accounts.byToken(token);
@@ -137,7 +145,14 @@ public class StubServer {
         }
         if (path.matches(EXPORT)) return export(path, body, user.id);
         if (path.matches(APPLET_REMIND)) return appletRemind(path, body, user.id);
-        if (path.equals("/base/user/v2/member/center")) return ok(CATALOGUE.get("memberCenter").deepCopy());
+        if (path.matches("/base/user/v2/member/(center|prerogative)")) return ok(CATALOGUE.get("memberCenter").deepCopy());
+        if (path.matches(Skins.PATHS)) return skins.handle(path, body, user.id, this);
+        if (path.equals("/base/sys/app-config")) {
+            // The files the server names (relative paths) are under this server.
+            JsonObject config = new JsonObject();
+            config.addProperty("ossFilePath", getUrl() + "/");
+            return ok(config);
+        }
         if (path.equals("/base/sys/dict")) return dict(str(body, "dictKey"));
         if (user != null && path.equals("/service/applet/v1/butler/getShortcutApplet")
                 && body.toString().contains("\"appletId\":\"54\"")) {
@@ -157,6 +172,7 @@ public class StubServer {
             return ok(data);
         }
         if (path.equals(PerpetualCalendar.PATH)) return PerpetualCalendar.byDate(body);
+        if (path.equals(PerpetualCalendar.HISTORY)) return PerpetualCalendar.history(body);
         if (path.matches("/base/user/(get/)?data/backup")) return backup(path.contains("/get/"), user.id);
         if (path.matches("/base/user/v1/msg/read|/base/user/v2/msg/delete")) return message(path, body, user.id);
         return generic(path, body, user == null ? "" : user.id);
@@ -169,6 +185,7 @@ public class StubServer {
         habits.forget(userId);
         sync.forget(userId);
         wiki.forget(userId);
+        skins.forget(userId);
     }
 
     /** A class path file beside this class (the build copies stubs/stubserver's data files). */

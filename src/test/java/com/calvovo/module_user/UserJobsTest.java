@@ -38,6 +38,7 @@ import com.calvovo.module_user.ui.safe.ImportAccount2Activity;
 import com.calvovo.module_user.ui.safe.ImportAccoutHistoryActivity;
 import com.calvovo.module_user.ui.safe.ImportDataActivity;
 import com.calvovo.module_user.ui.skin.CustomAppActivity;
+import com.calvovo.module_user.ui.skin.UserSkinThemeActivity;
 import com.calvovo.module_user.ui.suggeust.SuggestionActivityNew;
 import com.calvovo.module_user.widght.PaySelectDialog;
 import com.calvovo.nativepackage.HttpNativeHelper;
@@ -260,5 +261,25 @@ public class UserJobsTest {
         tap(habit.findViewById(R.id.qc_switchFestival));
         waitUntil(() -> user.data("/base/manage/v1/appRemind/queryMyAppReMindListWithMaster").getAsJsonArray("remindList")
                 .get(0).getAsJsonObject().get("reminded").getAsBoolean());
+    }
+
+    /** J26: the theme library lists the server's themes; one downloaded there is added to my themes. */
+    @Test
+    public void themeDownloadedFromTheLibraryIsAddedToMyThemes() throws Exception {
+        UserSkinThemeActivity themes = Robolectric.buildActivity(UserSkinThemeActivity.class).setup().visible().get();
+        tap(themes.findViewById(R.id.skin_main_mate_libs_tv));
+        RecyclerView[] grid = new RecyclerView[1];
+        waitUntil(() -> (grid[0] = themes.findViewById(R.id.skin_main_fl).findViewById(R.id.qc_grid_rv)) != null && grid[0].getChildCount() == 2);
+        View salt = grid[0].getChildAt(0);
+        assertEquals("海盐", ((TextView) salt.findViewById(R.id.qc_tv_title)).getText().toString());
+
+        tap(salt.findViewById(R.id.qc_skin_download_iv));
+        waitUntil(() -> user.data("/base/manage/v1/skin/theme/myList").getAsJsonArray("mySkinThemeList").size() == 1);
+        tap(themes.findViewById(R.id.skin_main_mybg_tv));
+        waitUntil(() -> {
+            RecyclerView mine = themes.findViewById(R.id.skin_main_fl).findViewById(R.id.qc_grid_rv);
+            return mine != null && mine.getChildCount() == 1
+                    && "海盐".contentEquals(((TextView) mine.getChildAt(0).findViewById(R.id.qc_tv_title)).getText());
+        });
     }
 }
