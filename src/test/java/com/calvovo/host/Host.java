@@ -295,9 +295,23 @@ public class Host {
             return;
         }
         View root = v.getRootView();
+        List<View> roots = roots();
+        View top = roots.get(roots.size() - 1);
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
+        int flags = params(top).flags;
+        if (top != root && (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0) {
+            // a window over it that takes every touch (a dialog): the finger meets that window
+            out.println("('" + key + "' is under a window that takes the touch)");
+            Rect from = placed(root, roots.get(0));
+            Rect to = placed(top, roots.get(0));
+            x += from.left - to.left;
+            y += from.top - to.top;
+            root = top;
+        }
         long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle(500);
     }
 
@@ -374,11 +388,24 @@ public class Host {
         }
     }
 
+    private static WindowManager.LayoutParams params(View root) {
+        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mParams");
+        return params.get(all.indexOf(root));
+    }
+
+    /** Where a window sits on the screen (the activity's window, {@code base}, fills it; the others by their gravity). */
+    private static Rect placed(View root, View base) {
+        WindowManager.LayoutParams lp = params(root);
+        Rect at = new Rect();
+        Gravity.apply(root == base ? Gravity.TOP | Gravity.START : lp.gravity == 0 ? Gravity.CENTER : lp.gravity,
+                root.getWidth(), root.getHeight(), new Rect(0, 0, Math.max(1, base.getWidth()), Math.max(1, base.getHeight())), lp.x, lp.y, at);
+        return at;
+    }
+
     /** Draws every window as the screen shows it, dialogs over a dimmed activity (each step, as a display would, so view animations run). */
     private Bitmap frame() {
         List<View> roots = roots();
-        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mParams");
-        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         if (roots.isEmpty()) {
             return null;
         }
@@ -388,13 +415,11 @@ public class Host {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         for (View root : roots) {
-            WindowManager.LayoutParams lp = params.get(all.indexOf(root));
+            WindowManager.LayoutParams lp = params(root);
             if (root != base && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
             }
-            Rect at = new Rect();
-            Gravity.apply(root == base ? Gravity.TOP | Gravity.START : lp.gravity == 0 ? Gravity.CENTER : lp.gravity,
-                    root.getWidth(), root.getHeight(), screen, lp.x, lp.y, at);
+            Rect at = placed(root, base);
             canvas.save();
             canvas.translate(at.left, at.top);
             // the time view animations read, which the display's frame sets (there is none here)

@@ -30,7 +30,7 @@ public class StartTest {
             assertTrue(host.text().contains("同意并继续"));
 
             host.tap("tv_confirm");
-            host.settle(1000);
+            host.settle(3000); // the log-in screen's one-tap check (加载中…) ends first
             assertEquals("LoginOneSGActivity", host.top().getClass().getSimpleName());
             host.type("login_name", "13800000002");
             host.tap("mobile_check");
