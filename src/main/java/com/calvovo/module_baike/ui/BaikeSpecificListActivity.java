@@ -65,6 +65,7 @@ public class BaikeSpecificListActivity extends BaseTitleActivity {
         title.setBackgroundColor(Color.WHITE);
         mTitle.setTextColor(Color.parseColor("#FF29282B"));
         rlRight.setVisibility(View.VISIBLE);
+        rightButton.setVisibility(View.VISIBLE);
         rightButton.setImageResource(R.drawable.baike_icon_black_add);
         back.setImageResource(R.drawable.btn_back__black_selector);
         mUiHandler.post(new Runnable() {

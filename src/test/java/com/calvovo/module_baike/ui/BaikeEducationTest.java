@@ -90,7 +90,7 @@ public class BaikeEducationTest {
         assertEquals("实验中学", entry.items.name);
     }
 
-    /** J38: the main page gathers the saved entries, each under its own template, and the career list holds none of the education's. */
+    /** J38: the main page gathers the saved entries, each under its own template, and the career list holds none of the education's but offers its + to add one. */
     @Test
     public void mainPageGathersSavedEntriesEachUnderItsTemplate() throws Exception {
         try (Response added = new OkHttpClient().newCall(new Request.Builder().url(server.getUrl() + "/base/encyclopedias/v2/addUserEncyclopedias")
@@ -108,6 +108,8 @@ public class BaikeEducationTest {
         waitUntil(() -> rows.getEmptyView() != null);
         assertTrue(rows.getData().isEmpty());
         assertTrue(((TextView) rows.getEmptyView().findViewById(R.id.tv_notice)).getText().toString().startsWith("在哪些公司中付出过时间"));
+        // The empty list says to tap the + at the top right: it is there for the first entry.
+        assertTrue(careers.findViewById(com.calvovo.library.R.id.right_button).isShown());
     }
 
     @Test
