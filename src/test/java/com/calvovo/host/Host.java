@@ -217,7 +217,7 @@ public class Host {
         List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mParams");
         List<View> views = new ArrayList<>();
         for (View v : all) {
-            if (v.isShown() && (top() == null || v == top().getWindow().getDecorView() || owner(v) == top())) {
+            if (v.isShown() && v.isAttachedToWindow() && (top() == null || v == top().getWindow().getDecorView() || owner(v) == top())) {
                 views.add(v);
             }
         }
