@@ -186,6 +186,11 @@ class Habits {
                 if (day.isAfter(today)) return fail("532", "不能为将来的日期打卡");
                 JsonObject info = info(h, day);
                 boolean done = b.has("finishState") && b.get("finishState").getAsBoolean();
+                JsonObject rule = h.has("currentHabitRule") ? h.getAsJsonObject("currentHabitRule") : new JsonObject();
+                if (b.has("dayFinishGoalActual") && "true".equals(str(rule, "dayFinishGoalSwitch"))) {
+                    // A habit with a daily goal is done for the day once the day's amount (sent as a whole) reaches the goal.
+                    done = Double.parseDouble(str(b, "dayFinishGoalActual")) >= Double.parseDouble(str(rule, "dayFinishGoalTotal"));
+                }
                 info.addProperty("finishState", done);
                 info.addProperty("finishTime", done ? LocalDateTime.now().format(DateTimeFormatter.ofPattern("HHmmss")) : "");
                 for (String k : new String[]{"imgUrl", "remark", "dayFinishGoalActual"}) if (b.has(k)) info.add(k, b.get(k));
@@ -410,8 +415,8 @@ class Habits {
         double goal = 0;
         JsonArray remarks = new JsonArray();
         for (JsonObject info : finishes.getOrDefault(str(h, "id"), new TreeMap<>()).descendingMap().values()) {
-            if (!info.get("finishState").getAsBoolean()) continue;
             if (str(info, "dayFinishGoalActual").matches("\\d+(\\.\\d+)?")) goal += Double.parseDouble(str(info, "dayFinishGoalActual"));
+            if (!info.get("finishState").getAsBoolean()) continue;
             if (!str(info, "remark").isEmpty() || !str(info, "imgUrl").isEmpty()) remarks.add(info.deepCopy());
         }
         d.addProperty("currentGoalRuleActualSumCount", (int) goal);

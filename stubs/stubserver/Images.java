@@ -17,9 +17,9 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * Each picture is one solid shape made on request: an icon (a path that names one) a filled
- * circle, anything else a filled rectangle (a background). The habit icons take their colour
- * from the habit colour list; the catalogue's pictures (every .png it names) each a colour of
- * their own, by their order in the catalogue. A theme's .zip holds its wallpaper, a rectangle in
+ * circle, an applet's preview a wide rectangle, anything else a tall filled rectangle (a
+ * background). The habit icons take their colour from the habit colour list; the catalogue's
+ * pictures (every .png it names) each a colour of their own, by their order in the catalogue. A theme's .zip holds its wallpaper, a rectangle in
  * the colour of the theme's preview.
  */
 class Images {
@@ -46,7 +46,7 @@ class Images {
         if (path.matches("/habit/icon/\\d+\\.png")) {
             int n = Integer.parseInt(path.replaceAll("\\D", ""));
             if (n < 1 || n > Habits.COLORS.length) return null;
-            return png(Integer.parseInt(Habits.COLORS[n - 1].substring(1), 16), true);
+            return png(Integer.parseInt(Habits.COLORS[n - 1].substring(1), 16), true, false);
         }
         if (path.endsWith(".zip") && NAMED.contains(path.replace(".zip", ".png"))) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -60,12 +60,12 @@ class Images {
             return out.toByteArray();
         }
         int i = NAMED.indexOf(path);
-        return i < 0 ? null : png(COLORS[i % COLORS.length], path.contains("icon"));
+        return i < 0 ? null : png(COLORS[i % COLORS.length], path.contains("icon"), path.contains("preview"));
     }
 
-    /** A 96 x 96 circle or a 180 x 320 rectangle of the colour (0xRRGGBB), as PNG (RGBA, no filter). */
-    private static byte[] png(int rgb, boolean circle) {
-        int w = circle ? 96 : 180, h = circle ? 96 : 320;
+    /** A 96 x 96 circle, a 320 x 180 (wide) or 180 x 320 rectangle of the colour (0xRRGGBB), as PNG (RGBA, no filter). */
+    private static byte[] png(int rgb, boolean circle, boolean wide) {
+        int w = circle ? 96 : wide ? 320 : 180, h = circle ? 96 : wide ? 180 : 320;
         byte[] raw = new byte[h * (1 + w * 4)];
         for (int y = 0, p = 0; y < h; y++) {
             raw[p++] = 0;

@@ -29,8 +29,8 @@ import java.util.concurrent.Executors;
  * Answers every call in the app's envelope {code, msg, data} ("200" is success, "401" a token the
  * server does not know). Accounts, habits, the life wiki and record sync have their own handlers;
  * what the server holds as a catalogue (habit templates, the member centre's lists, dictionaries
- * and their ring file, export types, the reminder list's applets, wiki tags, the skin library,
- * this day in history) is read from catalogue.json beside this class, and the pictures it names
+ * and their ring file, export types, the reminder list's applets, this build's applets, wiki
+ * tags, the skin library, this day in history) is read from catalogue.json beside this class, and the pictures it names
  * are served (Images); any other path keeps what a user posts per path family (the path less its
  * last segment) and gives it back on reads.
  */
@@ -45,6 +45,7 @@ public class StubServer {
     final Sync sync = new Sync();
     final Wiki wiki = new Wiki();
     final Skins skins = new Skins();
+    final Applets applets = new Applets();
     /** Per user and path family: "state" (posted fields merged) and "rows" (added records). */
     private final Map<String, JsonObject> families = new HashMap<>();
     private final Map<String, Map<String, String>> settings = new HashMap<>();
@@ -129,7 +130,7 @@ public class StubServer {
     /** Paths that keep the user's own data, beside the habit ones: they need a known user. */
     private static final String USERS_OWN = Sync.BASE + "(batchadd|sync)|/base/user/custom/(get|update)"
             + "|/service/aggregation/custom/v1_4/list|/base/user/(get/)?data/backup|/base/user/v1/msg/read|/base/user/v2/msg/delete"
-            + "|/service/applet/globalSearch|" + EXPORT + "|" + APPLET_REMIND + "|" + Skins.PATHS;
+            + "|/service/applet/globalSearch|" + EXPORT + "|" + APPLET_REMIND + "|" + Skins.PATHS + "|" + Applets.PATHS;
 
     private JsonObject route(String path, JsonObject body, String token) {
         Accounts.Account user = accounts.byToken(token);
@@ -147,6 +148,8 @@ public class StubServer {
         if (path.matches(APPLET_REMIND)) return appletRemind(path, body, user.id);
         if (path.matches("/base/user/v2/member/(center|prerogative)")) return ok(CATALOGUE.get("memberCenter").deepCopy());
         if (path.matches(Skins.PATHS)) return skins.handle(path, body, user.id, this);
+        if (path.matches(Applets.PATHS)) return applets.handle(path, body, user.id, this);
+        if (path.equals("/base/user/vip/getVipIdList")) return vipIds(body);
         if (path.equals("/base/sys/app-config")) {
             // The files the server names (relative paths) are under this server.
             JsonObject config = new JsonObject();
@@ -186,6 +189,7 @@ public class StubServer {
         sync.forget(userId);
         wiki.forget(userId);
         skins.forget(userId);
+        applets.forget(userId);
     }
 
     /** A class path file beside this class (the build copies stubs/stubserver's data files). */
@@ -346,6 +350,20 @@ public class StubServer {
             if (path.endsWith("read")) m.addProperty("read", true); else it.remove();
         }
         return ok(null);
+    }
+
+    /** The membership numbers asked for (vipIdStart to vipIdEnd), none of them held by anyone. */
+    private static JsonObject vipIds(JsonObject body) {
+        JsonArray rows = new JsonArray();
+        for (long id = Long.parseLong(str(body, "vipIdStart")); id <= Long.parseLong(str(body, "vipIdEnd")); id++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("vipId", String.valueOf(id));
+            row.addProperty("occupy", false);
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("rows", rows);
+        return ok(data);
     }
 
     /** Cloud backup: each backup the user asks for is kept with its time; both calls answer the list. */

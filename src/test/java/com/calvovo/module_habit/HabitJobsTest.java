@@ -417,7 +417,7 @@ public class HabitJobsTest {
     public void goalHabitChecksOffThroughTheFinishSheetAndItsFirstGuide() throws Exception {
         String id = user.post(HABITS + "add", "{\"name\":\"喝水\",\"icon\":\"习\",\"iconType\":\"text\",\"color\":\"#FF4BA2F3\","
                 + "\"rule\":{\"finishType\":\"week_fixed\",\"fixedRuleDayList\":[\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"7\"],"
-                + "\"dayFinishGoalSwitch\":true,\"dayFinishGoalTotal\":\"8\",\"dayFinishGoalUnit\":\"杯\",\"dayFinishGoalPerTime\":\"1\"}}")
+                + "\"dayFinishGoalSwitch\":true,\"dayFinishGoalTotal\":\"1\",\"dayFinishGoalUnit\":\"杯\",\"dayFinishGoalPerTime\":\"1\"}}")
                 .getAsJsonObject("data").getAsJsonObject("habit").get("id").getAsString();
         host(new HabitTodayFragment());
         tap("喝水");
@@ -425,6 +425,7 @@ public class HabitJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         View sheet = windows().get(0);
         assertEquals(3, ((List<?>) ReflectionHelpers.getField(sheet.findViewById(R.id.guideView), "hintDrawBitmaps")).size());
+        sheet.findViewById(R.id.btn_target_add).performClick();
         sheet.findViewById(R.id.ok_btn).performClick();
         waitUntil("the goal's check-off is recorded on the server", () -> habit(id).get("finishState").getAsBoolean());
     }
@@ -472,5 +473,39 @@ public class HabitJobsTest {
                 .getAsJsonObject("data").getAsJsonObject("habit").get("id").getAsString();
         HabitDetailActivity detail = open(HabitDetailActivity.class, new Intent().putExtra("habitId", id));
         waitUntil("the detail shows the frequency", () -> "每周一、三".contentEquals(((TextView) detail.findViewById(R.id.detail_item_tv2)).getText()));
+    }
+
+    /** J10: a habit with a daily goal of 2 is not done at 1 (today is not all done), and is once the day's amount reaches 2. */
+    @Test
+    public void goalHabitIsDoneOnlyWhenTheDaysAmountReachesTheGoal() throws Exception {
+        String id = user.post(HABITS + "add", "{\"name\":\"喝水\",\"icon\":\"水\",\"iconType\":\"text\",\"color\":\"#FF4BA2F3\","
+                + "\"rule\":{\"dayFinishGoalSwitch\":true,\"dayFinishGoalTotal\":\"2\",\"dayFinishGoalUnit\":\"杯\",\"dayFinishGoalPerTime\":\"1\"}}")
+                .getAsJsonObject("data").getAsJsonObject("habit").get("id").getAsString();
+        host(new HabitTodayFragment());
+        for (String amount : new String[]{"1/2杯", "2/2杯"}) {
+            tap("喝水");
+            waitUntil("the goal's sheet opens", () -> windows().get(0).findViewById(R.id.btn_target_add) != null);
+            windows().get(0).findViewById(R.id.btn_target_add).performClick();
+            windows().get(0).findViewById(R.id.ok_btn).performClick();
+            waitUntil("today shows " + amount, () -> shown(amount) != null);
+            boolean done = amount.startsWith("2");
+            assertEquals(done, habit(id).get("finishState").getAsBoolean());
+            assertEquals(done, shown("今日习惯已全部完成") != null);
+        }
+    }
+
+    /** J16: tapping a habit the search found opens that habit's detail. */
+    @Test
+    public void searchResultOpensItsHabit() throws Exception {
+        String id = addHabit("读书");
+        SearchAppDataActivity search = open(SearchAppDataActivity.class, new Intent().putExtra("appletId", "54"));
+        ((EditText) search.findViewById(R.id.et_search)).setText("读");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        tap("读书");
+        waitUntil("the habit's detail opens", () -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && HabitDetailActivity.class.getName().equals(next.getComponent().getClassName())
+                    && id.equals(next.getStringExtra("habitId"));
+        });
     }
 }

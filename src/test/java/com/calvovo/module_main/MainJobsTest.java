@@ -34,11 +34,13 @@ import com.calvovo.module_login.LoginOneSGActivity;
 import com.calvovo.module_main.ui.loading.DailyLoadingActivity;
 import com.calvovo.module_main.ui.loading.LoadingActivity;
 import com.calvovo.module_main.ui.main.HomeActivity;
+import com.calvovo.module_main.ui.main.MyAppManagementActivity;
 import com.calvovo.module_main.ui.main.ShowManagerActivity;
 import com.calvovo.dros.nativepackage.Http2CXXHelper;
 import com.calvovo.nativepackage.HttpNativeHelper;
 import com.calvovo.module_main.utils.FocuesCountDownUtil;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -219,19 +221,16 @@ public class MainJobsTest {
 
     @Test
     public void hidingAnAppletFromMyDayIsKeptByTheNativeCore() throws Exception {
+        HttpNativeHelper.getInstance().setBaseUrl(user.server.getUrl() + "/");
         HttpNativeHelper.getInstance().initHttp4CXX(Http2CXXHelper.getSqlPathPath(app));
         HttpNativeHelper.enterAppWrapper(UserInfoPref.getInstance().getuserId());
-        for (String applet : new String[]{"54,习惯", "15,课程表"}) {
-            String item = "\"appletId\":" + applet.split(",")[0] + ",\"appletName\":\"" + applet.split(",")[1] + "\",\"state\":true";
-            user.post("/base/manage/v2/viewDisplay/add", "{" + item + ",\"subViewList\":[{" + item + "}]}");
-        }
         ShowManagerActivity screen = Robolectric.buildActivity(ShowManagerActivity.class,
                 new Intent().putExtra("KEY_SHOW_MANAGER_TYPE", 112)).setup().get();
         RecyclerView shown = screen.findViewById(R.id.qc_rv_show);
-        until("my day lists both applets", () -> shown.getChildCount() == 2);
+        until("my day lists the build's applets", () -> shown.getChildCount() == 3);
         for (int i = 0; i < shown.getChildCount(); i++) {
             View row = shown.getChildAt(i);
-            if ("习惯".contentEquals(((TextView) row.findViewById(R.id.qc_tv_title)).getText())) row.findViewById(R.id.qc_img_op).performClick();
+            if ("习惯打卡".contentEquals(((TextView) row.findViewById(R.id.qc_tv_title)).getText())) row.findViewById(R.id.qc_img_op).performClick();
         }
         until("the habit applet moves to the hidden list", () -> ((RecyclerView) screen.findViewById(R.id.qc_rv_hide)).getAdapter().getItemCount() == 1);
 
@@ -242,8 +241,12 @@ public class MainJobsTest {
         try (Response reply = new OkHttpClient().newCall(status).execute()) {
             JsonObject data = JsonParser.parseString(reply.body().string()).getAsJsonObject().getAsJsonObject("data");
             assertEquals("false", data.get("54").getAsString());
-            assertEquals("true", data.get("15").getAsString());
         }
+        List<String> kept = new ArrayList<>();
+        for (JsonElement row : user.post("/base/manage/v2/viewDisplay/list", "{\"viewType\":\"DAY\"}").getAsJsonObject("data").getAsJsonArray("rows")) {
+            kept.add(row.getAsJsonObject().get("appletName").getAsString() + " " + row.getAsJsonObject().get("state").getAsBoolean());
+        }
+        assertEquals("the server keeps my day's choice", "[习惯打卡 false, 我的百科 true, 万年历 true]", kept.toString());
     }
 
     @Test
@@ -256,5 +259,36 @@ public class MainJobsTest {
         Robolectric.buildActivity(LoadingActivity.class).setup();
         until("a later start the same day goes home", () -> started(HomeActivity.class));
         assertFalse("the logged-in user is not sent to log in", started(LoginOneSGActivity.class));
+    }
+
+    /** J6: the management screen lists the build's applets; one added there is the user's on the next visit. */
+    @Test
+    public void appletAddedOnTheManagementScreenIsKept() throws Exception {
+        HttpNativeHelper.getInstance().setBaseUrl(user.server.getUrl() + "/");
+        HttpNativeHelper.getInstance().initHttp4CXX(Http2CXXHelper.getSqlPathPath(app));
+        HttpNativeHelper.enterAppWrapper(UserInfoPref.getInstance().getuserId());
+        MyAppManagementActivity screen = Robolectric.buildActivity(MyAppManagementActivity.class).setup().visible().get();
+        until("the more list offers the calendar", () -> tile(screen.findViewById(R.id.qc_rv_more_app), "万年历") != null
+                && tile(screen.findViewById(R.id.qc_rv_my_app), "习惯打卡") != null);
+        tile(screen.findViewById(R.id.qc_rv_more_app), "万年历").findViewById(R.id.qc_img_op).performClick();
+        screen.onBackPressed();
+        until("the choice is saved and the screen closes", screen::isFinishing);
+
+        MyAppManagementActivity again = Robolectric.buildActivity(MyAppManagementActivity.class).setup().visible().get();
+        until("my applets hold the calendar", () -> tile(again.findViewById(R.id.qc_rv_my_app), "万年历") != null);
+    }
+
+    /** The applet tile (its adapter tags it "1") showing the name, under the view. */
+    private static View tile(View root, String name) {
+        if (root instanceof TextView && name.contentEquals(((TextView) root).getText())) {
+            View tile = root;
+            while (tile != null && !"1".equals(tile.getTag())) tile = (View) tile.getParent();
+            return tile;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = tile(((ViewGroup) root).getChildAt(i), name);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

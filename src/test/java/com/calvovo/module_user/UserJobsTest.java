@@ -31,6 +31,7 @@ import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.library.widght.SwitchButton;
 import com.calvovo.module_user.ui.customization.CustomizationActivity;
 import com.calvovo.module_user.ui.remembership.RememberShipActivity;
+import com.calvovo.module_user.ui.remembership.VipSnActivity;
 import com.calvovo.module_user.ui.remembership.VipVedioActivity;
 import com.calvovo.module_user.ui.remind.RemindActivity;
 import com.calvovo.module_user.ui.ringsetting.FinishRingActivity;
@@ -281,5 +282,15 @@ public class UserJobsTest {
             return mine != null && mine.getChildCount() == 1
                     && "海盐".contentEquals(((TextView) mine.getChildAt(0).findViewById(R.id.qc_tv_title)).getText());
         });
+    }
+
+    /** J25: the membership number screen lists the numbers around the one typed, free to pick, to an unpaid user too. */
+    @Test
+    public void membershipNumbersAroundTheTypedOneAreListed() throws Exception {
+        VipSnActivity screen = Robolectric.buildActivity(VipSnActivity.class).setup().visible().get();
+        ((EditText) screen.findViewById(R.id.qc_et_sn)).setText("1000020");
+        tap(screen.findViewById(R.id.qc_img_confirm));
+        waitUntil(() -> ((RecyclerView) screen.findViewById(R.id.qc_rv_vip_sn)).getAdapter().getItemCount() == 41);
+        assertEquals("领取", ((TextView) screen.findViewById(R.id.qc_tv_pick_vip_id)).getText().toString());
     }
 }
