@@ -284,13 +284,15 @@ public class NativeCoreTest {
         OkHttpClient client = new OkHttpClient();
         String base = "http://127.0.0.1:" + CXXOperateHelper.getHttpPort();
         MediaType type = MediaType.parse("application/json");
-        String modify = "{\"appletList\":[{\"appletId\":14,\"state\":true}],\"viewType\":\"DAY\"}";
+        String modify = "{\"appletList\":[{\"appletId\":14,\"state\":true},{\"appletId\":54,\"state\":false}],\"viewType\":\"DAY\"}";
         try (Response response = client.newCall(new Request.Builder().url(base + "/base/manage/v1/viewDisplay/modifySwitch")
                 .post(RequestBody.create(modify, type)).build()).execute()) {
-            // The switch is kept here and handed on: the server's answer holds what it was sent.
-            assertEquals("DAY", JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").get("viewType").getAsString());
+            assertEquals("200", JsonParser.parseString(response.body().string()).getAsJsonObject().get("code").getAsString());
         }
+        // The switch is kept here and handed on: the server holds it too.
+        JsonObject shown = post("base/manage/v2/viewDisplay/list", "{\"viewType\":\"DAY\"}").getAsJsonObject("data")
+                .getAsJsonArray("rows").get(0).getAsJsonObject();
+        assertEquals("54 false", shown.get("appletId").getAsString() + " " + shown.get("state").getAsString());
         try (Response response = client.newCall(new Request.Builder().url(base + "/localServer/displayHealthStatus")
                 .post(RequestBody.create("{\"dataVersion\":\"SGX_V20\"}", type)).build()).execute()) {
             JsonObject json = JsonParser.parseString(response.body().string()).getAsJsonObject();
