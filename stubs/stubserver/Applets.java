@@ -17,14 +17,16 @@ import static stubserver.StubServer.str;
 /**
  * The catalogue's applets (this build's: habits, the life wiki, the perpetual calendar) in the
  * shapes the app reads: PreviewProgramBean (preview), AppManagementBean (queryAppletWithState),
- * MyApplicationItemBean (the widget list queryAll, a view's list viewDisplay). Each user keeps
- * the applets subscribed, in order (the subscribe calls; the catalogue's subscribed ones until
- * then), the widgets shown, in order (appletSortAndSubscribe; the subscribed ones until then),
+ * MyApplicationItemBean (the widget list queryAll, a view's list viewDisplay, my applets
+ * getAllMyApplet) and FastProgramBean (the home card column, fastApplet/query: each shown widget's
+ * card route). Each user keeps the applets subscribed, in order (the subscribe calls and sort;
+ * the catalogue's subscribed ones until then), the widgets shown, in order (appletSortAndSubscribe, a card added by its route goes first; the
+ * subscribed ones until then),
  * and per view which applets show (modifySwitch; all until then).
  */
 class Applets {
-    static final String PATHS = "/base/manage/v1/applet/(preview|queryAppletWithState|subscribe|subscribeIncrement|unsubscribe)"
-            + "|/service/applet/v2/butler/queryAll|/base/manage/v1/fastApplet/appletSortAndSubscribe"
+    static final String PATHS = "/base/manage/v1/applet/(preview|queryAppletWithState|subscribe|subscribeIncrement|unsubscribe|sort)"
+            + "|/service/applet/v2/butler/queryAll|/service/applet/v[12]/butler/getAllMyApplet|/base/manage/v1/fastApplet/(appletSortAndSubscribe|query|add)"
             + "|/base/manage/v2/viewDisplay/list|/base/manage/v1/viewDisplay/modifySwitch";
 
     private final Map<String, List<String>> subscribed = new HashMap<>();
@@ -48,6 +50,13 @@ class Applets {
                 mine.clear();
                 mine.addAll(ids);
                 return ok(null);
+            case "sort":
+                ids.retainAll(mine);
+                mine.removeAll(ids);
+                ids.addAll(mine);
+                mine.clear();
+                mine.addAll(ids);
+                return ok(null);
             case "subscribeIncrement":
                 ids.removeAll(mine);
                 mine.addAll(ids);
@@ -59,6 +68,29 @@ class Applets {
                 shown.clear();
                 shown.addAll(ids(b, "sortList"));
                 return ok(null);
+            case "add":
+                for (JsonElement e : StubServer.CATALOGUE.getAsJsonArray("applets")) {
+                    String id = str(e.getAsJsonObject(), "appletId");
+                    if (str(e.getAsJsonObject(), "widget").equals(str(b, "path"))) {
+                        shown.remove(id);
+                        shown.add(0, id);
+                    }
+                }
+                return ok(null);
+            case "query":
+                JsonArray cards = new JsonArray();
+                for (String id : shown) {
+                    for (JsonElement e : StubServer.CATALOGUE.getAsJsonArray("applets")) {
+                        if (!id.equals(str(e.getAsJsonObject(), "appletId"))) continue;
+                        JsonObject card = new JsonObject();
+                        card.addProperty("appletIcon", server.getUrl() + "/" + str(e.getAsJsonObject(), "appletIcon"));
+                        card.addProperty("path", str(e.getAsJsonObject(), "widget"));
+                        cards.add(card);
+                    }
+                }
+                JsonObject column = new JsonObject();
+                column.add("rows", cards);
+                return ok(column);
             case "modifySwitch":
                 for (JsonElement e : b.has("appletList") ? b.getAsJsonArray("appletList") : new JsonArray()) {
                     views.put(view + str(e.getAsJsonObject(), "appletId"), "true".equals(str(e.getAsJsonObject(), "state")));
@@ -73,6 +105,7 @@ class Applets {
             String id = str(a, "appletId");
             String preview = server.getUrl() + "/" + str(a, "preview");
             a.remove("preview");
+            a.remove("widget");
             a.addProperty("appletIcon", server.getUrl() + "/" + str(a, "appletIcon"));
             a.addProperty("subscribed", mine.contains(id));
             if (path.endsWith("preview")) {
@@ -83,6 +116,9 @@ class Applets {
             } else if (path.endsWith("queryAppletWithState")) {
                 a.addProperty("sort", rows.size());
                 a.addProperty("subscribedSort", mine.indexOf(id));
+            } else if (path.endsWith("getAllMyApplet")) {
+                if (!mine.contains(id)) continue;
+                a.addProperty("appletSubTitle", str(a, "appletIntroduce"));
             } else if (path.endsWith("queryAll")) {
                 a.addProperty("state", shown.contains(id));
                 a.addProperty("appletFastPreviewImgs", preview);
@@ -106,6 +142,10 @@ class Applets {
             data.add("otherSortList", otherSortList);
         } else {
             JsonArray list = new JsonArray();
+            if (path.endsWith("getAllMyApplet")) {
+                // In the user's order.
+                for (String id : mine) if (rows.containsKey(id)) list.add(rows.remove(id));
+            }
             rows.values().forEach(list::add);
             data.add("rows", list);
         }

@@ -34,6 +34,7 @@ import com.calvovo.module_login.LoginOneSGActivity;
 import com.calvovo.module_main.ui.loading.DailyLoadingActivity;
 import com.calvovo.module_main.ui.loading.LoadingActivity;
 import com.calvovo.module_main.ui.main.HomeActivity;
+import com.calvovo.module_main.ui.main.MoreApplicationActivity;
 import com.calvovo.module_main.ui.main.MyAppManagementActivity;
 import com.calvovo.module_main.ui.main.ShowManagerActivity;
 import com.calvovo.dros.nativepackage.Http2CXXHelper;
@@ -276,6 +277,18 @@ public class MainJobsTest {
 
         MyAppManagementActivity again = Robolectric.buildActivity(MyAppManagementActivity.class).setup().visible().get();
         until("my applets hold the calendar", () -> tile(again.findViewById(R.id.qc_rv_my_app), "万年历") != null);
+    }
+
+    /** J6: more applications lists the user's own applets, in their order. */
+    @Test
+    public void moreApplicationsListsMyApplets() throws Exception {
+        user.post("/base/manage/v1/applet/subscribe", "{\"ids\":[\"46\",\"54\"]}");
+        MoreApplicationActivity screen = Robolectric.buildActivity(MoreApplicationActivity.class).setup().visible().get();
+        RecyclerView list = screen.findViewById(R.id.qc_rv_app);
+        until("the list shows my two applets", () -> list.getChildCount() == 2);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) names.add(((TextView) list.getChildAt(i).findViewById(R.id.qc_tv_app_name)).getText().toString());
+        assertEquals("[万年历, 习惯打卡]", names.toString());
     }
 
     /** The applet tile (its adapter tags it "1") showing the name, under the view. */
