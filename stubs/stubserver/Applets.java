@@ -18,14 +18,14 @@ import static stubserver.StubServer.str;
  * The catalogue's applets (this build's: habits, the life wiki, the perpetual calendar) in the
  * shapes the app reads: PreviewProgramBean (preview), AppManagementBean (queryAppletWithState),
  * MyApplicationItemBean (the widget list queryAll, a view's list viewDisplay, my applets
- * getAllMyApplet) and FastProgramBean (the home card column, fastApplet/query: each shown widget's
- * card route). Each user keeps the applets subscribed, in order (the subscribe calls and sort;
- * the catalogue's subscribed ones until then), the widgets shown, in order (appletSortAndSubscribe, a card added by its route goes first; the
- * subscribed ones until then),
- * and per view which applets show (modifySwitch; all until then).
+ * getAllMyApplet and queryMyApplet) and FastProgramBean (the home card column fastApplet/query:
+ * each shown widget's card route). Each user keeps the applets subscribed, in order (the
+ * subscribe calls and sort; the catalogue's subscribed ones until then), the widgets shown, in
+ * order (appletSortAndSubscribe, and a card added by its route goes first; the subscribed ones
+ * until then), and per view which applets show (modifySwitch; all until then).
  */
 class Applets {
-    static final String PATHS = "/base/manage/v1/applet/(preview|queryAppletWithState|subscribe|subscribeIncrement|unsubscribe|sort)"
+    static final String PATHS = "/base/manage/v1/applet/(preview|queryAppletWithState|subscribe|subscribeIncrement|unsubscribe|sort|queryMyApplet)"
             + "|/service/applet/v2/butler/queryAll|/service/applet/v[12]/butler/getAllMyApplet|/base/manage/v1/fastApplet/(appletSortAndSubscribe|query|add)"
             + "|/base/manage/v2/viewDisplay/list|/base/manage/v1/viewDisplay/modifySwitch";
 
@@ -99,6 +99,7 @@ class Applets {
             default:
                 break;
         }
+        boolean myApplets = path.endsWith("getAllMyApplet") || path.endsWith("queryMyApplet");
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         for (JsonElement e : StubServer.CATALOGUE.getAsJsonArray("applets")) {
             JsonObject a = e.getAsJsonObject().deepCopy();
@@ -116,7 +117,7 @@ class Applets {
             } else if (path.endsWith("queryAppletWithState")) {
                 a.addProperty("sort", rows.size());
                 a.addProperty("subscribedSort", mine.indexOf(id));
-            } else if (path.endsWith("getAllMyApplet")) {
+            } else if (myApplets) {
                 if (!mine.contains(id)) continue;
                 a.addProperty("appletSubTitle", str(a, "appletIntroduce"));
             } else if (path.endsWith("queryAll")) {
@@ -142,7 +143,7 @@ class Applets {
             data.add("otherSortList", otherSortList);
         } else {
             JsonArray list = new JsonArray();
-            if (path.endsWith("getAllMyApplet")) {
+            if (myApplets) {
                 // In the user's order.
                 for (String id : mine) if (rows.containsKey(id)) list.add(rows.remove(id));
             }
