@@ -80,10 +80,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** GONE when gone, VISIBLE otherwise. */
-    public BaseViewHolder setGone(@IdRes int viewId, boolean gone) {
+    /** VISIBLE when visible, GONE otherwise (the 2.x meaning; 3.x turned it round). */
+    public BaseViewHolder setGone(@IdRes int viewId, boolean visible) {
         View view = getView(viewId);
-        view.setVisibility(gone ? View.GONE : View.VISIBLE);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
