@@ -34,7 +34,8 @@ import java.time.Duration;
 
 /**
  * J18: the message centre (/mine/home) lists the messages the server holds for the user; a row's
- * swipe menu deletes it there; tapping one opens its page and marks it read on the server.
+ * swipe menu deletes it there; tapping one opens its page and marks it read on the server; yesterday's
+ * schedules show their rows, and 编辑 shows the card's buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
@@ -97,5 +98,25 @@ public class NoticeActivityTest {
         assertEquals(LoadUrlActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://127.0.0.1/news/1", page.getStringExtra("url"));
         waitUntil(() -> held().get(0).getAsJsonObject().has("read"));
+    }
+
+    @Test
+    public void yesterdaysSchedulesShowTheirRowsAndEditOffersTheirButtons() throws Exception {
+        user.post(MESSAGES + "add", "{\"msgId\":3,\"msgType\":\"ver02todolist\",\"typeName\":\"日程\",\"title\":\"昨天有2个日程未完成\","
+                + "\"json\":[{\"title\":\"看医生\"},{\"title\":\"买菜\"}],\"pushTime\":20251214093000}");
+        Activity centre = Robolectric.buildActivity(NoticeActivity.class, route("/mine/home")).setup().get();
+        SwipeRecyclerView list = centre.findViewById(R.id.recycleView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        layOut(list);
+        View card = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(View.VISIBLE, card.findViewById(R.id.ll_list).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.ll_empty).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.ll_edit_button).getVisibility());
+
+        card.findViewById(R.id.tv_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(list);
+        card = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(View.VISIBLE, card.findViewById(R.id.ll_edit_button).getVisibility());
     }
 }
