@@ -10,12 +10,15 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.SeekBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.QcCommonTestApp;
 import com.calvovo.lib_qccommon.R;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -28,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * J32: the habit launcher widget's settings (opened by the widget at /util/app_widget_set) save a new transparency
- * on the server and for the widget.
+ * or background picture on the server and for the widget.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
@@ -48,26 +51,45 @@ public class AppWidgetSettingActivityTest {
     }
 
 
-    @Test
-    public void widgetSettingsSaveTheTransparencyForServerAndWidget() throws Exception {
+    private Activity open() {
         Bundle extras = new Bundle();
         extras.putString("className", "HabitAppWidget");
         extras.putSerializable("appwidget_type_key", AppWidgetSettingActivity.THEME_HABIT_TYPE);
         ARouter.getInstance().build("/util/app_widget_set").with(extras).navigation();
-        Activity screen = Robolectric.buildActivity(AppWidgetSettingActivity.class, nextScreen()).setup().get();
+        return Robolectric.buildActivity(AppWidgetSettingActivity.class, nextScreen()).setup().get();
+    }
 
-        ((SeekBar) screen.findViewById(R.id.appwidget_setting_progress_sb)).setProgress(60);
+    private JsonObject save(Activity screen) throws Exception {
         screen.findViewById(R.id.right_text).performClick();
         for (int i = 0; i < 300 && !screen.isFinishing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-
+        assertTrue(screen.isFinishing());
         String saved = user.post("/base/user/custom/get", "{\"customType\":\"habitComponentTheme\"}")
                 .getAsJsonObject("data").get("customValue").getAsString();
-        assertEquals("60", JsonParser.parseString(saved).getAsJsonObject().get("transparency").getAsString());
         assertEquals(saved, UserInfoPref.getInstance().getHabitAppWidgetThemesStr());
-        assertTrue(screen.isFinishing());
+        return JsonParser.parseString(saved).getAsJsonObject();
+    }
+
+    @Test
+    public void widgetSettingsSaveTheTransparencyForServerAndWidget() throws Exception {
+        Activity screen = open();
+        ((SeekBar) screen.findViewById(R.id.appwidget_setting_progress_sb)).setProgress(60);
+        assertEquals("60", save(screen).get("transparency").getAsString());
+    }
+
+    /** The picture tab lists the built-in backgrounds after its add entry; the one picked is saved. */
+    @Test
+    public void widgetSettingsSaveAPictureBackground() throws Exception {
+        Activity screen = open();
+        screen.findViewById(R.id.appwidget_setting_pic_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pictures = screen.findViewById(R.id.appwidget_setting_theme_rv);
+        pictures.measure(0, 0);
+        pictures.layout(0, 0, 2000, 200);
+        pictures.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals("widget_bg_img_1", save(screen).get("bgImgName").getAsString());
     }
 
 }
