@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
  * server does not know). Accounts, habits, the life wiki and record sync have their own handlers;
  * what the server holds as a catalogue (habit templates, the member centre's lists, dictionaries
  * and their ring file, export types, the reminder list's applets, this build's applets, wiki
- * tags, the skin library, this day in history) is read from catalogue.json beside this class, and the pictures it names
+ * tags, the skin library, this day in history, the bank picker's banks) is read from catalogue.json beside this class, and the pictures it names
  * are served (Images); any other path keeps what a user posts per path family (the path less its
  * last segment) and gives it back on reads.
  */
@@ -150,6 +150,7 @@ public class StubServer {
         if (path.matches(Skins.PATHS)) return skins.handle(path, body, user.id, this);
         if (path.matches(Applets.PATHS)) return applets.handle(path, body, user.id, this);
         if (path.equals("/base/user/vip/getVipIdList")) return vipIds(body);
+        if (path.equals("/base/bill/account_bank_list")) return banks();
         if (path.equals("/base/sys/app-config")) {
             // The files the server names (relative paths) are under this server.
             JsonObject config = new JsonObject();
@@ -363,6 +364,15 @@ public class StubServer {
         }
         JsonObject data = new JsonObject();
         data.add("rows", rows);
+        return ok(data);
+    }
+
+    /** The catalogue's banks for the bank picker, each logo a picture of this server. */
+    private JsonObject banks() {
+        JsonArray banks = CATALOGUE.getAsJsonArray("banks").deepCopy();
+        for (JsonElement bank : banks) bank.getAsJsonObject().addProperty("logo", getUrl() + "/" + str(bank.getAsJsonObject(), "logo"));
+        JsonObject data = new JsonObject();
+        data.add("bankOutput", banks);
         return ok(data);
     }
 

@@ -9,9 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.appwidget.AppWidgetJumpDetailActivity;
 import com.calvovo.lib_qccommon.appwidget.AppWidgetSettingActivity;
 import com.calvovo.lib_qccommon.imageselect.VideoSelectoraActivity;
@@ -101,8 +105,22 @@ public class QcCommonScreensTest {
     }
 
     @Test
-    public void bankPicker() {
-        open(BankChooseActivity.class, extras().putExtra("app_id", "10"), R.id.bank_type_recycle);
+    public void bankPickerListsTheServersBanksAndFiltersThemByName() throws Exception {
+        SignedInUser user = new SignedInUser("13800000036");
+        try {
+            BankChooseActivity screen = open(BankChooseActivity.class, extras().putExtra("app_id", "10"), R.id.bank_type_recycle);
+            RecyclerView banks = screen.findViewById(R.id.bank_type_recycle);
+            for (int i = 0; i < 300 && banks.getAdapter().getItemCount() < 4; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(4, banks.getAdapter().getItemCount());
+            ((EditText) screen.findViewById(R.id.qc_et_bank_name)).setText("建设");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, banks.getAdapter().getItemCount());
+        } finally {
+            user.server.stop();
+        }
     }
 
     @Test
