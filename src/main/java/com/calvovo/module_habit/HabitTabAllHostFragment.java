@@ -105,9 +105,9 @@ public class HabitTabAllHostFragment extends BaseTitleFragment {
         im_close = view.findViewById(R.id.im_close);
         editBtn = findViewById(R.id.btn_edit);
 
-        // Inside the standalone habit app, the hide-finished toggle (with its word) is not offered.
+        // Inside the standalone habit app, the hide-finished toggle is not offered.
         if (AppConstant.isAppHabit()) {
-            ((View) im_more.getParent()).setVisibility(View.GONE);
+            im_more.setVisibility(View.GONE);
         }
 
         // When embedded in AppletsMainInterface, the close button, background image and divider

@@ -132,8 +132,7 @@ public class HabitTodayFragment extends BaseFragment {
             return;
         }
         binding.dateTv.setText(position == PAGE_COUNT - 1 ? "今天 " + day.toString("MM/dd") : day.toString("yyyy/MM/dd"));
-        // The button and its word over it go together.
-        ((View) binding.toayBtn.getParent()).setVisibility(position == PAGE_COUNT - 1 ? View.GONE : View.VISIBLE);
+        binding.toayBtn.setVisibility(position == PAGE_COUNT - 1 ? View.GONE : View.VISIBLE);
     }
 
     /**
