@@ -430,10 +430,13 @@ public class HabitJobsTest {
         waitUntil("the goal's check-off is recorded on the server", () -> habit(id).get("finishState").getAsBoolean());
     }
 
-    /** J16: searching lists the user's habits whose name holds the word; a word none holds shows the empty view. */
+    /**
+     * J16: searching lists the user's habits whose name holds the word, and a tapped one opens its detail; a word
+     * none holds shows the empty view.
+     */
     @Test
     public void searchListsTheHabitsWhoseNameHoldsTheWord() throws Exception {
-        addHabit("读书");
+        String id = addHabit("读书");
         addHabit("读报");
         addHabit("跑步");
         SearchAppDataActivity search = open(SearchAppDataActivity.class, new Intent().putExtra("appletId", "54"));
@@ -441,6 +444,12 @@ public class HabitJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         waitUntil("both habits with the word are listed", () -> shown("读书") != null && shown("读报") != null);
         assertNull(shown("跑步"));
+        tap("读书");
+        waitUntil("the habit's detail opens", () -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && HabitDetailActivity.class.getName().equals(next.getComponent().getClassName())
+                    && id.equals(next.getStringExtra("habitId"));
+        });
 
         ((EditText) search.findViewById(R.id.et_search)).setText("游泳");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
@@ -492,20 +501,5 @@ public class HabitJobsTest {
             assertEquals(done, habit(id).get("finishState").getAsBoolean());
             assertEquals(done, shown("今日习惯已全部完成") != null);
         }
-    }
-
-    /** J16: tapping a habit the search found opens that habit's detail. */
-    @Test
-    public void searchResultOpensItsHabit() throws Exception {
-        String id = addHabit("读书");
-        SearchAppDataActivity search = open(SearchAppDataActivity.class, new Intent().putExtra("appletId", "54"));
-        ((EditText) search.findViewById(R.id.et_search)).setText("读");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
-        tap("读书");
-        waitUntil("the habit's detail opens", () -> {
-            Intent next = shadowOf(app).getNextStartedActivity();
-            return next != null && HabitDetailActivity.class.getName().equals(next.getComponent().getClassName())
-                    && id.equals(next.getStringExtra("habitId"));
-        });
     }
 }
