@@ -155,6 +155,8 @@ class Accounts {
             case "/base-user/base/user/updateImage":
                 // Account fields change only through their own calls.
                 for (String k : new String[]{"id", "token", "mobile", "password", "email", "device", "areaCode", "wxBind", "qqBind"}) b.remove(k);
+                // The app sends the avatar's file name; it lies in the user's head folder of the bucket this server serves.
+                if (path.endsWith("updateImage")) b.addProperty("userImage", server.getUrl() + "/livelihood/userhead/" + user.id + "/" + str(b, "userImage"));
                 StubServer.merge(user.profile, b);
                 return ok(message(user, token, "old"));
             case "/base/user/setPassword":

@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -18,6 +19,7 @@ import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
@@ -50,6 +52,8 @@ public class StubServer {
     private final Map<String, JsonObject> families = new HashMap<>();
     private final Map<String, Map<String, String>> settings = new HashMap<>();
     private long nextId = 1;
+    /** The app's storage bucket (where the OSS stand-in keeps what the app uploads), served under this file address. */
+    private File bucket;
 
     public StubServer(int port, PrintStream log) throws IOException {
         this.log = log;
@@ -65,6 +69,10 @@ public class StubServer {
 
     public String getUrl() {
         return "http://127.0.0.1:" + getPort();
+    }
+
+    public void serveBucket(File bucket) {
+        this.bucket = bucket;
     }
 
     public void stop() {
@@ -101,6 +109,11 @@ public class StubServer {
             if (picture != null) {
                 log.println("stubserver " + ex.getRequestMethod() + " " + path + " -> picture");
                 send(ex, path.endsWith(".zip") ? "application/zip" : "image/png", picture);
+                return;
+            }
+            if (bucket != null && new File(bucket, path).isFile()) {
+                log.println("stubserver " + ex.getRequestMethod() + " " + path + " -> uploaded file");
+                send(ex, "application/octet-stream", Files.readAllBytes(new File(bucket, path).toPath()));
                 return;
             }
             synchronized (this) {

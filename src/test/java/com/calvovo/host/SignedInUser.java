@@ -19,6 +19,7 @@ import com.tencent.mmkv.MMKV;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
@@ -37,6 +38,7 @@ public class SignedInUser extends ServerUser {
         this.mobile = mobile;
         register(mobile);
         HttpUtils.setBaseUrl(server.getUrl() + "/");
+        server.serveBucket(new File(RuntimeEnvironment.getApplication().getFilesDir(), "oss/futurebutler"));
         HttpUtils.clearCache();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());

@@ -61,6 +61,8 @@ public class StartScenario {
         RuntimeEnvironment.getApplication().getSharedPreferences("sp_debug", Context.MODE_PRIVATE)
                 .edit().putString("key_url", server.getUrl()).commit();
         DebugManager.Companion.saveServerModel(-1);
+        // The server is the app's file address: it serves what the app uploads to its bucket (kept by the OSS stand-in).
+        server.serveBucket(new File(RuntimeEnvironment.getApplication().getFilesDir(), "oss/futurebutler"));
         return server;
     }
 

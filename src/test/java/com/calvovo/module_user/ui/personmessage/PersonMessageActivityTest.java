@@ -3,8 +3,8 @@ package com.calvovo.module_user.ui.personmessage;
 import static com.calvovo.host.SignedInUser.nextScreen;
 import static com.calvovo.host.SignedInUser.route;
 import static com.calvovo.host.SignedInUser.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.lib_qccommon.config.Constant;
@@ -31,13 +32,16 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
 /**
  * J17: profile editing on /user/info. A nickname typed on the screen is saved to the server when
  * leaving it and shows again on the next visit; a picked picture is clipped by ClipHeadImgActivity,
- * uploaded and set as the account's avatar.
+ * uploaded and set as the account's avatar, which the server serves and the next visit shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
@@ -101,6 +105,11 @@ public class PersonMessageActivityTest {
 
         shadowOf(screen).receiveResult(clip, Activity.RESULT_OK, null);
         waitUntil(() -> user.profile().has("userImage"));
-        assertFalse(user.profile().get("userImage").getAsString().isEmpty());
+        // The avatar is an address of the server that serves the uploaded picture, and the next visit shows it.
+        try (InputStream served = new URL(user.profile().get("userImage").getAsString()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(new File(Constant.USER_HEADER_IMAGEPATH).toPath()), served.readAllBytes());
+        }
+        ImageView avatar = openProfile().findViewById(R.id.user_image);
+        waitUntil(() -> avatar.getDrawable() != null);
     }
 }
