@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the perpetual calendar's day (the almanac has no source here, so 宜 and 忌 stay empty) and this day in history.
+// Stand-in for the app's server: the perpetual calendar's day (its 宜 and 忌 from the lunar library cn.6tail:lunar) and this day in history.
 package stubserver;
 
 import com.bigkoo.pickerview.utils.ChinaDate;
@@ -19,7 +19,8 @@ import static stubserver.StubServer.str;
 /**
  * perpetualCalendar/getByDate ({startDate, endDate} as yyyyMMdd): a row per day with its solar
  * line, its lunar month and day, and its year, month and day in the sexagenary cycle, from the
- * tree's own lunar tables. festival/historytodays ({historyDate} as yyyyMMdd): the catalogue's
+ * tree's own lunar tables, and its 宜 (suitable) and 忌 (avoid), space-separated, from the almanac of
+ * cn.6tail:lunar. festival/historytodays ({historyDate} as yyyyMMdd): the catalogue's
  * events of that month and day.
  */
 class PerpetualCalendar {
@@ -38,11 +39,27 @@ class PerpetualCalendar {
             day.addProperty("dateDesc", d.format(DateTimeFormatter.ofPattern("yyyy/MM/dd EE", Locale.CHINA)));
             day.addProperty("lunarMonthDay", lunar.getLunarMonthShow() + lunar.getLunarDayShow());
             day.addProperty("lunarDateDesc", ChinaDate.getGanZhi(d.getYear(), d.getMonthValue(), d.getDayOfMonth()));
+            com.nlf.calendar.Lunar almanac = com.nlf.calendar.Solar.fromYmd(d.getYear(), d.getMonthValue(), d.getDayOfMonth()).getLunar();
+            day.addProperty("suitable", String.join(" ", almanac.getDayYi()));
+            day.addProperty("avoid", String.join(" ", almanac.getDayJi()));
             list.add(day);
         }
         JsonObject data = new JsonObject();
         data.add("list", list);
         return ok(data);
+    }
+
+    /** The calendar's home card: a day (yyyyMMdd) as getByDate gives it and its events in history. */
+    static JsonArray card(String date) {
+        JsonObject day = new JsonObject();
+        day.addProperty("startDate", date);
+        day.addProperty("historyDate", date);
+        JsonObject card = new JsonObject();
+        card.add("perpetualCalendarOutput", byDate(day).getAsJsonObject("data").getAsJsonArray("list").get(0));
+        card.add("historyTodayOutputs", history(day).getAsJsonObject("data").getAsJsonArray("historyTodayList"));
+        JsonArray cards = new JsonArray();
+        cards.add(card);
+        return cards;
     }
 
     static JsonObject history(JsonObject body) {

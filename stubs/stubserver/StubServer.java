@@ -162,6 +162,14 @@ public class StubServer {
                 && body.toString().contains("\"appletId\":\"54\"")) {
             return habits.widget(user.id);
         }
+        if (user != null && path.equals("/service/applet/v1/butler/getShortcutApplet")
+                && body.toString().contains("\"appletId\":\"40\"")) {
+            return card(40, wiki.tags(user.id, this));
+        }
+        if (user != null && path.equals("/service/applet/v1/butler/getShortcutApplet")
+                && body.toString().contains("\"appletId\":\"46\"")) {
+            return card(46, PerpetualCalendar.card(str(body, "userLocalDateTime").substring(0, 8)));
+        }
         if (path.matches("/base/user/custom/(get|update)|/service/aggregation/custom/v1_4/list")) {
             return custom(path, body, settings(user.id));
         }
@@ -180,6 +188,19 @@ public class StubServer {
         if (path.matches("/base/user/(get/)?data/backup")) return backup(path.contains("/get/"), user.id);
         if (path.matches("/base/user/v1/msg/read|/base/user/v2/msg/delete")) return message(path, body, user.id);
         return generic(path, body, user == null ? "" : user.id);
+    }
+
+    /** A home card's answer (getShortcutApplet): one row of the applet with its data. */
+    private static JsonObject card(int appletId, JsonArray datas) {
+        JsonObject row = new JsonObject();
+        row.addProperty("appletId", appletId);
+        row.addProperty("exampleData", false);
+        row.add("appletDatas", datas);
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        JsonObject data = new JsonObject();
+        data.add("rows", rows);
+        return ok(data);
     }
 
     /** Drops everything the user has stored: records, settings, habits and synced rows. */

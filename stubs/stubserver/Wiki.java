@@ -100,6 +100,11 @@ class Wiki {
         }
     }
 
+    /** The user's evaluation tags, in their order (the wiki's home card reads the checked ones). */
+    JsonArray tags(String user, StubServer server) {
+        return of(entries.computeIfAbsent(user, k -> tags(server)), "rwpj");
+    }
+
     private static JsonObject entry(StubServer server, String code, JsonObject items) {
         JsonObject e = new JsonObject();
         e.addProperty("id", server.newId());

@@ -12,6 +12,7 @@ import com.bigkoo.pickerview.utils.ChinaDate;
 import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.http.HttpUtils;
 import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.widget.picker.PickerView;
 import com.tencent.mmkv.MMKV;
 
 import org.joda.time.DateTime;
@@ -31,7 +32,7 @@ import stubserver.StubServer;
 
 /**
  * J39: the perpetual calendar opened on a date shows that date's lunar day before the server answers; moved to
- * another day by the month picker, it shows that day's.
+ * another day by the month picker, it shows that day's, and that day's 宜 and 忌.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class)
@@ -60,21 +61,35 @@ public class ParticularCalendraActivityTest {
     }
 
     @Test
-    public void dayPickedInTheMonthPickerShowsItsLunarDay() throws Exception {
+    public void dayPickedInTheMonthPickerShowsItsLunarDayAndAlmanac() throws Exception {
         StubServer stub = new StubServer(0, System.out);
         HttpUtils.setBaseUrl(stub.getUrl() + "/");
         MMKV.initialize(RuntimeEnvironment.getApplication());
         ARouter.init(RuntimeEnvironment.getApplication());
         ParticularCalendraActivity screen = Robolectric.buildActivity(ParticularCalendraActivity.class,
-                new Intent().putExtra("calendar_date", new DateTime(2024, 2, 10, 12, 0).getMillis())).setup().get();
+                new Intent().putExtra("calendar_date", new DateTime(2026, 12, 10, 12, 0).getMillis())).setup().get();
 
-        // The picker opens on February 2024; confirming it moves the calendar to the month's first day.
+        // The picker opens on December 2026; confirming it moves the calendar to the month's first day.
         screen.findViewById(R.id.ll_date).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(com.calvovo.ui.R.id.qc_dialog_header_right_btn).performClick();
         TextView lunar = screen.findViewById(R.id.tv_luar);
-        SignedInUser.waitUntil(() -> "腊月廿二".equals(lunar.getText().toString()));
-        assertEquals(ChinaDate.getGanZhi(2024, 2, 1), ((TextView) screen.findViewById(R.id.tv_lunarday)).getText().toString());
+        TextView good = screen.findViewById(R.id.tv_good_text);
+        TextView bad = screen.findViewById(R.id.tv_bad_text);
+        SignedInUser.waitUntil(() -> "十月廿三".equals(lunar.getText().toString()));
+        assertEquals(ChinaDate.getGanZhi(2026, 12, 1), ((TextView) screen.findViewById(R.id.tv_lunarday)).getText().toString());
+        assertEquals("开市、纳财\n出行、祭祀\n祈福、求嗣", good.getText().toString());
+        assertEquals("移徙、入宅\n出火、入殓\n安葬", bad.getText().toString());
+
+        // January 2027 picked: that day's own 宜 and 忌.
+        screen.findViewById(R.id.ll_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((PickerView) ShadowDialog.getLatestDialog().findViewById(com.calvovo.ui.R.id.years_pv)).scrollToValue("2027");
+        ((PickerView) ShadowDialog.getLatestDialog().findViewById(com.calvovo.ui.R.id.month_pv)).scrollToValue("01");
+        ShadowDialog.getLatestDialog().findViewById(com.calvovo.ui.R.id.qc_dialog_header_right_btn).performClick();
+        SignedInUser.waitUntil(() -> "冬月廿四".equals(lunar.getText().toString()));
+        assertEquals("嫁娶、冠笄\n祭祀、祈福\n求嗣、雕刻", good.getText().toString());
+        assertEquals("开市、纳采\n订盟、作灶\n造庙、造船", bad.getText().toString());
         stub.stop();
     }
 }

@@ -2,11 +2,9 @@ package com.calvovo.lib_qccommon.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Activity;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.host.ShadowClassUtils;
@@ -14,8 +12,14 @@ import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.QcCommonTestApp;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.widget.config.View.HomeWidgetLinearLayout;
+import com.calvovo.library.base.BaseTitleActivityTest;
+import com.calvovo.module_baike.widget.WikiHomeWidget;
 import com.calvovo.module_calender.widget.CalendarHomeWidget;
+import com.calvovo.smarttool.habit.R;
+import com.necer.ncalendar.model.Lunar;
+import com.necer.ncalendar.utils.LunarCalendarUtils;
 
+import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J30: the home widget column shows the cards of the apps the server lists for the user (each path opens its
- * card through ARouter) and keeps the list for the next start.
+ * card through ARouter) and keeps the list for the next start; the calendar's card shows today's lunar day, the
+ * wiki's the tags the user chose.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
@@ -46,19 +51,29 @@ public class HomeWidgetLinearLayoutTest {
 
     @Test
     public void columnShowsTheCardsOfTheServersList() throws Exception {
+        user.post("/base/manage/v1/fastApplet/add", "{\"path\":\"/baike/baike_widget\",\"appletIcon\":\"\"}");
         user.post("/base/manage/v1/fastApplet/add", "{\"path\":\"/particular/calendar_widget\",\"appletIcon\":\"\"}");
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        user.post("/base/encyclopedias/v1/savePersonalComment", "{\"comments\":[\"乐观开朗\",\"认真负责\"]}");
+        // A screen of the app's (a BaseActivity, as home is): the cards inflate in the current one.
+        Activity home = Robolectric.buildActivity(BaseTitleActivityTest.ListScreen.class).setup().get();
         HomeWidgetLinearLayout column = new HomeWidgetLinearLayout(home);
         home.setContentView(column);
 
         column.loadWidget();
-        for (int i = 0; i < 300 && column.getChildCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SignedInUser.waitUntil(() -> column.getChildCount() > 0);
 
         CalendarHomeWidget card = (CalendarHomeWidget) ARouter.getInstance().build("/particular/calendar_widget").navigation();
+        WikiHomeWidget wiki = (WikiHomeWidget) ARouter.getInstance().build("/baike/baike_widget").navigation();
         assertEquals(card.getView(), column.getChildAt(0));
+        assertEquals(wiki.getView(), column.getChildAt(1));
         assertTrue(UserInfoPref.getInstance().getHomeWidgetListCache().contains("/particular/calendar_widget"));
+
+        Lunar today = LunarCalendarUtils.solarToLunar(LunarCalendarUtils.parseSolarModel(DateTime.now()));
+        SignedInUser.waitUntil(() -> card.getView().findViewById(R.id.tv_lunarday) != null
+                && wiki.getView().findViewById(R.id.qc_tv_e2) != null);
+        assertEquals("农历" + today.getLunarMonthShow() + today.getLunarDayShow(),
+                ((TextView) card.getView().findViewById(R.id.tv_lunarday)).getText().toString());
+        assertEquals("乐观开朗", ((TextView) wiki.getView().findViewById(R.id.qc_tv_e1)).getText().toString());
+        assertEquals("认真负责", ((TextView) wiki.getView().findViewById(R.id.qc_tv_e2)).getText().toString());
     }
 }
