@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 
@@ -31,7 +32,7 @@ import stubserver.StubServer;
 
 /**
  * J39: the perpetual calendar opened on a date shows that date's lunar day before the server answers; moved to
- * another day by the month picker, it shows that day's.
+ * another day by the month picker, it shows that day's. Its settings (applet 46) open with their title.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class)
@@ -75,6 +76,21 @@ public class ParticularCalendraActivityTest {
         TextView lunar = screen.findViewById(R.id.tv_luar);
         SignedInUser.waitUntil(() -> "腊月廿二".equals(lunar.getText().toString()));
         assertEquals(ChinaDate.getGanZhi(2024, 2, 1), ((TextView) screen.findViewById(R.id.tv_lunarday)).getText().toString());
+        stub.stop();
+    }
+
+    /** The calendar's settings open with their title; the quick-applet switch is saved on the server. */
+    @Test
+    public void settingsOpenWithTitleAndSaveTheQuickAppletSwitch() throws Exception {
+        StubServer stub = new StubServer(0, System.out);
+        HttpUtils.setBaseUrl(stub.getUrl() + "/");
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        CalenderSettingActivity screen = Robolectric.buildActivity(CalenderSettingActivity.class).setup().get();
+
+        assertEquals("设置", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
+        screen.findViewById(R.id.qc_sb_remind).performClick();
+        SignedInUser.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("设置成功", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         stub.stop();
     }
 }

@@ -18,6 +18,8 @@ import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.QcCommonTestApp;
 import com.calvovo.lib_qccommon.R;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.lib_qccommon.skin.SkinWrapBean;
+import com.calvovo.module_user.ui.skin.SkinWarehouseActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * J32: the habit launcher widget's settings (opened by the widget at /util/app_widget_set) save a new transparency
@@ -90,6 +93,29 @@ public class AppWidgetSettingActivityTest {
         pictures.layout(0, 0, 2000, 200);
         pictures.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals("widget_bg_img_1", save(screen).get("bgImgName").getAsString());
+    }
+
+    /** The add entry opens the skin warehouse (its add tile last); a picture picked there is handed back and saved. */
+    @Test
+    public void widgetSettingsSaveAPictureFromTheWarehouse() throws Exception {
+        Activity screen = open();
+        screen.findViewById(R.id.appwidget_setting_pic_tv).performClick();
+        RecyclerView pictures = screen.findViewById(R.id.appwidget_setting_theme_rv);
+        pictures.measure(0, 0);
+        pictures.layout(0, 0, 2000, 200);
+        pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        Activity warehouse = Robolectric.buildActivity(SkinWarehouseActivity.class, asked.intent).setup().get();
+        RecyclerView papers = warehouse.findViewById(R.id.qc_grid_rv);
+        papers.measure(0, 0);
+        papers.layout(0, 0, 1080, 20000);
+        assertEquals(SkinWrapBean.TYPE_ADD_PAPER, papers.findViewHolderForAdapterPosition(papers.getAdapter().getItemCount() - 1).getItemViewType());
+        papers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(warehouse.isFinishing());
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(warehouse).getResultCode(), shadowOf(warehouse).getResultIntent());
+        JsonObject saved = save(screen);
+        assertEquals("1", saved.get("custom").getAsString());
+        assertEquals("zdy_app_wallpaper_01b", saved.get("custom_bg").getAsString());
     }
 
 }
