@@ -1,14 +1,24 @@
 package com.calvovo.lib_qccommon.skin;
 
+import static com.calvovo.host.SignedInUser.openNext;
+import static com.calvovo.host.SignedInUser.tap;
+import static com.calvovo.host.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.host.ShadowClassUtils;
+import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.QcCommonTestApp;
 import com.calvovo.lib_qccommon.model.HomeTab;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
@@ -18,6 +28,8 @@ import com.calvovo.library.widght.SwitchButton;
 import com.calvovo.module_main.R;
 import com.calvovo.module_main.ui.main.AppQuickSettingDialogFragment;
 import com.calvovo.module_user.ui.remembership.VipVedioActivity;
+import com.calvovo.module_user.ui.skin.CustomAppActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +41,7 @@ import org.robolectric.annotation.Config;
 /**
  * J30: adding an app to the home tabs (CustomAppUtil) from its quick settings is for members; an unpaid user who
  * turns the switch on gets the membership video, and the tabs and the switch stay as they were.
+ * J26: the background panel's picture row of the custom home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
@@ -55,5 +68,28 @@ public class CustomAppTabTest {
         assertEquals("applet_quick_tab_add", started.getStringExtra("Tracker"));
         assertFalse(CustomTabUtil.isOnHomeTab(HomeTab.APP_BILL.appId));
         assertFalse(addToTab.isChecked());
+    }
+
+    /** The picture row shows the built-in pictures, the one the user took from the server's library and the add entry; a picked one shows in the preview. */
+    @Test
+    public void thePictureRowListsPicturesAndAPickedOneShowsInThePreview() throws Exception {
+        SignedInUser user = new SignedInUser("13800000251");
+        user.post("/base/manage/v1/skin/addSystemSkinImg", "{\"systemSkinImgId\":\"bg1\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ARouter.getInstance().build("/user/skin_choose").withString("KEY_SKIN_KEY", "999").navigation(RuntimeEnvironment.getApplication());
+        CustomAppActivity custom = openNext(CustomAppActivity.class);
+        ImageView preview = custom.findViewById(com.calvovo.module_user.R.id.qc_img_bg);
+        tap(custom.findViewById(com.calvovo.module_user.R.id.qc_tv_bg));
+
+        RecyclerView row = custom.findViewById(com.calvovo.module_user.R.id.qc_rv_photo);
+        waitUntil(() -> row.getChildCount() > 1 && ((ImageView) row.getChildAt(1).findViewById(com.calvovo.module_user.R.id.qc_img_bg)).getDrawable() != null);
+        assertTrue(row.getChildAt(1).getWidth() > 0 && row.getChildAt(1).getHeight() > 0);
+        int count = row.getAdapter().getItemCount();
+        assertEquals("晴空", ((SkinWrapBean) ((BaseQuickAdapter) row.getAdapter()).getItem(count - 2)).skinBean.name);
+        assertEquals(SkinWrapBean.TYPE_ADD_PAPER, row.getAdapter().getItemViewType(count - 1));
+
+        tap(row.getChildAt(1));
+        assertEquals(com.calvovo.module_user.R.drawable.zdy_app_wallpaper_01b, shadowOf(preview.getDrawable()).getCreatedFromResId());
+        user.server.stop();
     }
 }
