@@ -38,8 +38,8 @@ public abstract class ViewPagerAdapter<T extends View> extends PagerAdapter {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        container.addView(view);
         initView(view, position);
+        container.addView(view);
         return view;
     }
 

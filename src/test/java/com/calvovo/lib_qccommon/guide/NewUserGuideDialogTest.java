@@ -1,6 +1,7 @@
 package com.calvovo.lib_qccommon.guide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import com.calvovo.host.Host;
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.QcCommonTestApp;
@@ -26,7 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J31: a web page that asks for the new-user guide gets it with the apps the server lists, subscribed ones first.
+ * J31: a web page that asks for the new-user guide gets it with the apps the server lists, subscribed ones first;
+ * the user steps through it with its buttons (taps in the window, by their words) and closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
@@ -53,6 +56,13 @@ public class NewUserGuideDialogTest {
             List<String> apps = new ArrayList<>();
             for (MyApplicationItemBean app : NewUserGuideManager.Companion.getApplets()) apps.add(app.getAppletId() + ":" + app.isShow());
             assertEquals(List.of("49:true", "36:false"), apps);
+
+            Host host = new Host(null, System.out);
+            for (int i = 0; i < 9; i++) host.tap("喜欢"); // each app in turn, to the last page (更多)
+            host.tap("下一步(1/4)");
+            assertTrue(host.text(), host.text().contains("[stvPre] 上一步\n  [stvNext] 下一步(2/4)\n"));
+            host.tap("关闭");
+            assertFalse(guide.isShowing());
         } finally {
             user.server.stop();
         }
