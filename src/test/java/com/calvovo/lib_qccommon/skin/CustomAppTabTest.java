@@ -90,6 +90,12 @@ public class CustomAppTabTest {
 
         tap(row.getChildAt(1));
         assertEquals(com.calvovo.module_user.R.drawable.zdy_app_wallpaper_01b, shadowOf(preview.getDrawable()).getCreatedFromResId());
+
+        // The 纯色 row: its colours show as sized swatches.
+        tap(custom.findViewById(com.calvovo.module_user.R.id.qc_tv_color));
+        RecyclerView colours = custom.findViewById(com.calvovo.module_user.R.id.qc_rv_color);
+        waitUntil(() -> colours.getChildCount() > 1);
+        assertTrue(colours.getChildAt(0).findViewById(com.calvovo.module_user.R.id.qc_img_bg).getWidth() > 0);
         user.server.stop();
     }
 }
