@@ -21,12 +21,13 @@ import static stubserver.StubServer.str;
  * getAllMyApplet and queryMyApplet) and FastProgramBean (the home card column fastApplet/query:
  * each shown widget's card route). Each user keeps the applets subscribed, in order (the
  * subscribe calls and sort; the catalogue's subscribed ones until then), the widgets shown, in
- * order (appletSortAndSubscribe, and a card added by its route goes first; the subscribed ones
- * until then), and per view which applets show (modifySwitch; all until then).
+ * order (appletSortAndSubscribe, and a card added by its route or switched on by appletManage goes
+ * first; the subscribed ones until then), and per view which applets show (modifySwitch; all until then).
  */
 class Applets {
     static final String PATHS = "/base/manage/v1/applet/(preview|queryAppletWithState|subscribe|subscribeIncrement|unsubscribe|sort|queryMyApplet)"
-            + "|/service/applet/v2/butler/queryAll|/service/applet/v[12]/butler/getAllMyApplet|/base/manage/v1/fastApplet/(appletSortAndSubscribe|query|add)"
+            + "|/service/applet/v2/butler/queryAll|/service/applet/v[12]/butler/getAllMyApplet|/base/manage/v1/fastApplet/(appletSortAndSubscribe|query|add|getFastAppletState)"
+            + "|/base/manage/v2/fastApplet/appletManage"
             + "|/base/manage/v2/viewDisplay/list|/base/manage/v1/viewDisplay/modifySwitch";
 
     private final Map<String, List<String>> subscribed = new HashMap<>();
@@ -77,6 +78,18 @@ class Applets {
                     }
                 }
                 return ok(null);
+            case "appletManage":
+                for (JsonElement e : b.has("appletList") ? b.getAsJsonArray("appletList") : new JsonArray()) {
+                    String id = str(e.getAsJsonObject(), "appletId");
+                    shown.remove(id);
+                    if ("true".equals(str(e.getAsJsonObject(), "state"))) shown.add(0, id);
+                }
+                return ok(null);
+            case "getFastAppletState":
+                JsonObject state = new JsonObject();
+                state.addProperty("appletId", str(b, "appletId"));
+                state.addProperty("state", shown.contains(str(b, "appletId")));
+                return ok(state);
             case "query":
                 JsonArray cards = new JsonArray();
                 for (String id : shown) {

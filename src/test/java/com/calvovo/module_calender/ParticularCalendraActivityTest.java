@@ -12,6 +12,7 @@ import com.bigkoo.pickerview.utils.ChinaDate;
 import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.http.HttpUtils;
 import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.library.widght.SwitchButton;
 import com.calvovo.widget.picker.PickerView;
 import com.tencent.mmkv.MMKV;
 
@@ -97,15 +98,18 @@ public class ParticularCalendraActivityTest {
     /** The calendar's settings open with their title; the quick-applet switch is saved on the server. */
     @Test
     public void settingsOpenWithTitleAndSaveTheQuickAppletSwitch() throws Exception {
-        StubServer stub = new StubServer(0, System.out);
-        HttpUtils.setBaseUrl(stub.getUrl() + "/");
-        MMKV.initialize(RuntimeEnvironment.getApplication());
+        SignedInUser user = new SignedInUser("13800000461");
         CalenderSettingActivity screen = Robolectric.buildActivity(CalenderSettingActivity.class).setup().get();
 
         assertEquals("设置", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
+        SignedInUser.waitUntil(() -> user.received("/base/manage/v1/fastApplet/getFastAppletState"));
         screen.findViewById(R.id.qc_sb_remind).performClick();
         SignedInUser.waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("设置成功", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
-        stub.stop();
+
+        // Opened again, the switch shows what the server keeps.
+        CalenderSettingActivity again = Robolectric.buildActivity(CalenderSettingActivity.class).setup().get();
+        SignedInUser.waitUntil(() -> ((SwitchButton) again.findViewById(R.id.qc_sb_remind)).isChecked());
+        user.server.stop();
     }
 }
