@@ -1,7 +1,7 @@
 package com.calvovo.module_remind;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +9,8 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.calvovo.dros.nativepackage.CXXOperateHelper;
 import com.calvovo.dros.nativepackage.callback.AddOrUpdateScheduleCallBack;
@@ -28,6 +27,7 @@ import com.calvovo.module_user.ui.customization.CustomizationActivity;
 import com.calvovo.nativepackage.HttpNativeHelper;
 import com.calvovo.remind.alarmmanager.AlarmService;
 
+import org.joda.time.DateTimeUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,14 +45,14 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * J40: a schedule's reminder is armed as a system alarm and, when the alarm fires, opens the reminder screen,
- * whose "I know" reaches the server; the notification-bar switch shows the resident notification.
+ * whose 15-minute snooze brings it back then with its new time, and whose "I know" reaches the server; the notification-bar switch shows the resident notification.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
 public class LocalReminderTest {
 
     @Test
-    public void dueReminderIsArmedOpensTheReminderScreenAndIKnowReachesTheServer() throws Exception {
+    public void dueReminderIsArmedOpensTheReminderScreenSnoozesAndIKnowReachesTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SignedInUser user = new SignedInUser("13800000004");
         Utils.init(app);
@@ -63,6 +63,7 @@ public class LocalReminderTest {
         schedule.setTitle("看医生");
         schedule.setTodotime(Long.parseLong(new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(new Date(at))));
         schedule.setTodotype(ScheduleEntity.TYPE_SCHEDULE);
+        schedule.setTodosubtype("s");
         schedule.setAheadtype("[{\"offset\":0}]");
         CompletableFuture<Boolean> added = new CompletableFuture<>();
         CXXOperateHelper.addSchedule(new ArrayList<>(Collections.singletonList(schedule)), new AddOrUpdateScheduleCallBack() {
@@ -79,25 +80,22 @@ public class LocalReminderTest {
         added.get(10, TimeUnit.SECONDS);
 
         LocalReminder.getInstance().init();
-        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        for (int i = 0; i < 250 && shadowOf(alarms).peekNextScheduledAlarm() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(at, shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(at, nextAlarm());
+        ScheduleNoticeActivity screen = fire();
+        assertEquals("看医生", ((PushEntity) screen.getIntent().getSerializableExtra("push_data")).getShorttitle());
 
-        Robolectric.buildService(AlarmService.class).create().startCommand(0, 1);
-        Intent shown = null;
-        for (int i = 0; i < 250 && shown == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            shown = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull("the reminder screen opens", shown);
-        assertEquals(ScheduleNoticeActivity.class.getName(), shown.getComponent().getClassName());
-        assertEquals("看医生", ((PushEntity) shown.getSerializableExtra("push_data")).getShorttitle());
+        DateTimeUtils.setCurrentMillisFixed(at + 1000); // it rang a second ago
+        screen.findViewById(R.id.schedule_later).performClick();
+        long tapped = System.currentTimeMillis();
+        screen.findViewById(R.id.time_15).performClick();
+        long later = nextAlarm();
+        DateTimeUtils.setCurrentMillisSystem();
+        assertTrue("snoozed for 15 minutes", later > tapped + 14 * 60000 && later <= System.currentTimeMillis() + 15 * 60000);
+        screen = fire();
+        assertFalse("the snoozed reminder shows again", screen.isFinishing());
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.CHINA).format(new Date(later)),
+                ((TextView) screen.findViewById(R.id.schedule_time)).getText().toString());
 
-        ScheduleNoticeActivity screen = Robolectric.buildActivity(ScheduleNoticeActivity.class, shown).setup().get();
         screen.findViewById(R.id.schedule_close).performClick();
         for (int i = 0; i < 250 && !screen.isFinishing(); i++) {
             Thread.sleep(20);
@@ -106,6 +104,21 @@ public class LocalReminderTest {
         assertTrue("I know reaches the server", user.received("/base/plan/iKnow"));
         assertTrue("and closes the reminder", screen.isFinishing());
         user.server.stop();
+    }
+
+    /** The time of the alarm the app arms next, once armed (anew after each change). */
+    private static long nextAlarm() throws InterruptedException {
+        AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+        long before = shadowOf(alarms).peekNextScheduledAlarm() == null ? 0 : shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs();
+        SignedInUser.waitUntil(() -> shadowOf(alarms).peekNextScheduledAlarm() != null
+                && shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs() != before);
+        return shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs();
+    }
+
+    /** The alarm goes off: the reminder screen the app opens. */
+    private static ScheduleNoticeActivity fire() throws InterruptedException {
+        Robolectric.buildService(AlarmService.class).create().startCommand(0, 1);
+        return SignedInUser.openNext(ScheduleNoticeActivity.class);
     }
 
     @Test

@@ -715,7 +715,7 @@ public class CXXOperateHelper {
         json(callBack, () -> {
             ContentValues values = new ContentValues();
             values.put("recordid", push.getRecordId());
-            values.put("todotime", push.getTodoTime());
+            values.put("todotime", time);
             values.put("pushType", push.getPushType());
             values.put("pushtime", time);
             NativeStore.db().insert("laterPush", null, values);

@@ -36,7 +36,7 @@ public class HttpRequestInterceptor implements Interceptor {
         Request request = chain.request();
         String url = request.url().toString();
         Request.Builder builder = request.newBuilder();
-        if (headers != null) {
+        if (headers != null) synchronized (headers) { // iterating a synchronized map takes its lock
             for (Map.Entry<String, String> next : headers.entrySet()) {
                 // Keys match case-insensitively. The value is replaced only when the stored token
                 // is non-null and differs ignoring case.
