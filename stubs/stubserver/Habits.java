@@ -336,19 +336,13 @@ class Habits {
     }
 
     /** The habits card of the widgets (getShortcutApplet for applet 54): the running habits due today. */
-    JsonObject widget(String user) {
+    JsonArray widget(String user) {
         LocalDate today = LocalDate.now();
         JsonArray due = new JsonArray();
         for (JsonObject h : habits.computeIfAbsent(user, k -> new ArrayList<>())) {
             if ("running".equals(str(h, "status")) && due(h, today)) due.add(view(h, today));
         }
-        JsonObject row = new JsonObject();
-        row.addProperty("appletId", 54);
-        row.addProperty("exampleData", false);
-        row.add("appletDatas", due);
-        JsonArray rows = new JsonArray();
-        rows.add(row);
-        return rows(rows);
+        return due;
     }
 
     /** The start day of the user's first habit; null without habits. */

@@ -171,17 +171,11 @@ public class StubServer {
             return ok(config);
         }
         if (path.equals("/base/sys/dict")) return dict(str(body, "dictKey"));
-        if (user != null && path.equals("/service/applet/v1/butler/getShortcutApplet")
-                && body.toString().contains("\"appletId\":\"54\"")) {
-            return habits.widget(user.id);
-        }
-        if (user != null && path.equals("/service/applet/v1/butler/getShortcutApplet")
-                && body.toString().contains("\"appletId\":\"40\"")) {
-            return card(40, wiki.tags(user.id, this));
-        }
-        if (user != null && path.equals("/service/applet/v1/butler/getShortcutApplet")
-                && body.toString().contains("\"appletId\":\"46\"")) {
-            return card(46, PerpetualCalendar.card(str(body, "userLocalDateTime").substring(0, 8)));
+        if (user != null && path.equals("/service/applet/v1/butler/getShortcutApplet")) {
+            String b = body.toString();
+            if (b.contains("\"appletId\":\"54\"")) return card(54, habits.widget(user.id));
+            if (b.contains("\"appletId\":\"40\"")) return card(40, wiki.tags(user.id, this));
+            if (b.contains("\"appletId\":\"46\"")) return card(46, PerpetualCalendar.card(str(body, "userLocalDateTime").substring(0, 8)));
         }
         if (path.matches("/base/user/custom/(get|update)|/service/aggregation/custom/v1_4/list")) {
             return custom(path, body, settings(user.id));
@@ -213,6 +207,7 @@ public class StubServer {
         rows.add(row);
         JsonObject data = new JsonObject();
         data.add("rows", rows);
+        data.addProperty("total", rows.size());
         return ok(data);
     }
 
