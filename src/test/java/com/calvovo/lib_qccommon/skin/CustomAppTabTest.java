@@ -1,18 +1,24 @@
 package com.calvovo.lib_qccommon.skin;
 
+import static com.calvovo.host.SignedInUser.nextScreen;
 import static com.calvovo.host.SignedInUser.openNext;
 import static com.calvovo.host.SignedInUser.tap;
 import static com.calvovo.host.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +35,7 @@ import com.calvovo.module_main.R;
 import com.calvovo.module_main.ui.main.AppQuickSettingDialogFragment;
 import com.calvovo.module_user.ui.remembership.VipVedioActivity;
 import com.calvovo.module_user.ui.skin.CustomAppActivity;
+import com.calvovo.module_user.ui.skin.UserSkinThemeActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
@@ -41,7 +48,7 @@ import org.robolectric.annotation.Config;
 /**
  * J30: adding an app to the home tabs (CustomAppUtil) from its quick settings is for members; an unpaid user who
  * turns the switch on gets the membership video, and the tabs and the switch stay as they were.
- * J26: the background panel's picture row of the custom home.
+ * J26: the background panel's picture row and the theme row of the custom home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
@@ -97,5 +104,36 @@ public class CustomAppTabTest {
         waitUntil(() -> colours.getChildCount() > 1);
         assertTrue(colours.getChildAt(0).findViewById(com.calvovo.module_user.R.id.qc_img_bg).getWidth() > 0);
         user.server.stop();
+    }
+
+    /** The 主题 row shows 默认 and the user's theme side by side; a picked theme shows in the preview, and the add entry opens the theme library. */
+    @Test
+    public void theThemeRowPicksAThemeAndOpensTheLibrary() throws Exception {
+        SignedInUser user = new SignedInUser("13800000252");
+        user.post("/base/manage/v1/skin/theme/add", "{\"systemSkinThemeId\":\"theme1\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ARouter.getInstance().build("/user/skin_choose").withString("KEY_SKIN_KEY", "999").navigation(RuntimeEnvironment.getApplication());
+        CustomAppActivity custom = openNext(CustomAppActivity.class);
+        RecyclerView row = custom.findViewById(com.calvovo.module_user.R.id.qc_rv_theme);
+        waitUntil(() -> row.getChildCount() == 3);
+        View theme = row.getChildAt(1);
+        assertEquals("海盐", ((TextView) theme.findViewById(com.calvovo.module_user.R.id.qc_tv_title)).getText().toString());
+        assertTrue(theme.getHeight() > 0 && theme.getLeft() >= row.getChildAt(0).getRight());
+
+        ImageView preview = custom.findViewById(com.calvovo.module_user.R.id.qc_img_bg);
+        int before = centre(preview);
+        tap(theme); // not on the phone yet: the tap downloads it
+        waitUntil(() -> theme.findViewById(com.calvovo.module_user.R.id.qc_skin_pg).getVisibility() == View.GONE);
+        tap(theme);
+        assertNotEquals(before, centre(preview));
+
+        tap(row.getChildAt(2));
+        assertEquals(UserSkinThemeActivity.class.getName(), nextScreen().getComponent().getClassName());
+        user.server.stop();
+    }
+
+    private static int centre(ImageView view) {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 }
