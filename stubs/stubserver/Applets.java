@@ -17,7 +17,8 @@ import static stubserver.StubServer.str;
 /**
  * The catalogue's applets (this build's: habits, the life wiki, the perpetual calendar) in the
  * shapes the app reads: PreviewProgramBean (preview), AppManagementBean (queryAppletWithState),
- * MyApplicationItemBean (the widget list queryAll, a view's list viewDisplay, my applets
+ * MyApplicationItemBean (the widget list queryAll, the butler's and the new-user guide's
+ * fastApplet one, a view's list viewDisplay, my applets
  * getAllMyApplet and queryMyApplet) and FastProgramBean (the home card column fastApplet/query:
  * each shown widget's card route). Each user keeps the applets subscribed, in order (the
  * subscribe calls and sort; the catalogue's subscribed ones until then), the widgets shown, in
@@ -27,7 +28,7 @@ import static stubserver.StubServer.str;
 class Applets {
     static final String PATHS = "/base/manage/v1/applet/(preview|queryAppletWithState|subscribe|subscribeIncrement|unsubscribe|sort|queryMyApplet)"
             + "|/service/applet/v2/butler/queryAll|/service/applet/v[12]/butler/getAllMyApplet|/base/manage/v1/fastApplet/(appletSortAndSubscribe|query|add|getFastAppletState)"
-            + "|/base/manage/v2/fastApplet/appletManage"
+            + "|/base/manage/v2/fastApplet/(appletManage|queryAll)"
             + "|/base/manage/v2/viewDisplay/list|/base/manage/v1/viewDisplay/modifySwitch";
 
     private final Map<String, List<String>> subscribed = new HashMap<>();

@@ -16,6 +16,8 @@ import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.QcCommonTestApp;
 import com.calvovo.lib_qccommon.model.MyApplicationItemBean;
 import com.calvovo.lib_qccommon.ui.LoadUrlActivity;
+import com.calvovo.nativepackage.HttpNativeHelper;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J31: a web page that asks for the new-user guide gets it with the apps the server lists, subscribed ones first;
- * the user steps through it with its buttons (taps in the window, by their words) and closes it.
+ * J31: a web page that asks for the new-user guide gets it with the apps the server lists, shown ones first;
+ * the user steps through it with its buttons (taps in the window, by their words), the server keeps the
+ * applet the user does not like hidden, and the user closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
@@ -39,8 +42,7 @@ public class NewUserGuideDialogTest {
     public void aWebPageOpensTheGuideWithTheServersApps() throws Exception {
         SignedInUser user = new SignedInUser("13800000031");
         try {
-            user.post("/base/manage/v2/fastApplet/update", "{\"sortList\":[{\"appletId\":49,\"appletName\":\"事项\"}],"
-                    + "\"otherSortList\":[{\"appletId\":36,\"appletName\":\"备忘录\"}]}");
+            HttpNativeHelper.getInstance().setBaseUrl(user.server.getUrl() + "/"); // the applet choices go through the core's server
             LoadUrlActivity page = Robolectric.buildActivity(LoadUrlActivity.class,
                     new Intent().putExtra("url", "about:blank").putExtra("title", "新手")).setup().get();
             WebView web = findWebView(page.getWindow().getDecorView());
@@ -55,12 +57,15 @@ public class NewUserGuideDialogTest {
             assertTrue(guide instanceof NewUserGuideDialog && guide.isShowing());
             List<String> apps = new ArrayList<>();
             for (MyApplicationItemBean app : NewUserGuideManager.Companion.getApplets()) apps.add(app.getAppletId() + ":" + app.isShow());
-            assertEquals(List.of("49:true", "36:false"), apps);
+            assertEquals(List.of("54:true", "40:false", "46:false"), apps);
 
             Host host = new Host(null, System.out);
-            for (int i = 0; i < 9; i++) host.tap("喜欢"); // each app in turn, to the last page (更多)
+            for (int i = 0; i < 9; i++) host.tap(i == 4 ? "不喜欢" : "喜欢"); // each app in turn (习惯 the fifth), to the last page (更多)
             host.tap("下一步(1/4)");
             assertTrue(host.text(), host.text().contains("[stvPre] 上一步\n  [stvNext] 下一步(2/4)\n"));
+            JsonObject kept = user.data("/service/applet/v2/butler/queryAll"); // the applet management screen's list
+            assertEquals("[]", kept.get("sortList").toString());
+            assertEquals(54, kept.getAsJsonArray("otherSortList").get(0).getAsJsonObject().get("appletId").getAsInt());
             host.tap("关闭");
             assertFalse(guide.isShowing());
         } finally {
