@@ -19,14 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
 /**
  * J31: the habit guide video (opened as the habit drawer opens it) tells the server the guide is done, and closing
- * it (after its closing animation) answers OK.
+ * it (after its closing animation) answers OK. Native graphics, as the start draws the app.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
 public class GuideVideoActivityTest {
 
