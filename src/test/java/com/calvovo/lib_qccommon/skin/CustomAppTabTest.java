@@ -81,10 +81,7 @@ public class CustomAppTabTest {
     @Test
     public void thePictureRowListsPicturesAndAPickedOneShowsInThePreview() throws Exception {
         SignedInUser user = new SignedInUser("13800000251");
-        user.post("/base/manage/v1/skin/addSystemSkinImg", "{\"systemSkinImgId\":\"bg1\"}");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ARouter.getInstance().build("/user/skin_choose").withString("KEY_SKIN_KEY", "999").navigation(RuntimeEnvironment.getApplication());
-        CustomAppActivity custom = openNext(CustomAppActivity.class);
+        CustomAppActivity custom = personalise(user, "/base/manage/v1/skin/addSystemSkinImg", "{\"systemSkinImgId\":\"bg1\"}");
         ImageView preview = custom.findViewById(com.calvovo.module_user.R.id.qc_img_bg);
         tap(custom.findViewById(com.calvovo.module_user.R.id.qc_tv_bg));
 
@@ -110,10 +107,7 @@ public class CustomAppTabTest {
     @Test
     public void theThemeRowPicksAThemeAndOpensTheLibrary() throws Exception {
         SignedInUser user = new SignedInUser("13800000252");
-        user.post("/base/manage/v1/skin/theme/add", "{\"systemSkinThemeId\":\"theme1\"}");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ARouter.getInstance().build("/user/skin_choose").withString("KEY_SKIN_KEY", "999").navigation(RuntimeEnvironment.getApplication());
-        CustomAppActivity custom = openNext(CustomAppActivity.class);
+        CustomAppActivity custom = personalise(user, "/base/manage/v1/skin/theme/add", "{\"systemSkinThemeId\":\"theme1\"}");
         RecyclerView row = custom.findViewById(com.calvovo.module_user.R.id.qc_rv_theme);
         waitUntil(() -> row.getChildCount() == 3);
         View theme = row.getChildAt(1);
@@ -130,6 +124,14 @@ public class CustomAppTabTest {
         tap(row.getChildAt(2));
         assertEquals(UserSkinThemeActivity.class.getName(), nextScreen().getComponent().getClassName());
         user.server.stop();
+    }
+
+    /** The user takes one item of the server's library, then opens personalise as CustomAppUtil does. */
+    private static CustomAppActivity personalise(SignedInUser user, String path, String body) throws Exception {
+        user.post(path, body);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ARouter.getInstance().build("/user/skin_choose").withString("KEY_SKIN_KEY", "999").navigation(RuntimeEnvironment.getApplication());
+        return openNext(CustomAppActivity.class);
     }
 
     private static int centre(ImageView view) {
