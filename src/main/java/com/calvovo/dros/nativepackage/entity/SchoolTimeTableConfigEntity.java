@@ -393,7 +393,7 @@ public class SchoolTimeTableConfigEntity implements Parcelable,MultiItemEntity {
 
     /**
      * The read order must match writeToParcel exactly, or every later field shifts. school, major
-     * and filterHoliday are not in the parcel, so they come back as null, null and false.
+     * and filterHoliday are read last, after itemType.
      */
     protected SchoolTimeTableConfigEntity(Parcel in) {
         id = in.readLong();
@@ -411,6 +411,9 @@ public class SchoolTimeTableConfigEntity implements Parcelable,MultiItemEntity {
         provinceName = in.readString();
         lessonConfigNew = in.createTypedArrayList(SchoolTimeTableLessionTimeConfig.CREATOR);
         itemType = in.readInt();
+        school = in.readString();
+        major = in.readString();
+        filterHoliday = in.readByte() != 0;
     }
 
     public static final Creator<SchoolTimeTableConfigEntity> CREATOR = new Creator<SchoolTimeTableConfigEntity>() {
@@ -450,5 +453,8 @@ public class SchoolTimeTableConfigEntity implements Parcelable,MultiItemEntity {
         // A null list is written as a marker and comes back null, not empty.
         parcel.writeTypedList(lessonConfigNew);
         parcel.writeInt(itemType);
+        parcel.writeString(school);
+        parcel.writeString(major);
+        parcel.writeByte((byte) (filterHoliday ? 1 : 0));
     }
 }
