@@ -14,7 +14,7 @@ public interface ILifeDaySetting {
 
         Sex(int code, String name) {
             this.code = code;
-            this.name = this.name();
+            this.name = name;
         }
 
         public int getCode() {
