@@ -128,7 +128,9 @@ public class DatePickHelper {
             curr_month = month;
         }
         Calendar calendar = Calendar.getInstance();
-        // Calendar months are 0-based. Other fields keep today's values.
+        // Calendar months are 0-based. The day is set to 1 first so the month cannot roll over;
+        // the year keeps today's value.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, curr_month - 1);
         // Number of calendar weeks that touch the month, usually 4 to 6.
         int weekNo = calendar.getActualMaximum(Calendar.WEEK_OF_MONTH);
@@ -237,15 +239,15 @@ public class DatePickHelper {
     }
 
     public int getDefaultDayIndex(ArrayList<String> day) {
-        return day.indexOf(start_day + "日");
+        return day.indexOf((start_day < 10 ? "0" : "") + start_day + "日");
     }
 
     /**
      * Hour and minute lists from genArrAsList are zero-padded ("07"), so a single-digit current
-     * value does not match here.
+     * value is padded the same way here.
      */
     public int getDefaultHourIndex(ArrayList<String> hour) {
-        return hour.indexOf(start_hour + "");
+        return hour.indexOf((start_hour < 10 ? "0" : "") + start_hour);
     }
 
     public int getDefaultHourIndex2(ArrayList<Integer> hour) {
@@ -253,7 +255,7 @@ public class DatePickHelper {
     }
 
     public int getDefaultMinuteIndex(ArrayList<String> minute) {
-        return minute.indexOf(start_minute + "");
+        return minute.indexOf((start_minute < 10 ? "0" : "") + start_minute);
     }
 
     public int getDefaultYear() {
@@ -297,7 +299,7 @@ public class DatePickHelper {
                 return minuteTemp.indexOf(min);
             }
         }
-        // When no entry is later than the current minute, index 5 is returned.
-        return 5;
+        // When no entry is later than the current minute, the last entry's index is returned.
+        return minuteTemp.size() - 1;
     }
 }
