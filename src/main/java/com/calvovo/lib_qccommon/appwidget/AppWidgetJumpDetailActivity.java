@@ -448,12 +448,12 @@ public class AppWidgetJumpDetailActivity extends BaseTitleActivity {
                     if (item.getTasks() != null &&item.getTasks().size() >0) {
                         ARouter.getInstance()
                                 .build("/newtarget/multi_target")
-                                .withString("BASE_BEAN", bean.getFromId())
+                                .withString("BASE_BEAN", item.getId())
                                 .navigation();
                     } else {
                         ARouter.getInstance()
                                 .build("/newtarget/single_target")
-                                .withString("BASE_BEAN", bean.getFromId())
+                                .withString("BASE_BEAN", item.getId())
                                 .navigation();
                     }
                     break;
