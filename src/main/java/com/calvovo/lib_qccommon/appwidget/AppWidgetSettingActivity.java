@@ -626,9 +626,10 @@ public class AppWidgetSettingActivity extends BaseTitleActivity {
     }
 
     private boolean isBlackTheme() {
-        // Theme 25 is the dark preset. Theme 26 counts as dark unless the text color is the dark
-        // "#232323" chosen for a white background.
-        return themeId == 25 || (themeId == 26 && !"#232323".equalsIgnoreCase(textColor));
+        // Theme 25 is the dark preset. Theme 26, which any explicit selection is saved as, counts
+        // as dark unless the text color is the dark "#232323" chosen for a white background.
+        int savedThemeId = selectBgBean == null ? themeId : 26;
+        return savedThemeId == 25 || (savedThemeId == 26 && !"#232323".equalsIgnoreCase(textColor));
     }
 
     private static void updateTodoAppwidget() {
