@@ -50,6 +50,11 @@ public abstract class BaseAppWidget extends AppWidgetProvider implements Appwidg
      * Presence of a key means force; false is never stored.
      */
     private static final Map<String, Boolean> forceMap = new HashMap<>();
+    /**
+     * Keyed by subclass simple name and static, so onDisabled on a later provider instance can
+     * unregister the callback registered in onEnabled.
+     */
+    private static final Map<String, ConnectivityManager.NetworkCallback> registeredCallbacks = new HashMap<>();
     protected Context mContext;
     /**
      * Each action embeds the package name and the runtime subclass name, so every widget subclass
@@ -232,6 +237,7 @@ public abstract class BaseAppWidget extends AppWidgetProvider implements Appwidg
             if (connectivityManager != null) {
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
                     connectivityManager.registerDefaultNetworkCallback(networkCallback);
+                    registeredCallbacks.put(getClass().getSimpleName(), networkCallback);
                 }
             }
         }
@@ -302,8 +308,12 @@ public abstract class BaseAppWidget extends AppWidgetProvider implements Appwidg
     @Override
     public void onDisabled(Context context) {
         super.onDisabled(context);
-        if (connectivityManager!=null){
-            connectivityManager.unregisterNetworkCallback(networkCallback);
+        ConnectivityManager.NetworkCallback callback = registeredCallbacks.remove(getClass().getSimpleName());
+        if (connectivityManager==null){
+            connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        }
+        if (connectivityManager!=null&&callback!=null){
+            connectivityManager.unregisterNetworkCallback(callback);
         }
         LogUtils.d("onDisabled");
     }
