@@ -261,7 +261,11 @@ public class ContactSelectorActivity extends BaseTitleActivity {
                         contactBean.name = query.getString(query.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                         // Hyphens and spaces are stripped, so "010-1234 5678" becomes
                         // "01012345678".
-                        contactBean.phone = query.getString(query.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1)).replace("-", "").replace(" ", "");
+                        String phone = query.getString(query.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1));
+                        if (phone == null) {
+                            continue;
+                        }
+                        contactBean.phone = phone.replace("-", "").replace(" ", "");
                         contactBean.imgUri = query.getString(query.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI));
                         contactBeans.add(contactBean);
                     } while (query.moveToNext());
@@ -277,6 +281,7 @@ public class ContactSelectorActivity extends BaseTitleActivity {
 
             @Override
             public void onError(Throwable e) {
+                hideLoadingDialog();
             }
 
             @Override
