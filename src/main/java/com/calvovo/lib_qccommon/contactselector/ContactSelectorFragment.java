@@ -195,10 +195,10 @@ public class ContactSelectorFragment extends BaseBottomSheetFragment {
         mQcCiv.setOnCharIndexChangedListener(new CharIndexView.OnCharIndexChangedListener() {
             @Override
             public void onCharIndexChanged(char currentIndex) {
-                // Relies on contactList being sorted, so the first match is where that letter's
+                // Relies on the shown list being sorted, so the first match is where that letter's
                 // section starts. A letter with no contacts leaves the scroll where it is.
-                for (int i=0; i<contactList.size(); i++) {
-                    if (contactList.get(i).cnPinyin.getFirstChar() == currentIndex) {
+                for (int i=0; i<mAdapter.getData().size(); i++) {
+                    if (mAdapter.getData().get(i).cnPinyin.getFirstChar() == currentIndex) {
                         mManager.scrollToPositionWithOffset(i, 0);
                         break;
                     }
@@ -315,7 +315,7 @@ public class ContactSelectorFragment extends BaseBottomSheetFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                hideLoadingDialog();
             }
 
             @Override
