@@ -221,10 +221,11 @@ class ChangeTabFg : BaseBottomSheetFragment() {
         )
             .updateTab(GsonUtils.createJsonRequestBody(map))
             .subscribe(object : BaseSubscriber<BaseResult<*>>() {
-                // On failure, mHomeTabs keeps the in-memory change, but nothing is cached or
+                // On failure, mHomeTabs is reloaded from the cached list, nothing is cached or
                 // posted and the sheet stays open.
                 override fun onError(e: ExceptionHandle.ResponeThrowable) {
                     hideLoadingDialog()
+                    mHomeTabs = CustomTabUtil.getDynamicHomeTabCompatibleOldVersion()
                     e.printStackTrace()
                 }
 
