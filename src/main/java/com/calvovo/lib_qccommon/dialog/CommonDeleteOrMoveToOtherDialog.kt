@@ -154,6 +154,9 @@ class CommonDeleteOrMoveToOtherDialog(
     override fun dismiss() {
         clearAllChecked = false
         moveToBean = null
+        if (::binding.isInitialized) {
+            updateUIState()
+        }
         super.dismiss()
     }
 
