@@ -52,6 +52,7 @@ class SingleChooseDialog(context: Context) : Dialog(context, com.calvovo.library
         ivAll.isSelected = allSingleChooseBean
         initData()
         initListener()
+        tryCheckSelected()
 
     }
 
