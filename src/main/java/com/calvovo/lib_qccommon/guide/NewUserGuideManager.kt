@@ -201,12 +201,13 @@ class NewUserGuideManager {
             }
             var count = 0
             val changeOrderIds = intArrayOf(0, 0)
-            // Positions are counted among the beans whose appletId is in sortIds, and only the
-            // first two that differ from their sortIds position are kept. For example, sortIds [5,
-            // 7] against matching beans [7, 5] records positions 0 and 1.
-            beans.filter { sortIds.contains(it.appletId) }.forEachIndexed { index, it ->
-                if (sortIds.indexOf(it.appletId) != index && count < 2) {
-                    changeOrderIds[count++] = index
+            // Order is compared among the beans whose appletId is in sortIds, and the full-list
+            // positions of the first two that differ from their sortIds position are kept. For
+            // example, sortIds [5, 7] against beans [3, 7, 5] records positions 1 and 2.
+            val matching = beans.withIndex().filter { sortIds.contains(it.value.appletId) }
+            matching.forEachIndexed { index, (beanIndex, bean) ->
+                if (sortIds.indexOf(bean.appletId) != index && count < 2) {
+                    changeOrderIds[count++] = beanIndex
                 }
             }
             debugRun(DEBUG) {
