@@ -182,7 +182,7 @@ public class BaseHttpService extends BaseAPIService<BaseHttpService.API> {
          * with an exception when the call is built.
          */
         @FormUrlEncoded
-        @Headers("content-type:application/json;charset=UTF-8")
+        @Headers("content-type:application/x-www-form-urlencoded")
         @POST("/api/livelihood")
         NetObservable<BaseResult> baseLoadInfo(@FieldMap Map<String, String> xiaoxuRobot);
 
