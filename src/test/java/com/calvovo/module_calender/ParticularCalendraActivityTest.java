@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.pickerview.utils.ChinaDate;
+import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.http.HttpUtils;
 import com.calvovo.library.LibraryTestApplication;
@@ -37,7 +38,7 @@ import stubserver.StubServer;
  * another day by the month picker, it shows that day's, and that day's 宜 and 忌. Its settings (applet 46) open with their title.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibraryTestApplication.class)
+@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
 public class ParticularCalendraActivityTest {
 
     private final MockWebServer server = new MockWebServer();

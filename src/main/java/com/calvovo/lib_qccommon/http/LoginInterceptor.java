@@ -44,10 +44,11 @@ public class LoginInterceptor extends HttpLoggingInterceptor<BaseResult> {
                     return;
                 }
                 if (ResponseCode.NO_LOGIN.equals(baseResult.getCode())){
+                    String token=UserInfoPref.getInstance().getToken();
                     UserInfoPref.getInstance().clearUserInfo();
-                    // If clearing left no token, only the exit event is sent. Alias cleanup, the
-                    // native reset and the login screen run only when a token remains.
-                    if (TextUtils.isEmpty(UserInfoPref.getInstance().getToken())){
+                    // If no token was held before clearing, only the exit event is sent. Alias
+                    // cleanup, the native reset and the login screen run only when one was held.
+                    if (TextUtils.isEmpty(token)){
                         EventBus.getDefault().post(new EventActionBean("com.calvovo.smarttool.exitapp"));
                         return;
                     }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.EventActionBean;
 import com.calvovo.library.LibraryTestApplication;
@@ -37,7 +39,7 @@ import stubserver.ServerUser;
  * user out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibraryTestApplication.class)
+@Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
 public class LoginSessionTest {
 
     interface UserApi {
@@ -56,6 +58,7 @@ public class LoginSessionTest {
     @Before
     public void setUp() throws Exception {
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication()); // the log-out clears the push alias and opens the log-in screen
         user = new ServerUser().register("13800000006");
         HttpUtils.setBaseUrl(user.server.getUrl() + "/");
         HttpUtils.clearCache();
