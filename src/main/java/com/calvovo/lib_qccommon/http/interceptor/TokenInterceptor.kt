@@ -24,7 +24,9 @@ class TokenInterceptor : Interceptor {
         if (input is String) {
             // Input that is not a JSON object yields null and is skipped. The needToken value is
             // only logged.
-            val bodyMap = GsonUtils.getInstance().fromJson(input, Map::class.java) as? Map<*, *>
+            val bodyMap = runCatching {
+                GsonUtils.getInstance().fromJson(input, Map::class.java)
+            }.getOrNull() as? Map<*, *>
             bodyMap?.let {
                 val token = it["needToken"]
                 LogUtils.d(token?:"no needToken")
