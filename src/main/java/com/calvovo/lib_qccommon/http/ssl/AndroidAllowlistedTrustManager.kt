@@ -24,17 +24,12 @@ fun getSSLSocketFactory(trustManager: AndroidAllowlistedTrustManager): SSLSocket
 }
 
 /**
- * Checks server chains with [delegate], except for the allowlisted hosts, whose chains are taken
- * as they come.
+ * Checks server chains with [delegate] for every host, the allowlisted hosts included.
  */
 class AndroidAllowlistedTrustManager(
     private val delegate: X509TrustManager,
     vararg hosts: String
 ) : javax.net.ssl.X509ExtendedTrustManager() {
-
-    private val allowlist: Set<String> = hosts.map { java.net.URI(it).host ?: it }.toSet()
-
-    private fun isAllowlisted(host: String?) = host != null && allowlist.contains(host)
 
     override fun checkClientTrusted(chain: Array<out java.security.cert.X509Certificate>?, authType: String?) =
         delegate.checkClientTrusted(chain, authType)
@@ -48,14 +43,11 @@ class AndroidAllowlistedTrustManager(
     override fun checkServerTrusted(chain: Array<out java.security.cert.X509Certificate>?, authType: String?) =
         delegate.checkServerTrusted(chain, authType)
 
-    override fun checkServerTrusted(chain: Array<out java.security.cert.X509Certificate>?, authType: String?, socket: java.net.Socket?) {
-        val host = (socket as? javax.net.ssl.SSLSocket)?.handshakeSession?.peerHost
-        if (!isAllowlisted(host)) delegate.checkServerTrusted(chain, authType)
-    }
+    override fun checkServerTrusted(chain: Array<out java.security.cert.X509Certificate>?, authType: String?, socket: java.net.Socket?) =
+        delegate.checkServerTrusted(chain, authType)
 
-    override fun checkServerTrusted(chain: Array<out java.security.cert.X509Certificate>?, authType: String?, engine: javax.net.ssl.SSLEngine?) {
-        if (!isAllowlisted(engine?.peerHost)) delegate.checkServerTrusted(chain, authType)
-    }
+    override fun checkServerTrusted(chain: Array<out java.security.cert.X509Certificate>?, authType: String?, engine: javax.net.ssl.SSLEngine?) =
+        delegate.checkServerTrusted(chain, authType)
 
     override fun getAcceptedIssuers(): Array<java.security.cert.X509Certificate> = delegate.acceptedIssuers
 }
