@@ -185,7 +185,9 @@ object CacheScheduleManager {
         cacheSchedules.forEach {
             // Copies are queued so that later edits to cacheSchedules do not change an item
             // already waiting to upload.
-            currentUploadings.add(it.copy())
+            if (!isUploading(it.createtime)){
+                currentUploadings.add(it.copy())
+            }
         }
         if (currentUploadings.isNotEmpty()){
             preUpload()
