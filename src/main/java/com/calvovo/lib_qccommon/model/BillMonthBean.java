@@ -26,7 +26,7 @@ public class BillMonthBean implements MultiItemEntity, Serializable, NotProGuard
 
     public byte syncState;
     /**
-     * localId sits beside the server id, and equals matches on either one.
+     * localId sits beside the server id, and equals matches on both.
      */
     public long localId;
 
@@ -407,9 +407,9 @@ public class BillMonthBean implements MultiItemEntity, Serializable, NotProGuard
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         BillMonthBean billRecordBean = (BillMonthBean) o;
-        // A match on either localId or id is enough for equality. For example, two beans that both
-        // keep the default id 0 compare equal even when their localId values differ.
-        return localId == billRecordBean.localId || id == billRecordBean.id;
+        // Both localId and id must match for equality, so two beans that both keep the default
+        // id 0 are still told apart by their localId values.
+        return localId == billRecordBean.localId && id == billRecordBean.id;
     }
 
     @Override
