@@ -587,7 +587,7 @@ public class Birthday implements ItemType, Parcelable, NotProGuard, Cloneable {
         return TextUtils.isEmpty(this.nickName)//名字被修改了
                 || !this.nickName.equals(cloneBirthday.getNickName())
                 ||TextUtils.isEmpty(this.relation)
-                || !this.relation.equals(cloneBirthday.getBirthdayRelationshipId())
+                || !this.relation.equals(cloneBirthday.relation)
                 ||TextUtils.isEmpty(this.phone)  //手机号被修改
                 || !this.phone.equals(cloneBirthday.getPhone())
                 ||this.year!=cloneBirthday.getYear() //生日有变
