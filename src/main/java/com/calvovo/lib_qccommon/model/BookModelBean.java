@@ -50,9 +50,9 @@ public class BookModelBean implements Parcelable {
         dest.writeFloat(this.percent);
         dest.writeInt(this.readDays);
         dest.writeLong(this.readSecondAll);
-        // rateType must be non-null before writing, because name() is called on it. It travels as
+        // rateType may be null and then travels as a null string. Otherwise it travels as
         // its enum name and is turned back through RateType.getByName.
-        dest.writeString(this.rateType.name());
+        dest.writeString(this.rateType == null ? null : this.rateType.name());
         dest.writeString(this.readTimes);
     }
 
@@ -69,7 +69,8 @@ public class BookModelBean implements Parcelable {
         this.percent = in.readFloat();
         this.readDays = in.readInt();
         this.readSecondAll = in.readLong();
-        this.rateType = RateType.getByName(in.readString());
+        String rateTypeName = in.readString();
+        this.rateType = rateTypeName == null ? null : RateType.getByName(rateTypeName);
         this.readTimes = in.readString();
     }
 
