@@ -224,7 +224,7 @@ public class ClassifyList implements NotProGuard {
 
         @Override
         public int describeContents() {
-            return hashCode();
+            return 0;
         }
 
         /**
@@ -252,6 +252,8 @@ public class ClassifyList implements NotProGuard {
             dest.writeTypedList(this.subClassifys);
             dest.writeParcelable(this.extParams, flags);
             dest.writeString(this.todoClassifyFolderId);
+            dest.writeString(this.folderColor);
+            dest.writeString(this.folderIcon);
         }
 
         /**
@@ -276,6 +278,8 @@ public class ClassifyList implements NotProGuard {
             // recorded. A null extParams is read back as null.
             this.extParams = in.readParcelable(ClassifyExtParams.class.getClassLoader());
             this.todoClassifyFolderId = in.readString();
+            this.folderColor = in.readString();
+            this.folderIcon = in.readString();
         }
 
         public static final Parcelable.Creator<ListBean> CREATOR = new Parcelable.Creator<ListBean>() {
