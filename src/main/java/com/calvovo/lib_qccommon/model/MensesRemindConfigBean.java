@@ -36,7 +36,7 @@ public class MensesRemindConfigBean implements Serializable, NotProGuard, Clonea
     /**
      * 姨妈
      */
-    public static class MensesAuntConfig implements Cloneable {
+    public static class MensesAuntConfig implements Serializable, Cloneable {
         public long id;
         public long userId;
         public int cycle;  //经期周期
@@ -66,7 +66,7 @@ public class MensesRemindConfigBean implements Serializable, NotProGuard, Clonea
     /**
      * 姨妈纸
      */
-    public static class MensesAuntTissueConfig implements Cloneable {
+    public static class MensesAuntTissueConfig implements Serializable, Cloneable {
 
         public String remindType; //纸类型
         public long remindInterval; //间隔时间
