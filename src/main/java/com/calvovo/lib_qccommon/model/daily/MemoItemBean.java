@@ -308,10 +308,9 @@ public class MemoItemBean implements MultiItemEntity, Serializable, Comparable<M
         if (sortDateTime != null) {
             timeCompareTo = 1;
             if (o.sortDateTime != null) {
-                // When both memos are pinned and the other has a topTime, they are ordered by
-                // topTime instead. In that case this memo's topTime must be non-null, since it is
-                // passed to compareTo.
-                if (top && o.top && o.topTime != null) {
+                // When both memos are pinned and both have a topTime, they are ordered by
+                // topTime instead. Otherwise they fall back to sortDateTime.
+                if (top && o.top && o.topTime != null && topTime != null) {
                     timeCompareTo = o.topTime.compareTo(topTime);
                 } else {
                     timeCompareTo = o.sortDateTime.compareTo(sortDateTime);
