@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -446,10 +447,10 @@ public class HabitBean implements MultiItemEntity, Parcelable {
     }
 
     /**
-     * Plain holder with no Parcelable or Serializable support. Its dates are strings, as in the
-     * sample.
+     * Plain holder that is Serializable so it can travel in a parcel list. Its dates are strings,
+     * as in the sample.
      */
-    public static class SuspendListBean {
+    public static class SuspendListBean implements Serializable {
         /**
          * endDate :
          * habitId : e6c605399f7199efb54b7736319e228d
