@@ -144,8 +144,8 @@ public class MonthScheduleExtComparator implements Comparator<ScheduleEntity>
                 return (int) (((AppletEntity)lhs).getBeginLesson() - ((AppletEntity)rhs).getBeginLesson());
             }
         }
-        // Any pair that reaches here returns -1, never 0.
-        return -1;
+        // Any pair that reaches here is treated as equal.
+        return 0;
     }
 
     /**
