@@ -63,9 +63,9 @@ public class SGXScheduleJson {
             entityMap.put("title", m_entity.getShorttitle());
         }
         // 计算newtodoTime
-        int newtodoTime;
+        long newtodoTime;
         if (m_entity.getBackuptodotime() > 0) {
-            newtodoTime = (int) m_entity.getTodotime();
+            newtodoTime = m_entity.getBackuptodotime();
         } else {
             newtodoTime = 0;
         }
@@ -204,7 +204,7 @@ public class SGXScheduleJson {
         if (TextUtils.isEmpty(task.getTitle())) {
             return;
         }
-        int compresstime = (int)(task.getTodotime() / 100 * 100);     //精度不需要到秒这一级别
+        long compresstime = task.getTodotime() / 100 * 100;     //精度不需要到秒这一级别
         JsonObject sonAddJson = new JsonObject();
         if(task instanceof  DateScheduleEntity){
             sonAddJson.addProperty("localId", ((DateScheduleEntity)task).getLocalid());
