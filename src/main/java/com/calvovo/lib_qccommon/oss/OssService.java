@@ -34,8 +34,9 @@ import java.util.List;
 /**
  * Uploads files to the OSS bucket and reports results to a UIDisplayer and an
  * UploadCallBackListener. Batch state (uploadPosition, uploadFiles, the name lists and the
- * per-file fields) lives on the instance, so one instance runs one batch at a time. Only
- * uploadPicForScheduleEdit replaces imageFimeNameList, and nothing here clears imageCallBack.
+ * per-file fields) lives on the instance, so one instance runs one batch at a time. A batch
+ * starting at the first file replaces both lists, and uploadPicForScheduleEdit replaces
+ * imageFimeNameList.
  */
 public class OssService {
 
@@ -126,6 +127,10 @@ public class OssService {
         if(uploadFile ==null ||uploadFile.size() ==0 ){
             Log.i("OssService", "上传文件集为空");
             return;
+        }
+        if (uploadPosition == 0) {
+            imageFimeNameList = new ArrayList<>();
+            imageCallBack = new ArrayList<>();
         }
         uploadFiles = uploadFile;
         this.linkid = linkId;
@@ -251,6 +256,9 @@ public class OssService {
         if (!file.exists()) {
             Log.w("AsyncPutImage", "FileNotExist");
             Log.w("LocalFile", uploadFileBean.getFilePath());
+            Message message = Message.obtain();
+            message.what = UPLOAD_FAIIL;
+            handler.sendMessage(message);
             return;
         }
         // Each type picks a generated name, a visitcode, and a key prefix. Most keys take the form
@@ -525,6 +533,7 @@ public class OssService {
         if (!file.exists()) {
             Log.w("AsyncPutImage", "FileNotExist");
             Log.w("LocalFile", localFile);
+            uploadCallBackListener.uploadFail();
             return;
         }
 
@@ -535,7 +544,7 @@ public class OssService {
         linktype = "1";
 
         PutObjectRequest put = new PutObjectRequest(bucket, "livelihood/todopic/" + userCode + "/" + todoId + "/" + fileName, localFile);
-        // A new list replaces the batch name list, so any later batch adds its names to this one.
+        // A new list replaces the batch name list; a later batch starting at the first file replaces it again.
         imageFimeNameList = new ArrayList<>();
         imageFimeNameList.add("livelihood/todopic/" + userCode + "/" + todoId + "/" + fileName);
 
