@@ -33,8 +33,8 @@ public class QuickLoginUiConfig {
         // The dialog is 90% of the screen height, in dp.
         int height = (int) (getScreenDpHeight(context) * 0.9);
         // Worked example at density 3 on a 2340 px tall screen. height = (int)(780 * 0.9) = 702.
-        // tempOffsetTop = (int)(702 * 0.4 / 3 + 0.5) = 94.
-        int tempOffsetTop = (int) px2dip(context, height * 0.4f);
+        // tempOffsetTop = (int)(702 * 0.4) = 280.
+        int tempOffsetTop = (int) (height * 0.4f);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
 
         RelativeLayout otherLoginButton = (RelativeLayout) layoutInflater.inflate(R.layout.custom_other_login, null);
