@@ -153,7 +153,7 @@ public class CourseSearchFragment extends BaseFragment implements SearchImpl {
                     @Override
                     public void onNext(BaseResult<MemoAppBean> memoListResBaseResult) {
                         if (memoListResBaseResult == null || !memoListResBaseResult.isSuccessful()) {
-                            ToastUtils.showCenter(memoListResBaseResult.getMsg());
+                            if (memoListResBaseResult != null) ToastUtils.showCenter(memoListResBaseResult.getMsg());
                         } else {
                             final MemoAppBean data = memoListResBaseResult.getData();
                             if (data != null) {
