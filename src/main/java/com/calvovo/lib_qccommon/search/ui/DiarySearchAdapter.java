@@ -539,7 +539,7 @@ public class DiarySearchAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     if ("single".equals(homeTargetBean.getGoalType())) {
                         detailTV.setVisibility(View.VISIBLE);
                         progressTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                        detailTV.setText(totalProcess.getActualQuantifiedValue() + "/" + totalProcess.getNeedQuantifiedValue() + goalRuleBean.getUnit());
+                        detailTV.setText(totalProcess.getActualQuantifiedValue() + "/" + totalProcess.getNeedQuantifiedValue() + (goalRuleBean != null ? goalRuleBean.getUnit() : ""));
                     } else {
                         detailTV.setVisibility(View.GONE);
                         //说明是多重目标
