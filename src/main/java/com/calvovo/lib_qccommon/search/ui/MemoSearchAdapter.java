@@ -54,10 +54,11 @@ public class MemoSearchAdapter extends BaseQuickAdapter<RecordBean, BaseViewHold
         View viewline = helper.getView(R.id.view_line);
         View ll_warpper = helper.getView(R.id.iv_warpper);
 
-        tv_title.setText(Html.fromHtml(item.getTitle() == null ? item.getTitle() : item.getTitle()));
+        tv_title.setText(Html.fromHtml(item.getTitle() == null ? "" : item.getTitle()));
         //备忘录内容
-        tv_content.setText(Html.fromHtml(item.getContent() == null ? item.getContent() : item.getContent()));
+        tv_content.setText(Html.fromHtml(item.getContent() == null ? "" : item.getContent()));
 
+        iv_video.setVisibility(View.GONE);
         String coverAnnexType = item.getCoverAnnexType();
         // "36" is the memo applet; 0 means no password is needed to open it
         if (GestrueUtils.needPwdToEnterApp("36") == 0
