@@ -73,6 +73,7 @@ public class MemoSearchAdapter2 extends BaseQuickAdapter<MemoItemBean, BaseViewH
         tv_content.setText(Html.fromHtml(content));
 
         String annexType = item.getCoverAnnexType();
+        video_play.setVisibility(View.GONE);
         // A null or empty cover type hides both the thumbnail and its wrapper; any non-empty type
         // shows them.
         if (!TextUtils.isEmpty(annexType)){
