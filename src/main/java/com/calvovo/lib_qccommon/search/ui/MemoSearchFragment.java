@@ -143,7 +143,7 @@ public class MemoSearchFragment extends BaseFragment implements SearchImpl{
      * With an empty keyword or no login token, this clears the rows and header and makes no
      * network call.
      */
-    public void requestData(String keyWord){
+    public void requestData(final String keyWord){
         memoSearchAdapter.setKeyWord(keyWord);
         if (TextUtils.isEmpty(keyWord) || TextUtils.isEmpty(UserInfoPref.getInstance().getToken())) {
             memoSearchAdapter.setNewData(new ArrayList<MemoItemBean>());
@@ -177,6 +177,10 @@ public class MemoSearchFragment extends BaseFragment implements SearchImpl{
 
             @Override
             public void onNext(final BaseResult<CommonBeanWarpper<List<MemoItemBean>>> memoListResBaseResult) {
+                // A response for a keyword that is no longer current is dropped.
+                if (!keyWord.equals(MemoSearchFragment.this.keyWord)) {
+                    return;
+                }
                 if (memoListResBaseResult != null && memoListResBaseResult.isSuccessful()) {
                     memoListRes = memoListResBaseResult.getData().getRows();
                     if (memoListRes != null) {
