@@ -67,7 +67,7 @@ public class ProgressBarSearchView extends View {
         if (widthMode == MeasureSpec.EXACTLY) {
             w = Math.min(width, sView_width);
         } else {
-            int widthTemp = Math.min(sView_width, MeasureSpec.getSize(heightMeasureSpec));
+            int widthTemp = Math.min(sView_width, width);
             w = MeasureSpec.makeMeasureSpec(widthTemp, MeasureSpec.EXACTLY);
         }
         // A height that is not exact falls back to 2dp.
