@@ -394,8 +394,9 @@ public class SkinCacheLogicUtil {
                 break;
             }
         }
-        // The list is written back in the order getCustomPhotoList returned it, with its
+        // The list is written back in the stored oldest-first order, with its
         // reassigned names and redirected URLs.
+        Collections.reverse(list);
         SkinCacheLogicUtil.putCustomPhotoList(list);
     }
 
@@ -409,8 +410,9 @@ public class SkinCacheLogicUtil {
                     break;
                 }
             }
-            // The list is written back in the order getCustomColorList returned it, with its
+            // The list is written back in the stored oldest-first order, with its
             // reassigned names.
+            Collections.reverse(list);
             SkinCacheLogicUtil.putCustomColorList(list);
         }
     }
