@@ -239,7 +239,7 @@ public class BankChooseActivity extends BaseTitleActivity {
                     @Override
                     public void onNext(BaseResult<BankBean.BankList> result) {
                         if (result != null && result.isSuccessful()) {
-                            if (result.getData() != null && result.getData() != null) {
+                            if (result.getData() != null && result.getData().getList() != null) {
                                 List<BankBean> bankList = result.getData().getList();
 
                                 // The list is attached to the cache before it is filled. Both hold
