@@ -206,6 +206,7 @@ public class LoadUrlFullScreenActivity extends BaseTitleActivity implements View
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (web.canGoBack() && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             web.goBack();
+            return true;
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             context.finish();
         }
