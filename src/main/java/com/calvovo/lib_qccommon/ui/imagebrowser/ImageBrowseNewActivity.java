@@ -146,7 +146,7 @@ public class ImageBrowseNewActivity extends BaseTitleActivity implements View.On
 
     /**
      * Tapping a photo shows or hides the title and the OCR button together. Both follow the
-     * title's current visibility.
+     * title's current visibility, and the OCR button only shows when enabled for this launch.
      */
     private void updateControllerContainer() {
         if (title.getVisibility() == View.VISIBLE) {
@@ -154,7 +154,7 @@ public class ImageBrowseNewActivity extends BaseTitleActivity implements View.On
             ocrView.setVisibility(View.GONE);
         } else {
             title.setVisibility(View.VISIBLE);
-            ocrView.setVisibility(View.VISIBLE);
+            ocrView.setVisibility(getIntent().getBooleanExtra("KEY_OCR", false) ? View.VISIBLE : View.GONE);
         }
     }
 
