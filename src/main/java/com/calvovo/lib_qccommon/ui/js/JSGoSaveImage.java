@@ -70,10 +70,10 @@ public class JSGoSaveImage {
             @Override
             public void onNext(Object o) {
                 try {
-                    // The media scan of the folder lets galleries pick up the new file. The
+                    // The media scan of the saved file lets galleries pick it up. The
                     // success toast shows even if the broadcast fails.
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    Uri uri = Uri.fromFile(new File(FileUtils.H5_CACHE_EXTERNAL_IMAGE_DIR));
+                    Uri uri = Uri.fromFile(new File((String) o));
                     intent.setData(uri);
                     BaseApplication.getInstance().sendBroadcast(intent);
                 } catch (Exception e) {
