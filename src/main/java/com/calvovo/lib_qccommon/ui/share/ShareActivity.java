@@ -627,28 +627,7 @@ public class ShareActivity extends BaseTitleActivity {
                                 context.finish();
                             }
                         } else if (!TextUtils.isEmpty(shareDataBean.getImageNetUrl())) {
-                            try {
-                                // Glide's submit().get() blocks until the image is loaded and
-                                // throws on failure; any exception here only gets logged and the
-                                // sheet stays open.
-                                Bitmap bitmap = Glide.with(context)
-                                        .asBitmap().load(shareDataBean.getImageNetUrl()).submit().get();
-                                File fileTmp = FileUtils.createTmpFile(ShareActivity.this);
-                                final BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(fileTmp));
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                                bos.flush();
-                                bos.close();
-                                // The media scanner broadcast makes the new file show up in the
-                                // gallery.
-                                Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                                Uri localUri = Uri.fromFile(fileTmp);
-                                scannerIntent.setData(localUri);
-                                BaseApplication.getInstance().sendBroadcast(scannerIntent);
-                                ToastUtils.show("已保存至本地相册:" + fileTmp.getAbsolutePath());
-                                context.finish();
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
+                            saveImageNetUrl();
                         }
                     } else {
                         ShareUtils.share(ShareActivity.this, media, shareDataBean, umShareListener);
@@ -670,43 +649,7 @@ public class ShareActivity extends BaseTitleActivity {
                         context.finish();
                     }
                 } else if (!TextUtils.isEmpty(shareDataBean.getImageNetUrl())) {
-                    showLoadingDialog();
-                    // The blocking Glide load and file write run off the main thread. The result
-                    // is handled in onPostExecute, where a null or missing file shows the failure
-                    // toast.
-                    new AsyncTask<Void, Void, File>() {
-                        @Override
-                        protected File doInBackground(Void... voids) {
-                            try {
-                                Bitmap bitmap = Glide.with(context)
-                                        .asBitmap().load(shareDataBean.getImageNetUrl()).submit().get();
-                                File fileTmp = FileUtils.createTmpFile(ShareActivity.this);
-                                final BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(fileTmp));
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                                bos.flush();
-                                bos.close();
-                                return fileTmp;
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                            return null;
-                        }
-
-                        @Override
-                        protected void onPostExecute(File fileTmp) {
-                            hideLoadingDialog();
-                            if (fileTmp != null && fileTmp.exists()) {
-                                ToastUtils.show("已保存至本地相册:" + fileTmp.getAbsolutePath());
-                                Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                                Uri localUri = Uri.fromFile(fileTmp);
-                                scannerIntent.setData(localUri);
-                                BaseApplication.getInstance().sendBroadcast(scannerIntent);
-                                context.finish();
-                            } else {
-                                ToastUtils.show("保存至本地相册失败");
-                            }
-                        }
-                    }.execute();
+                    saveImageNetUrl();
                 }
             } else {
                 ShareUtils.share(ShareActivity.this, media, shareDataBean, umShareListener);
@@ -719,5 +662,46 @@ public class ShareActivity extends BaseTitleActivity {
         super.onDestroy();
         // Releases the share SDK's hold on this activity.
         UMShareAPI.get(this).release();
+    }
+
+    /** Saves the image at shareDataBean's network url into the album, then closes the sheet. */
+    private void saveImageNetUrl() {
+        showLoadingDialog();
+        // The blocking Glide load and file write run off the main thread. The result
+        // is handled in onPostExecute, where a null or missing file shows the failure
+        // toast.
+        new AsyncTask<Void, Void, File>() {
+            @Override
+            protected File doInBackground(Void... voids) {
+                try {
+                    Bitmap bitmap = Glide.with(context)
+                            .asBitmap().load(shareDataBean.getImageNetUrl()).submit().get();
+                    File fileTmp = FileUtils.createTmpFile(ShareActivity.this);
+                    final BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(fileTmp));
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                    bos.flush();
+                    bos.close();
+                    return fileTmp;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(File fileTmp) {
+                hideLoadingDialog();
+                if (fileTmp != null && fileTmp.exists()) {
+                    ToastUtils.show("已保存至本地相册:" + fileTmp.getAbsolutePath());
+                    Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    Uri localUri = Uri.fromFile(fileTmp);
+                    scannerIntent.setData(localUri);
+                    BaseApplication.getInstance().sendBroadcast(scannerIntent);
+                    context.finish();
+                } else {
+                    ToastUtils.show("保存至本地相册失败");
+                }
+            }
+        }.execute();
     }
 }
