@@ -341,7 +341,7 @@ public class ShareUtils {
 
     private static <T extends BasePermissionsActivity> void onShare(final T activity, View fl_parent, View viewGroup,
                                                                     final String appid) {
-        if (!ActivityUtils.isActivityAlive(activity)) {
+        if (ActivityUtils.isActivityAlive(activity)) {
             activity.showLoadingDialog();
             activity.setDialogCannotCansel(false);
         }
@@ -365,7 +365,7 @@ public class ShareUtils {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        activity.hideLoadingDialog();
                     }
 
                     @Override
@@ -475,7 +475,7 @@ public class ShareUtils {
             final String appid,
             final IGetBitmap iGetBitmap,
             boolean isCurrentActivityFinished) {
-        if (!ActivityUtils.isActivityAlive(activity)) {
+        if (ActivityUtils.isActivityAlive(activity)) {
             activity.showLoadingDialog();
             activity.setDialogCannotCansel(false);
         }
@@ -500,7 +500,7 @@ public class ShareUtils {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        activity.hideLoadingDialog();
                     }
 
                     @Override
@@ -511,6 +511,7 @@ public class ShareUtils {
                         }
                         Bundle extras = new Bundle();
                         extras.putSerializable("BASE_BEAN", shareDataBean);
+                        activity.hideLoadingDialog();
                         if (activity != null) {
                             activity.startActivity(ShareActivity.class, extras);
                             // The caller is finished only after ShareActivity has been started, so
