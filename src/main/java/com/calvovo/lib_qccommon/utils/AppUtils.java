@@ -408,9 +408,9 @@ public class AppUtils {
             LogUtil.Log.i("Calendar", "当前日期 : " + startTime.toString());
             DateTime nextTime = startTime.plusMonths(1).withDayOfMonth(1); //下一个月 的1号
             LogUtil.Log.i("Calendar", "下月日期 : " + nextTime.toString());
-            // The day count is the millisecond gap between the 1st of this month and the 1st of
-            // the next. For February 2024 this is 29.
-            long days = (nextTime.getMillis() - startTime.getMillis()) / (1000 * 60 * 60 * 24); //一共多少天
+            // The day count is the length of this month in the calendar. For February 2024 this
+            // is 29.
+            long days = startTime.dayOfMonth().getMaximumValue(); //一共多少天
 
             for (int i = 1; i <= days; i++) {
                 DatePickerBean bean = new DatePickerBean();
