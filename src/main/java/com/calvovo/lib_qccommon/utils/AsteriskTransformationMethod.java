@@ -44,10 +44,14 @@ public class AsteriskTransformationMethod extends PasswordTransformationMethod {
         }
 
         /**
-         * Returns the real source characters, not asterisks, using the source's indices.
+         * Returns asterisks for the requested range, never the real source characters.
          */
         public CharSequence subSequence(int start, int end) {
-            return mSource.subSequence(start, end);
+            StringBuilder sb = new StringBuilder();
+            for (int i = start; i < end; i++) {
+                sb.append('*');
+            }
+            return sb.toString();
         }
 
         /**
