@@ -327,6 +327,7 @@ public class BaseItemTouchDrag<T> {
         mPageNum = 0;
         // 开始拖动的位置
         fromPosition = targetView.getAdapterPosition();
+        toPosition = fromPosition;
         //删除View处理
         mDeleteView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_drag_touch_delete_count, mParent, false);
         mParent.addView(mDeleteView);
