@@ -504,7 +504,7 @@ public class CalendarEventHelper {
         CalendarEventHandler handler = new CalendarEventHandler(context.getContentResolver());
         handler.setQueryCallback(queryCallback);
         handler.startQuery(EVENT_QUERY_TOKEN, null, CalendarContract.Events.CONTENT_URI, null,
-                "((" + CalendarContract.Events.CALENDAR_ID + " = " + DEFAULT_CALENDAR_ID + ") OR (" + CalendarContract.Events.CALENDAR_ID + " = ?) AND (" + CalendarContract.Events.DTSTART + " >= ?) AND (" + CalendarContract.Events.DTEND + " <= ?))", selectionArgs, null);
+                "((" + CalendarContract.Events.CALENDAR_ID + " = " + DEFAULT_CALENDAR_ID + ") OR (" + CalendarContract.Events.CALENDAR_ID + " = ?)) AND (" + CalendarContract.Events.DTSTART + " >= ?) AND (" + CalendarContract.Events.DTEND + " <= ?)", selectionArgs, null);
     }
 
     /**
@@ -526,9 +526,9 @@ public class CalendarEventHelper {
      */
     public static void queryLocalCalendarEventByMonth(Context context, long time, QueryCallback queryCallback) {
         DateTime dateTime = new DateTime(time);
-        // withDayOfMonth keeps the time of day of the given time, so the bounds are not at
-        // midnight.
-        String[] selectionArgs = new String[]{String.valueOf(dateTime.withDayOfMonth(1).getMillis()), String.valueOf(dateTime.plusMonths(1).withDayOfMonth(1).getMillis())};
+        // The bounds run from midnight on the 1st of the month to midnight on the 1st of the
+        // next month.
+        String[] selectionArgs = new String[]{String.valueOf(dateTime.withDayOfMonth(1).withTimeAtStartOfDay().getMillis()), String.valueOf(dateTime.plusMonths(1).withDayOfMonth(1).withTimeAtStartOfDay().getMillis())};
         CalendarEventHandler handler = new CalendarEventHandler(context.getContentResolver());
         handler.setQueryCallback(queryCallback);
         handler.startQuery(EVENT_QUERY_TOKEN, null, CalendarContract.Events.CONTENT_URI, null,
@@ -775,10 +775,10 @@ public class CalendarEventHelper {
                 todayCount = (7 - startWeek);
                 break;
             case 2:
-                todayCount = (startWeek <= 5 ? 5 - startWeek : (6 + 7 - startWeek));
+                todayCount = (startWeek <= 5 ? 5 - startWeek : (5 + 7 - startWeek));
                 break;
             default:
-                todayCount = startWeek <= 6 ? (6 - startWeek) : 7;
+                todayCount = startWeek <= 6 ? (6 - startWeek) : 6;
                 break;
         }
         if ("ad".equals(appletEntity.getTodosubtype())){
