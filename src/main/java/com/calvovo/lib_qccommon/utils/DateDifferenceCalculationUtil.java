@@ -179,7 +179,7 @@ public class DateDifferenceCalculationUtil {
         long time1 = cal.getTimeInMillis();
         cal.setTime(bdate);
         long time2 = cal.getTimeInMillis();
-        long between_days = (time2 - time1) / (1000 * 3600 * 24);
+        long between_days = Math.round((time2 - time1) / (1000d * 3600 * 24));
 
         // parseInt throws NumberFormatException if the count exceeds the int range.
         return Integer.parseInt(String.valueOf(between_days));
@@ -204,17 +204,19 @@ public class DateDifferenceCalculationUtil {
 
         int startYear = startCal.get(Calendar.YEAR);
         int endYear = endCal.get(Calendar.YEAR);
-        // When endDate's year is earlier, the loop adds nothing and only the day-of-year
-        // difference is returned.
+        // When endDate's year is earlier, the year lengths are subtracted instead.
         if (startYear != endYear) {
             int timeDistance = 0;
-            for (int i = startYear; i < endYear; i++) {
+            for (int i = Math.min(startYear, endYear); i < Math.max(startYear, endYear); i++) {
                 // Gregorian leap rule: 2000 counts as a leap year, 1900 does not.
                 if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) { //闰年
                     timeDistance += 366;
                 } else { //不是闰年
                     timeDistance += 365;
                 }
+            }
+            if (endYear < startYear) {
+                timeDistance = -timeDistance;
             }
             return timeDistance + (endDay - startDay);
 
