@@ -48,7 +48,9 @@ public class DateFormatUtil {
 		// Any exception, such as one from a null date, yields null.
 		String format = null;
 		try {
-			format = dateFormat.format(date);
+			synchronized (dateFormat) {
+				format = dateFormat.format(date);
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -132,7 +134,7 @@ public class DateFormatUtil {
 		long time1 = cal.getTimeInMillis();
 		cal.setTime(bdate);
 		long time2 = cal.getTimeInMillis();
-		long between_days = (time2 - time1) / (1000 * 3600 * 24);
+		long between_days = Math.round((time2 - time1) / (1000.0 * 3600 * 24));
 
 		return Integer.parseInt(String.valueOf(between_days));
 	}
@@ -156,7 +158,7 @@ public class DateFormatUtil {
 		long time1 = cal.getTimeInMillis();
 		cal.setTime(bdate);
 		long time2 = cal.getTimeInMillis();
-		long between_days = (time2 - time1) / (1000 * 3600 * 24);
+		long between_days = Math.round((time2 - time1) / (1000.0 * 3600 * 24));
 
 		return Integer.parseInt(String.valueOf(between_days));
 	}
@@ -253,6 +255,9 @@ public class DateFormatUtil {
 				{
 					timeDistance += 365;
 				}
+			}
+			for (int i = year2; i < year1; i++) {
+				timeDistance -= (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) ? 366 : 365;
 			}
 
 			return timeDistance + (day2 - day1);
