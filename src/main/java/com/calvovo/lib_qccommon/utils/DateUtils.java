@@ -389,7 +389,7 @@ public class DateUtils {
 
         ArrayList<DatePickerBean> yFirstData = new ArrayList<>();
         if (!justShowAfter) {
-            for (int i = currDatetTime.getYear(); i < (currDatetTime.getYear() - offset); i--) {
+            for (int i = currDatetTime.getYear(); i > (currDatetTime.getYear() - offset); i--) {
                 if (i < 0) {
                     continue;
                 }
@@ -777,14 +777,14 @@ public class DateUtils {
             bean.setStrValue(getZeroInt(startTimeorigin.getMonthOfYear()) + "月" + getZeroInt(startTimeorigin.getDayOfMonth()) + "日");
             bean.setMonth(startTimeorigin.getMonthOfYear());
             bean.setDay(startTimeorigin.getDayOfMonth());
-            if (startTimeorigin.getMillis() == endTimeTemp.plusDays(-1).getMillis()) {
+            if (isSameDay(startTimeorigin, currDateTime.plusDays(-1))) {
                 bean.setSuffix(" 昨天");
-            } else if (startTimeorigin.getMillis() == endTimeTemp.getMillis()) {
+            } else if (isSameDay(startTimeorigin, currDateTime)) {
                 bean.setSuffix("今天");
                 bean.setToday(true);
-            } else if (startTimeorigin.getMillis() == endTimeTemp.plusDays(1).getMillis()) {
+            } else if (isSameDay(startTimeorigin, currDateTime.plusDays(1))) {
                 bean.setSuffix(" 明天");
-            } else if (startTimeorigin.getMillis() == endTimeTemp.plusDays(2).getMillis()) {
+            } else if (isSameDay(startTimeorigin, currDateTime.plusDays(2))) {
                 bean.setSuffix(" 后天");
             } else {
                 bean.setSuffix(" 周" + weeks[startTimeorigin.getDayOfWeek() - 1]);
@@ -826,7 +826,7 @@ public class DateUtils {
                 bean.setSuffix(" 后天");
             } else {
                 // index counts entries from tomorrow, which is 0.
-                bean.setSuffix(" " + (index) + "天");
+                bean.setSuffix(" " + (index + 1) + "天");
             }
             deadlineDailyData.add(bean);
             startTimeOrigin = startTimeOrigin.plusDays(1);
@@ -1608,7 +1608,7 @@ public class DateUtils {
         // Both arguments are packed yyyyMMddHHmmss values, not millis. The result is 1 when
         // endtime's date is later, −1 when earlier, and 0 for the same day or when the guard
         // returns early.
-        if (starttime <= 0 || endtime <= 0 || starttime >= endtime)
+        if (starttime <= 0 || endtime <= 0)
             return 0;
 
         // Works on the shared calendar and calendar2 fields, so both are left holding these dates.
