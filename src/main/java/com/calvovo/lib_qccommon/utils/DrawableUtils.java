@@ -43,7 +43,7 @@ public class DrawableUtils {
     public static GradientDrawable getRepaymentItemDrawable(Context context, int radius, int startColor, int endColor){
         int []colors = new int[] {startColor, endColor};
         // The resource must be a GradientDrawable, or the cast throws ClassCastException.
-        GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.bg_repayment_item);
+        GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.bg_repayment_item).mutate();
         drawable.setColors(colors);
         drawable.setCornerRadius(radius);
         return drawable;
