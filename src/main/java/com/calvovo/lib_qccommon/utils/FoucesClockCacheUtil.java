@@ -556,7 +556,7 @@ public class FoucesClockCacheUtil {
                         addSuspend.setEventType("3");
                         addSuspend.setFocusMinute("" +((i+1)*realFoucesTime)/60);
                         addSuspend.setFocusSecenod(((i+1)*realFoucesTime));
-                        long endTime = foucesFinish.getStartTime() + (i+1)*realFoucesTime *1000;
+                        long endTime = foucesFinish.getStartTime() + (i*tomotoAndBreak + realFoucesTime) *1000;
                         addSuspend.setEventTime(DateUtils.transformDate2YYYYMMddHHmm(new DateTime(endTime)));
                         eventList.add(addSuspend);
 
@@ -716,7 +716,7 @@ public class FoucesClockCacheUtil {
                         nextSuspend.setEventType("4");
                         nextSuspend.setFocusMinute("" + (realFoucesTime * (i+1))/60);
                         nextSuspend.setFocusSecenod(realFoucesTime * (i+1));
-                        nowRuaigForerTime = eventDate.getMillis() +  realFoucesTime * 1000 ;
+                        nowRuaigForerTime = eventDate.getMillis() +  restTime * 1000 ;
                         nextSuspend.setEventTime(DateUtils.transformDate2YYYYMMddHHmm(new DateTime(nowRuaigForerTime)));
                         eventList.add(nextSuspend);
                     }else if (eventitem!=null&&"6".equals(eventitem.getEventType())){
