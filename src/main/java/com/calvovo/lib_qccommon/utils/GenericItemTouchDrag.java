@@ -83,6 +83,7 @@ public class GenericItemTouchDrag<T> {
         mAddView = addView;
         mOldPosition = viewHolder.getAdapterPosition();
         isStartDrag = true;
+        isUpDrag = false;
         mParent = parent;
         mRecyclerView = recyclerView;
         // Stops the RecyclerView's parent from taking over the gesture while the item is dragged.
@@ -96,6 +97,7 @@ public class GenericItemTouchDrag<T> {
         // dragging; mOldPosition keeps the original index and is what onMoveEnd and onDelete
         // report.
         fromPosition = viewHolder.getAdapterPosition();
+        toPosition = fromPosition;
         this.context = context;
         this.locationString = locationString;
         mDeleteView = LayoutInflater.from(context).inflate(R.layout.layout_drag_touch_delete, mParent, false);
@@ -165,7 +167,7 @@ public class GenericItemTouchDrag<T> {
 
         mDragView.setImageDrawable(new BitmapDrawable(viewHolder.itemView.getDrawingCache()));
 
-        thresholdHeigth = mDragView.getHeight();
+        thresholdHeigth = mDragHolder.itemView.getHeight();
         thresholdWidth = mParent.getWidth() / 10;
 
         mParent.setOnDispatchTouchListener(mOnItemTouchListener);
@@ -226,9 +228,13 @@ public class GenericItemTouchDrag<T> {
         }
 
         // 防抖
+        final ImageView dragView = mDragView;
         mRecyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mDragView != dragView) {
+                    return;
+                }
                 isStartDrag = false;
                 isUpDrag = false;
                 mPageNum = 0;
