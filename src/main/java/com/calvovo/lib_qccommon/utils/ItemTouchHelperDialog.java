@@ -161,7 +161,8 @@ public class ItemTouchHelperDialog extends ItemTouchHelper {
             Field onItemTouchListener = itemClass.getDeclaredField("mOnItemTouchListener");
             if (onItemTouchListener != null) {
                 onItemTouchListener.setAccessible(true);
-                hookObject = onItemTouchListener.get(this);
+                Object currentListener = onItemTouchListener.get(this);
+                if (currentListener != itemTouchListener) hookObject = currentListener;
                 if (hookObject != null) {
                     Class<?> mC = hookObject.getClass();
                     onInterceptTouchEventHook = mC.getDeclaredMethod("onInterceptTouchEvent", RecyclerView.class, MotionEvent.class);
