@@ -1108,6 +1108,8 @@ public class JumpUtils {
                 postcard.navigation();
             }else if (PushEntity.DRESS.equals(pushBean.getPushType())){//衣橱
                 postcard.navigation();
+            }else{
+                postcard.navigation();
             }
 
         } else {
