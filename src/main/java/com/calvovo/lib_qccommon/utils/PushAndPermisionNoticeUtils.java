@@ -487,8 +487,9 @@ public class PushAndPermisionNoticeUtils {
                                     .getOldMobile());
                             // Binding done but not yet following, so chain into the follow prompt
                             // on the same activity.
-                            if ("0".equals(data.getWxConcerns())) {
-                                showWeixinGuanzhuDialog(reference.get());
+                            BaseActivity activity = reference.get();
+                            if ("0".equals(data.getWxConcerns()) && activity != null) {
+                                showWeixinGuanzhuDialog(activity);
                             }
 
                         }
