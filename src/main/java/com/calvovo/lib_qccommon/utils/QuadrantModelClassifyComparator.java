@@ -36,13 +36,13 @@ public class QuadrantModelClassifyComparator implements Comparator<ScheduleModel
             if(classifyIndex01 != classifyIndex02){
                 return classifyIndex01 <= classifyIndex02 ? -1 :1;
             }else{
-                return finishTime01 > finishTime02 ? -1:1;
+                return Long.compare(finishTime02, finishTime01);
             }
         }else if(finishState01 == 0){
             if(classifyIndex01 != classifyIndex02){
                 return classifyIndex01 <= classifyIndex02 ? -1 :1;
             }else{
-                return createTime01 > createTime02 ? -1:1;
+                return Long.compare(createTime02, createTime01);
             }
         }else{
             // fromId is compared after StringUtils.parseLong, so "10" sorts before "9".
