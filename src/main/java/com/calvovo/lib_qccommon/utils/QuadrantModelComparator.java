@@ -30,14 +30,14 @@ public class QuadrantModelComparator implements Comparator<ScheduleModel> {
         }
 
         if(finishState01 == 1){
-            return finishTime01 <= finishTime02 ?1:-1;
+            return Long.compare(finishTime02, finishTime01);
         }
         if(finishState01 == 0){
             // Type 3 items always sink below unfinished items of other types, whatever their
             // times.
             if(type01 == 3 || type02 == 3){
                 if(type01 == 3 && type02 == 3){
-                    return createTime01 <= createTime02 ?1:-1;
+                    return Long.compare(createTime02, createTime01);
                 }else {
                     return type01 == 3 ?1:-1;
                 }
@@ -45,7 +45,7 @@ public class QuadrantModelComparator implements Comparator<ScheduleModel> {
                 if (todoTime01 != todoTime02) {
                     return todoTime01 > todoTime02 ? 1 : -1;
                 } else {
-                    return createTime01 <= createTime02 ?1:-1;
+                    return Long.compare(createTime02, createTime01);
                 }
             }
         }
