@@ -36,10 +36,10 @@ public class QuadrantModelImportanceComparator implements Comparator<ScheduleMod
 
                 if(imp1 !=imp12){
                     // Higher importance comes first. Equal finish times fall to the else branch
-                    // and return 1.
+                    // and compare as equal.
                     return imp1>imp12?-1:1;
                 }else {
-                    return finishTime1 > finishTime2 ? -1 : 1;
+                    return Long.compare(finishTime2, finishTime1);
                 }
             } else if (finishState1 == 0) {//未完成
                 if(imp1!=imp12){
@@ -47,7 +47,7 @@ public class QuadrantModelImportanceComparator implements Comparator<ScheduleMod
                 }
                 else {
                     // Unfinished items with equal importance are ordered newest created first.
-                    return createTime1 > createTime2 ? -1 : 1;
+                    return Long.compare(createTime2, createTime1);
                 }
             } else {//其他状态
                 // Any other state is ordered by fromId read as a long, larger first. Equal ids
