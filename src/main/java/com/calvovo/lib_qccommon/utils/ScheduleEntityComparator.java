@@ -22,7 +22,7 @@ public class ScheduleEntityComparator implements Comparator<ScheduleEntity> {
                     return time1 <= time2 ? -1 : 1;
                 }
             } else {
-                return -1;
+                return 0;
             }
         }
     }
