@@ -90,8 +90,8 @@ public class ScheduleEntitySort implements Comparator<ScheduleEntity>, NotProGua
                             }
                         }
                     }
-                    // Any tie left after every rule returns -1.
-                    return -1;
+                    // Any tie left after every rule returns 0.
+                    return 0;
                 }
             }
         }
