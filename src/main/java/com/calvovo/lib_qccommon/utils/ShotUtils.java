@@ -282,7 +282,7 @@ public class ShotUtils {
                 if (bitmapCache.get(String.valueOf(0)) != null) {
                     Bitmap temp = bitmapCache.get(String.valueOf(0));
                     int headerViewHeight = headerView == null ? 0 : headerView.getHeight();
-                    canvasBg.drawBitmap(temp, 0, totalHeight / 2 - (headerViewHeight + 0) / 2, null);
+                    canvasBg.drawBitmap(temp, 0, isLongPic ? totalHeight / 2 - (headerViewHeight + 0) / 2 : headerViewHeight, null);
                     if (temp != null) {
                         temp.recycle();
                     }
@@ -403,8 +403,12 @@ public class ShotUtils {
                 // short final row leaves its remaining cells empty.
                 if (spanCount==canSpanCount||i == (count - 1)){
                     int offestWidth = 0;
-                    // Row height is the measured height of the item that closes the row.
-                    Bitmap bitmap2 = ContextImplUtils.createBitmapSafe(view.getWidth(), holder.itemView.getMeasuredHeight());
+                    // Row height is the height of the tallest item in the row.
+                    int rowHeight = 0;
+                    for (Bitmap integer : integers) {
+                        rowHeight = Math.max(rowHeight, integer.getHeight());
+                    }
+                    Bitmap bitmap2 = ContextImplUtils.createBitmapSafe(view.getWidth(), rowHeight);
                     Canvas canvas2 = new Canvas(bitmap2);
                     for (Bitmap integer : integers) {
                         // Every cell uses the margins of the item that closes the row. Cells 340
@@ -418,7 +422,7 @@ public class ShotUtils {
                     // through their null checks.
                     bitmapCache.put(String.valueOf(i), bitmap2);
                     marginCache.put(String.valueOf(i), layoutParams.topMargin);
-                    totalHeight += holder.itemView.getMeasuredHeight();
+                    totalHeight += rowHeight;
                     totalHeight += layoutParams.topMargin;
                     spanCount = 0;
                 }
@@ -1045,10 +1049,11 @@ public class ShotUtils {
                 height += bitmap.getHeight();
             }
         }
-        Bitmap bitmapRecycle = null;
+        List<Bitmap> recycleBitmaps = new ArrayList<>();
         for (View view1 : view) {
             if (isRecycleView  && view1 instanceof RecyclerView) {
-                bitmapRecycle =shotRecyclerView(null,(RecyclerView) view1,false);
+                Bitmap bitmapRecycle =shotRecyclerView(null,(RecyclerView) view1,false);
+                recycleBitmaps.add(bitmapRecycle);
                 if (bitmapRecycle != null) {
                     height += bitmapRecycle.getHeight();
                     width = Math.max(bitmapRecycle.getWidth(), width);
@@ -1069,7 +1074,12 @@ public class ShotUtils {
             bottom += bitmap.getHeight();
         }
 
+        int recycleIndex = 0;
         for (View view1 : view) {
+            Bitmap bitmapRecycle = null;
+            if (isRecycleView && view1 instanceof RecyclerView) {
+                bitmapRecycle = recycleBitmaps.get(recycleIndex++);
+            }
             if (isRecycleView && view1 instanceof RecyclerView && bitmapRecycle != null) {
                 canvas.drawBitmap(bitmapRecycle,0,bottom,null);
                 bottom += bitmapRecycle.getHeight();
