@@ -48,7 +48,9 @@ public class StringUtils {
             timeBuffer.append(bean.getValue());
             timeBuffer.append(",");
         }
-        timeBuffer.deleteCharAt(timeBuffer.toString().length() - 1);
+        if (timeBuffer.length() > 0) {
+            timeBuffer.deleteCharAt(timeBuffer.toString().length() - 1);
+        }
         return timeBuffer.toString();
     }
 
@@ -620,7 +622,7 @@ public class StringUtils {
         if (!TextUtils.isEmpty(pattern)) {
             try {
                 DecimalFormat decimalFormat = new DecimalFormat(pattern);
-                return decimalFormat.format(value);
+                return decimalFormat.format(Double.parseDouble(value));
             } catch (Exception e) {
                 e.printStackTrace();
             }
