@@ -36,10 +36,13 @@ class ThreadWaitManager {
     class CountDownRunnable(private val r: Runnable, private val countDownLatch: CountDownLatch) :
         Runnable {
         override fun run() {
-            r.run()
-            // The latch is counted down only after the task returns, so await passes once every
-            // task in the batch has finished.
-            countDownLatch.countDown()
+            try {
+                r.run()
+            } finally {
+                // The latch is counted down once the task returns or throws, so await passes once
+                // every task in the batch has finished.
+                countDownLatch.countDown()
+            }
         }
     }
 
