@@ -15,11 +15,11 @@ public class TodoComparator implements Comparator<ScheduleEntity> {
         int finishstateLeft = left.getFinishstate();
         int finishstateRight = right.getFinishstate();
         if (finishstateLeft == 0 && finishstateRight == 0) {
-            return createTimeLeft <= createTimeRight ? 1 : -1;
+            return Long.compare(createTimeRight, createTimeLeft);
         } else if (finishstateLeft == 1 && finishstateRight == 1) {
-            return finishtimeLeft <= finishtimeRight ? 1 : -1;
+            return Long.compare(finishtimeRight, finishtimeLeft);
         } else {
-            return finishstateLeft > finishstateRight ? 1 : -1;
+            return Integer.compare(finishstateLeft, finishstateRight);
         }
     }
 
