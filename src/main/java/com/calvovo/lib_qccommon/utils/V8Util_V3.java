@@ -8,6 +8,7 @@ import com.calvovo.library.utils.GsonUtils;
 import com.eclipsesource.v8.V8;
 import com.eclipsesource.v8.V8Array;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -87,16 +88,16 @@ public class V8Util_V3 {
     }
 
     /**
-     * Reads in 1024-byte chunks and decodes each chunk as UTF-8. On an IOException it returns
+     * Reads in 1024-byte chunks and decodes the collected bytes as UTF-8. On an IOException it returns
      * whatever was read so far. The stream is always closed here.
      */
     public static String getScriptText(InputStream ins){
-        StringBuffer scriptSource = new StringBuffer();
+        ByteArrayOutputStream scriptSource = new ByteArrayOutputStream();
         try {
             byte[] readByte = new byte[1024];
             int len = -1;
             while ((len = ins.read(readByte))!=-1) {
-                scriptSource.append(new String(readByte, 0, len, Charsets.UTF_8));
+                scriptSource.write(readByte, 0, len);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -109,7 +110,7 @@ public class V8Util_V3 {
                 }
             }
         }
-        return scriptSource.toString();
+        return new String(scriptSource.toByteArray(), Charsets.UTF_8);
     }
 
     /**
