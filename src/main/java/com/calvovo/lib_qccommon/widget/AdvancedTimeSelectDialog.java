@@ -42,6 +42,11 @@ public class AdvancedTimeSelectDialog extends Dialog {
         // Only the list is copied. The entries are shared with the caller, so toggling here
         // changes the caller's objects.
         this.valueDataList.addAll(valueDataList);
+        for (ValueData temp : this.valueDataList) {
+            if (temp.isSelected) {
+                mCurrentSelectedCount++;
+            }
+        }
     }
 
     @Override
