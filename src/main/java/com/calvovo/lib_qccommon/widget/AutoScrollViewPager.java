@@ -99,8 +99,13 @@ public class AutoScrollViewPager extends NoScrollViewPager {
 
             @Override
             public Object instantiateItem(View container, final int position) {
+                while (mImageViews.size() <= position) {
+                    ImageView imageView = new ImageView(context);
+                    imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    mImageViews.add(imageView);
+                }
                 ((ViewPager) container).addView(mImageViews.get(position));
-                GlideImageUtil.loadImageFromIntenetRound(url.get(position).getPicName(), mImageViews.get(position), 5);
+                GlideImageUtil.loadImageFromIntenetRound(AutoScrollViewPager.this.url.get(position).getPicName(), mImageViews.get(position), 5);
                 mImageViews.get(position).setOnClickListener(new OnClickListener() {
 
                     @Override
@@ -118,6 +123,11 @@ public class AutoScrollViewPager extends NoScrollViewPager {
             public boolean isViewFromObject(View arg0, Object arg1) {
                 // Each page object is its own ImageView.
                 return (arg0 == arg1);
+            }
+
+            @Override
+            public int getItemPosition(Object object) {
+                return POSITION_NONE;
             }
         };
         setAdapter(adapter);
