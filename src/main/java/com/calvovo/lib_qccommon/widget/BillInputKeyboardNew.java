@@ -117,7 +117,7 @@ public class BillInputKeyboardNew extends FrameLayout implements View.OnClickLis
      * 设置初始值
      */
     public void setInterimContent(String interimContent) {
-        this.interimContent = String.valueOf(StringUtils.parseDouble(interimContent));
+        this.interimContent = BigDecimal.valueOf(StringUtils.parseDouble(interimContent)).toPlainString();
     }
 
     /**
@@ -162,11 +162,11 @@ public class BillInputKeyboardNew extends FrameLayout implements View.OnClickLis
                 e.printStackTrace();
                 if (result.contains("+")){
                     result = result.substring(0,result.indexOf("+"));
-                    if (result.contains("-")){
+                    if (result.indexOf("-") > 0){
                         result = result.substring(0,result.indexOf("-"));
                     }
                 }else if (result.contains("-")) {
-                    result = result.substring(0,result.indexOf("-"));
+                    result = result.substring(0,result.lastIndexOf("-"));
                     if (result.contains("+")){
                         result = result.substring(0,result.indexOf("+"));
                     }
@@ -210,9 +210,9 @@ public class BillInputKeyboardNew extends FrameLayout implements View.OnClickLis
         v.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
         int i = v.getId();
         // The first key after show() clears the preset value, except "+" or "-", which continue
-        // the calculation from it.
+        // the calculation from it, and the close button.
         if (isFirstShow) {
-            if (i != R.id.tv_addition && i != R.id.tv_subtraction)
+            if (i != R.id.tv_addition && i != R.id.tv_subtraction && i != R.id.qc_img_close)
                 resetAll();
         }
         isFirstShow = false;
@@ -268,10 +268,10 @@ public class BillInputKeyboardNew extends FrameLayout implements View.OnClickLis
             if (onCloseClickListener != null) {
                 onCloseClickListener.onCloseClick(v);
             }
+            return;
         }
 
-        // The close button leaves press_state unchanged, so this call reuses the previous key
-        // state.
+        // The close button returns above and does not reach this call.
         interimContent = buildInput(interimContent,press_state);
 
         if (listener != null) {
@@ -340,7 +340,7 @@ public class BillInputKeyboardNew extends FrameLayout implements View.OnClickLis
                     if ("+".equals(String.valueOf(result.charAt(result.length() - 1)))) {
                         result = result.substring(0, result.indexOf("+")) + click;
                     } else if ("-".equals(String.valueOf(result.charAt(result.length() - 1)))) {
-                        result = result.substring(0, result.indexOf("-")) + click;
+                        result = result.substring(0, result.lastIndexOf("-")) + click;
                     } else {
                         result += click;
                     }
@@ -365,11 +365,11 @@ public class BillInputKeyboardNew extends FrameLayout implements View.OnClickLis
                     e.printStackTrace();
                     if (result.contains("+")){
                         equResult = result.substring(0,result.indexOf("+"));
-                        if (result.contains("-")){
+                        if (result.indexOf("-") > 0){
                             equResult = result.substring(0,result.indexOf("-"));
                         }
                     }else if (result.contains("-")) {
-                        equResult = result.substring(0,result.indexOf("-"));
+                        equResult = result.substring(0,result.lastIndexOf("-"));
                         if (result.contains("+")){
                             equResult = result.substring(0,result.indexOf("+"));
                         }
@@ -434,7 +434,9 @@ public class BillInputKeyboardNew extends FrameLayout implements View.OnClickLis
     private String checkInputOrNot(String original,String click,String regex) {
         original = original.replaceAll(",","");
         if(!TextUtils.isEmpty(regex)){
-            String[] tempArray = original.split(regex);
+            // In "-12-3" the leading minus is the sign of the first operand, not the operator.
+            String sign = "-".equals(regex) && original.startsWith("-") && original.lastIndexOf("-") > 0 ? "-" : "";
+            String[] tempArray = original.substring(sign.length()).split(regex);
             if(tempArray != null) {
                 // Splitting "12+" gives a single part, so the key starts the second operand
                 // without a length check.
@@ -452,7 +454,7 @@ public class BillInputKeyboardNew extends FrameLayout implements View.OnClickLis
                     if (Pattern.matches("^(\\-)?(\\d{1,8})([.]+(\\d{1,2})?)?$",tempNum)) {// 续输
                         // The split pattern "\\+" is turned back into a plain "+" when the text is
                         // rebuilt.
-                        original = tempArray[0] + ("\\+".equals(regex) ? "+" : regex) + tempNum;
+                        original = sign + tempArray[0] + ("\\+".equals(regex) ? "+" : regex) + tempNum;
                     } else if (defalut_content.equals(original)) {
                         original = click;
                     }
@@ -505,6 +507,8 @@ public class BillInputKeyboardNew extends FrameLayout implements View.OnClickLis
                     str = getNumStringWithDian(resultArray[0], currentValue);
                     str += "+";
                 }
+            }else if(result.startsWith("-") && result.lastIndexOf("-") > 0){
+                str = "-" + numAddComma(result.substring(1));
             }else if(result.contains("-")){
                 String [] resultArray = result.split("\\-");
                 if(resultArray.length == 2){
@@ -573,7 +577,8 @@ public class BillInputKeyboardNew extends FrameLayout implements View.OnClickLis
                 }
             }
         }else if (result.contains("-")){
-            String[] fussArray = result.split("\\-");
+            // A leading minus is the first operand's sign, not the operator.
+            String[] fussArray = result.split("(?!^)\\-");
             if (fussArray.length == 2){
                 total = new BigDecimal(fussArray[0]).subtract(new BigDecimal(fussArray[1]));
             }
