@@ -120,7 +120,7 @@ public class CommonWebView extends WebView {
         webSettings.setGeolocationEnabled(true); // 允许获取地理位置
         webSettings.setGeolocationDatabasePath(dir);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         addJavascriptInterface(new JSGoFeedBack(activity), "feedback");
         addJavascriptInterface(new JSGoShare(activity), "invite");
@@ -157,7 +157,7 @@ public class CommonWebView extends WebView {
                         intent.setSelector(null);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
-                    } catch (URISyntaxException e) {
+                    } catch (URISyntaxException | android.content.ActivityNotFoundException e) {
                         e.printStackTrace();
                     }
                 } else if (url.startsWith("http") || url.startsWith("https")) {
@@ -297,6 +297,10 @@ public class CommonWebView extends WebView {
                     @Override
                     public void onPermissionGranted(int[] grantResults) {
                         ToastUtils.show("请先允许照相和存储权限，否则无法进行拍照");
+                        if (mUploadMessage != null) {
+                            mUploadMessage.onReceiveValue(null);
+                            mUploadMessage = null;
+                        }
                     }
                 });
             } else {
