@@ -260,15 +260,17 @@ public class DragExpandView extends ViewGroup implements ValueAnimator.AnimatorU
 
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-            isMove = true;
-            halfWidth = getWidth() / 2;
+            if (isCanDrag) {
+                isMove = true;
+                halfWidth = getWidth() / 2;
+            }
             return super.onFling(e1, e2, velocityX, velocityY);
         }
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            // Drag mode starts from a scroll only when dragging is enabled. A fling always sets
-            // it.
+            // Drag mode starts from a scroll only when dragging is enabled, as it does for a
+            // fling.
             if (isCanDrag) {
                 isMove = true;
                 halfWidth = getWidth() / 2;
