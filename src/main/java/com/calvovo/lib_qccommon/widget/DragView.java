@@ -152,9 +152,9 @@ public class DragView extends FrameLayout {
                         // The side is picked from the last raw X against half the parent width. Y
                         // snaps only inside the top or bottom band, otherwise it stays.
                         deskX = mLastRawX <= x ? 0 : mRootMeasuredWidth - getWidth();
-                        if (mLastRawY >= mRootMeasuredHeight - getHeight()) {
+                        if (mLastRawY - mRootTopY >= mRootMeasuredHeight - getHeight()) {
                             deskY = mRootMeasuredHeight - getHeight() - dragMarginBottom;
-                        } else if (mLastRawY <= getHeight()) {
+                        } else if (mLastRawY - mRootTopY <= getHeight()) {
                             deskY = dragMarginTop;
                         }
                         break;
