@@ -190,14 +190,14 @@ public class ExpandAddView extends ViewGroup implements ValueAnimator.AnimatorUp
         // The first list item's visibility stands for all items, so the scale animator's own end
         // callback does not restart itself. Once the items are hidden or shown, this check is
         // false.
-        if (null != mChildViewList && mChildViewList.get(0).getVisibility() != View.GONE) {
+        if (null != mChildViewList && !mChildViewList.isEmpty() && mChildViewList.get(0).getVisibility() != View.GONE) {
             mScaleAnimator.setFloatValues(1, 0);
             mScaleAnimator.start();
         }
     }
 
     private void showItems() {
-        if (null != mChildViewList && mChildViewList.get(0).getVisibility() != View.VISIBLE) {
+        if (null != mChildViewList && !mChildViewList.isEmpty() && mChildViewList.get(0).getVisibility() != View.VISIBLE) {
             mScaleAnimator.setFloatValues(0, 1);
             mScaleAnimator.start();
         }
