@@ -114,6 +114,7 @@ public class HomeItemTouchDrag {
         // report. fromPosition moves with each accepted swap.
         mOldPosition = mDragHolder.getAdapterPosition();
         isStartDrag = true;
+        isUpDrag = false;
         this.mParent = mParent;
         this.mRecyclerView = mRecyclerView;
         if (mRecyclerView.getParent() != null) {
@@ -225,7 +226,7 @@ public class HomeItemTouchDrag {
         mDragView.setBackgroundDrawable(new BitmapDrawable(bitmap));
 
         // Half of this height is the bottom band that triggers downward auto-scroll.
-        thresholdHeigth = mAddView.getHeight();
+        thresholdHeigth = mAddView != null ? mAddView.getHeight() : 0;
         thresholdWidth = mParent.getWidth() / 10;
 
         // From here the parent routes all touches to this listener, and onInterceptTouchEvent
@@ -552,10 +553,14 @@ public class HomeItemTouchDrag {
             getMoveView().setVisibility(View.VISIBLE);
         }
 
+        final View clearedDragView = mDragView;
         if (mRecyclerView != null) {
             mRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (mDragView != clearedDragView) {
+                        return;
+                    }
                     isStartDrag = false;
                     isUpDrag = false;
                     mPageNum = 0;
