@@ -466,6 +466,7 @@ public class HomeItemTouchDragV2<T> {
         lastY = 0;
         mPageNum = 0;
         fromPosition = viewHolder.getAdapterPosition();
+        toPosition = fromPosition;
         this.parentRecycleView = parentRecycleView;
         this.context = context;
         mAddView = addView;
