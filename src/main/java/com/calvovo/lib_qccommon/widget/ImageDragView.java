@@ -177,9 +177,9 @@ public class ImageDragView extends ImageView {
                         } else {
                             toX = mRootMeasuredWidth - getWidth()-marginRight;
                         }
-                        if (mLastRawY >= mRootMeasuredHeight - getHeight()) {
+                        if (mLastRawY - mRootTopY >= mRootMeasuredHeight - getHeight()) {
                             toY = mRootMeasuredHeight - getHeight()-dragMarginBottom;
-                        } else if (mLastRawY <= getHeight()) {
+                        } else if (mLastRawY - mRootTopY <= getHeight()) {
                             toY = dragMarginTop ;
                         }
                     } else if (customAttachDirect == SMALL_FLOAT_PER) {
@@ -205,9 +205,9 @@ public class ImageDragView extends ImageView {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 if (null != onDragListener) {
-                                    // A toX of -1 or 0 reports LEFT, and any positive target
-                                    // reports RIGHT.
-                                    if (finalX <= 0) {
+                                    // A toX of -1, or a target whose center lies in the left half
+                                    // of the parent, reports LEFT; otherwise RIGHT.
+                                    if (finalX + getWidth() / 2.0f <= mRootMeasuredWidth / 2.0f) {
                                         onDragListener.onDragFinish(Gravity.LEFT);
                                     } else {
                                         onDragListener.onDragFinish(Gravity.RIGHT);
