@@ -26,13 +26,14 @@ public class MaxItemViewpager extends ViewPager {
 
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
-        // For jumps without animation the pager is detached, moved, then re-added as the parent's
-        // last child.
+        // For jumps without animation the pager is detached, moved, then re-added at its former
+        // position in the parent.
         if(!smoothScroll && getParent() != null){
             final ViewGroup parent = (ViewGroup) getParent();
+            final int index = parent.indexOfChild(this);
             parent.removeView(this);
             super.setCurrentItem(item, false);
-            parent.addView(this);
+            parent.addView(this, index);
         }else{
             super.setCurrentItem(item, smoothScroll);
         }
