@@ -38,6 +38,7 @@ public class MorePopWindow extends PopupWindow implements View.OnClickListener {
     private int itemTextGravity = Gravity.START;
     private boolean                    lineVisible = true;
     private OnRecycleViewItemCLickLitener onRecycleViewItemCLickLitener;
+    private float                      savedAlpha = -1f;
 
 
     public void setBackGround(int backGround) {
@@ -105,6 +106,9 @@ public class MorePopWindow extends PopupWindow implements View.OnClickListener {
         // The context must be an Activity or this cast throws. The alpha applies to the whole
         // Activity window, not just the popup.
         android.view.WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
+        if (savedAlpha < 0) {
+            savedAlpha = lp.alpha;
+        }
         lp.alpha = 0.85f; // 0.0-1.0 0为透明。1为不透明
         ((Activity) context).getWindow().setAttributes(lp);
 
@@ -182,6 +186,12 @@ public class MorePopWindow extends PopupWindow implements View.OnClickListener {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (savedAlpha >= 0) {
+            android.view.WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
+            lp.alpha = savedAlpha;
+            ((Activity) context).getWindow().setAttributes(lp);
+            savedAlpha = -1f;
+        }
     }
 
 
