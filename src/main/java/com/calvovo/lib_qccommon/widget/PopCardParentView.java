@@ -222,7 +222,7 @@ public class PopCardParentView extends LinearLayout implements NestedScrollingPa
                 // A drag only starts on a touch inside the header.
                 if (event.getY() < mTop.getHeight()) {
                     isDragTop = true;
-                    lastY = event.getY();
+                    lastY = event.getRawY();
                 }
                 if (getContext() instanceof BaseActivity){
                     ((BaseActivity) getContext()).hideSoftInput((BaseActivity) getContext());
@@ -242,17 +242,14 @@ public class PopCardParentView extends LinearLayout implements NestedScrollingPa
                     invalidate();
                 } else if (getTranslationY() != 0) {
                     if (getTranslationY() < mTopViewHeight / 2) {
-                        isDoingStartAnim = false;
-                        isDoingCloseAnim = true;
+                        isDoingStartAnim = true;
+                        isDoingCloseAnim = false;
                         animate().translationY(0).setDuration(300).setInterpolator(new DecelerateInterpolator())
                                 .setListener(new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
                                         super.onAnimationEnd(animation);
-                                        if (onCloseListener!=null){
-                                            onCloseListener.onCloseEnd();
-                                        }
-                                        isDoingCloseAnim = false;
+                                        isDoingStartAnim = false;
                                         animate().setListener(null);
 
                                     }
