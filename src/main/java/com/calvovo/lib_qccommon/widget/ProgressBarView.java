@@ -76,8 +76,8 @@ public class ProgressBarView extends View {
             // An exact width is still capped at the screen width.
             width = Math.min(widthSpecSize, maxWidth);
         } else {//wrap_content
-            int size = Math.min(maxWidth, MeasureSpec.getSize(heightMeasureSpec));
-            width = MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY);
+            int size = widthSpecMode == MeasureSpec.AT_MOST ? Math.min(maxWidth, widthSpecSize) : maxWidth;
+            width = size;
         }
         int height;
         if (heightSpecMode == MeasureSpec.EXACTLY) {//exactly
