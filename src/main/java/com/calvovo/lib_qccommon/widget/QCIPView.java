@@ -141,7 +141,7 @@ public class QCIPView {
             @Override
             public void onDragFinish(int gravity, float xEnd, float yEnd, float xStart, float yStart) {
                 UserInfoPref.getInstance().putIpviewX(xEnd);
-                UserInfoPref.getInstance().putIpviewY(yStart);
+                UserInfoPref.getInstance().putIpviewY(yEnd >= 0 ? yEnd : yStart);
                 mGravity = gravity;
                 dragging = false;
                 // Horizontal distance in pixels decides between a full swing and a plain close.
