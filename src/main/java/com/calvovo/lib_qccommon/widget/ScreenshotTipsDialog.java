@@ -69,7 +69,7 @@ public class ScreenshotTipsDialog extends Dialog implements View.OnClickListener
 
     /**
      * Call only after onCreate, since imvScreenshot is assigned there. The click handlers read the
-     * bean field, which this overload does not set.
+     * path field, which this overload sets.
      */
     public void setScreenshotData(String path, Bitmap screenshot){
         if (screenshot==null){
@@ -90,13 +90,14 @@ public class ScreenshotTipsDialog extends Dialog implements View.OnClickListener
             return;
         }
         this.screenshotData = screenshotData;
+        this.path = screenshotData.getPath();
         imvScreenshot.setImageBitmap(screenshotData.getBitmap());
     }
 
     @Override
     public void onClick(View v) {
-        // The feedback and share actions both take the path from screenshotData, so the bean
-        // setter must have been used first.
+        // The feedback and share actions both take the stored path, which either setter
+        // assigns.
         if (v == btnFeedback) {
             if (this.isShowing()) {
                 this.dismiss();
@@ -104,7 +105,7 @@ public class ScreenshotTipsDialog extends Dialog implements View.OnClickListener
             //跳转到问题反馈页面（路由）
             Bundle bundle = new Bundle();
             // The suggestion route receives the single screenshot path under "image_list".
-            bundle.putString("image_list", this.screenshotData.getPath());
+            bundle.putString("image_list", this.path);
             ARouter.getInstance().build("/mine/suggestion").with(bundle).navigation();
         } else if (v == btnScreenshotShare) {
             if (this.isShowing()) {
@@ -115,7 +116,7 @@ public class ScreenshotTipsDialog extends Dialog implements View.OnClickListener
             ShareDataBean baseBean = new ShareDataBean();
             baseBean.setShareType(ShareType.SHARE_IMAGE);
             baseBean.setImageType(ImageType.IMAGE_FILE);
-            baseBean.setImageFileUrl(this.screenshotData.getPath());
+            baseBean.setImageFileUrl(this.path);
             bundle.putParcelable("BASE_BEAN", baseBean);
             // Started from the dialog's context after the dialog has already been dismissed.
             Intent intent=new Intent(getContext(), ShareActivity.class);
