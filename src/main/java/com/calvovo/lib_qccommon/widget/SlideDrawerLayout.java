@@ -78,7 +78,9 @@ public class SlideDrawerLayout extends ViewGroup implements DispatchTouchEnable 
             if (visiableView == topView && getMeasuredHeight() - e.getY() < marginBottom) {
                 closePage(1);
                 visiableViewCenter();
-                onViewOpenListener.onViewOpen(-1);
+                if (onViewOpenListener != null) {
+                    onViewOpenListener.onViewOpen(-1);
+                }
             }
             return false;
         }
@@ -348,9 +350,9 @@ public class SlideDrawerLayout extends ViewGroup implements DispatchTouchEnable 
             initlayout();
             if (visiableView != null) {
                 if (visiableView == topView) {
-                    visiableView.layout(0, -marginBottom, getMeasuredWidth(), getMeasuredHeight() - marginBottom);
+                    visiableView.layout(0, -marginTop, getMeasuredWidth(), getMeasuredHeight() - marginTop);
                 } else if (visiableView == bottomView) {
-                    visiableView.layout(0, marginTop, getMeasuredWidth(), getMeasuredHeight() + marginTop);
+                    visiableView.layout(0, marginBottom, getMeasuredWidth(), getMeasuredHeight() + marginBottom);
                 } else {
                     visiableView.layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
                 }
@@ -579,6 +581,7 @@ public class SlideDrawerLayout extends ViewGroup implements DispatchTouchEnable 
                 break;
         }
         blurCenter();
+        curState = STATE_IDLE;
         refreshArea();
 
         ViewCompat.postInvalidateOnAnimation(SlideDrawerLayout.this);
