@@ -58,7 +58,7 @@ public class UpMarqueeTextView extends SkinCompatTextView implements Animator.An
     private long autoTime = 15000;
     private int count = 0;
     public UpMarqueeTextView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public void setTextAlpha(float alpha) {
@@ -220,6 +220,7 @@ public class UpMarqueeTextView extends SkinCompatTextView implements Animator.An
         }
         if (timerTask != null) {
             timerTask.cancel();
+            timerTask = null;
         }
     }
 
@@ -295,6 +296,9 @@ public class UpMarqueeTextView extends SkinCompatTextView implements Animator.An
             return;
         }
         startTime = currentTime;
+        if (mHandler == null) {
+            return;
+        }
         mHandler.sendEmptyMessage(MSG_UI_LOAD_TEXT);
     }
 
