@@ -111,8 +111,7 @@ public class VoiceBrowView extends FrameLayout {
 
             @Override
             public void onClick(View arg0) {
-                // Hides the panel and releases the player. Timer ticks that arrive later return
-                // early because mPlayer is null.
+                // Hides the panel, stops the progress timer and releases the player.
                 setVisibility(View.GONE);
                 stopPlay();
             }
@@ -302,6 +301,7 @@ public class VoiceBrowView extends FrameLayout {
     }
 
     public void stopPlay() {
+        stopUpdateTimer();
         if (mPlayer != null) {
             mPlayer.release();
             mPlayer = null;
@@ -358,7 +358,9 @@ public class VoiceBrowView extends FrameLayout {
     public void setRemoveCurrentNoticeText() {
         // Meant to be called after the caller has removed the current clip from the shared list.
         // It only moves the index back and relabels; it does not replay or refresh the buttons.
-        currentVoicePosition--;
+        if (currentVoicePosition > 0) {
+            currentVoicePosition--;
+        }
         voiceNum.setText((currentVoicePosition + 1) + "/" + voiceList.size());
     }
 
