@@ -193,6 +193,10 @@ public class VoiceRecordAddView extends FrameLayout implements AudioManager.Audi
 
             @Override
             public void onClick(View arg0) {
+                if (isRecoding) {
+                    mAudioManager.cancel();
+                    reset();
+                }
                 setVisibility(View.GONE);
             }
         });
