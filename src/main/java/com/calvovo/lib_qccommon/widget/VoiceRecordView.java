@@ -87,6 +87,9 @@ public class VoiceRecordView extends FrameLayout {
                 if (!PreventFastClickUtil.isNotFastClick()) {
                     return;
                 }
+                if (callback == null) {
+                    return;
+                }
                 if (!isStartSpeek) {
                     isStartSpeek = true;
                     callback.onUesrStart();
