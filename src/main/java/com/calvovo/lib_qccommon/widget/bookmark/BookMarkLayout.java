@@ -299,6 +299,7 @@ public class BookMarkLayout extends QcRelativeLayout {
         bookMarkView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int position = cacheBookMarkViews.indexOf(bookMarkView);
                 // The "add" tab only reports and returns when a listener is set. With no listener
                 // it falls through and is selected like an ordinary tab.
                 if (bookMarkData != null && bookMarkData.getValue() != null && "add".equals(bookMarkData.getValue())) {
@@ -307,7 +308,7 @@ public class BookMarkLayout extends QcRelativeLayout {
                         // When the filter view is present it sits at position 0, so every tab
                         // index is shifted by one. cacheBookMarkViews never holds the filter view
                         // and uses the unshifted index.
-                        mIBookMarkClickListen.onBookMarkClick(v, bookMarkData, needFilterView ? index + 1 : index, true);
+                        mIBookMarkClickListen.onBookMarkClick(v, bookMarkData, hasFilterView() ? position + 1 : position, true);
                         return;
                     }
                 }
@@ -317,13 +318,13 @@ public class BookMarkLayout extends QcRelativeLayout {
                 // reports the click.
                 if (clickView.getIsSelected()) {
                     if (mIBookMarkClickListen != null) {
-                        mIBookMarkClickListen.onBookMarkClick(v, bookMarkData, needFilterView ? index + 1 : index, true);
+                        mIBookMarkClickListen.onBookMarkClick(v, bookMarkData, hasFilterView() ? position + 1 : position, true);
                     }
                     return;
                 }
-                updateItemView(clickView, index);
+                updateItemView(clickView, position);
                 if (mIBookMarkClickListen != null) {
-                    mIBookMarkClickListen.onBookMarkClick(v, bookMarkData, needFilterView ? index + 1 : index, true);
+                    mIBookMarkClickListen.onBookMarkClick(v, bookMarkData, hasFilterView() ? position + 1 : position, true);
                 }
             }
         });
@@ -331,7 +332,7 @@ public class BookMarkLayout extends QcRelativeLayout {
 
     private void updateItemView(BookMarkView clickView, int index) {
         // Selecting a tab deselects the filter view and restores its default background.
-        if (needFilterView) {
+        if (hasFilterView()) {
             mFilterTextView.setTag(null);
             mFilterTextView.setBackgroundResource(com.calvovo.lib_qccommon.R.drawable.record_img_filter_def);
         }
@@ -360,7 +361,11 @@ public class BookMarkLayout extends QcRelativeLayout {
         clickView.setTextColor(SkinCompatResources.getColor(getContext(), com.calvovo.lib_qccommon.R.color.qc_schedule_text_color));
         clickView.setImageChangeColor(SkinCompatResources.getColor(getContext(), com.calvovo.lib_qccommon.R.color.qc_schedule_text_color));
         clickView.setColors(clickView.getChangeBgColor());
-        mCurrentIndex = needFilterView ? index + 1 : index;
+        mCurrentIndex = hasFilterView() ? index + 1 : index;
+    }
+
+    private boolean hasFilterView() {
+        return mFilterTextView != null && mFilterTextView.getParent() == mBookMarkParent;
     }
 
     private void recoverPreviousViewState() {
@@ -565,15 +570,15 @@ public class BookMarkLayout extends QcRelativeLayout {
                 } else {
                     BookMarkView view = cacheBookMarkViews.get(realIndex - 1);
                     if (view != null) {
-                        // performClick runs the bound click listener, which calls
-                        // mIBookMarkClickListen when one is set.
-                        view.performClick();
+                        // Selection is applied directly through updateItemView, so
+                        // mIBookMarkClickListen is not called.
+                        updateItemView(view, realIndex - 1);
                     }
                 }
             } else {
                 BookMarkView view = cacheBookMarkViews.get(realIndex);
                 if (view != null) {
-                    view.performClick();
+                    updateItemView(view, realIndex);
                 }
             }
             scroll2Position(realIndex);
