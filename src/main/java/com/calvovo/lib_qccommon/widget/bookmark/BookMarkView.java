@@ -22,7 +22,6 @@ import android.widget.TextView;
 import com.calvovo.lib_qccommon.R;
 import com.calvovo.library.utils.DpPxConvertUtil;
 
-import java.util.Arrays;
 
 /**
  * TextView that fills a bookmark-shaped path behind its text. The shape depends on direction and,
@@ -170,11 +169,12 @@ public class BookMarkView extends TextView {
     }
 
     /**
-     * The rects are rebuilt only on the next onLayout or setRadius, and nothing is invalidated
-     * here.
+     * The rects are rebuilt for the new direction and the view is invalidated.
      */
     public void setDirection(DirectionType direction) {
         this.direction = direction;
+        initDate();
+        invalidate();
     }
 
     public void setRadius(float radius) {
@@ -211,7 +211,9 @@ public class BookMarkView extends TextView {
                     mPaint.setShader(linearGradient);
                 } else if (colors.length > 2) {
                     float[] anchors = new float[colors.length];
-                    Arrays.fill(anchors, 0.5f);
+                    for (int i = 0; i < anchors.length; i++) {
+                        anchors[i] = i / (anchors.length - 1f);
+                    }
                     LinearGradient linearGradient = new LinearGradient(0.0f, height, width, 0.0f, colors, anchors, Shader.TileMode.CLAMP);
                     mPaint.setShader(linearGradient);
                 }
@@ -362,10 +364,10 @@ public class BookMarkView extends TextView {
                 str = str.substring(0, 4);
             }
             int width = Math.round(getPaint().measureText(str));
-            // Horizontal position is half of (getRight() + text width). getRight and getBottom are
-            // in parent coordinates.
-            int cx = (getRight() + width) >> 1;
-            int cy = (getBottom() - mDropIcon.getIntrinsicHeight()) >> 1;
+            // Horizontal position is half of (getWidth() + text width). getWidth and getHeight are
+            // in view-local coordinates.
+            int cx = (getWidth() + width) >> 1;
+            int cy = (getHeight() - mDropIcon.getIntrinsicHeight()) >> 1;
             canvas.translate(cx, cy);
             mDropIcon.draw(canvas);
             canvas.restore();
