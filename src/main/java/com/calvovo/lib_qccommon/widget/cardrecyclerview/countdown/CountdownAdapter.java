@@ -144,6 +144,10 @@ public class CountdownAdapter extends BaseQuickAdapter<ScheduleModel, BaseViewHo
                 gradientDrawable.setCornerRadius(DpPxConvertUtil.dip2px(mContext, 24));
                 imgIcon.setBackground(gradientDrawable);
                 imgIcon.setPadding(imagePadding, imagePadding, imagePadding, imagePadding);
+            } else {
+                imgIcon.setImageDrawable(null);
+                imgIcon.setBackground(null);
+                imgIcon.setPadding(0, 0, 0, 0);
             }
         } else if (scheduleEntity instanceof AppletEntity) {
             // Drops the background and padding that a recycled row may still carry from the
