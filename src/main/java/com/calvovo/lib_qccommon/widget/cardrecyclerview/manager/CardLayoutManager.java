@@ -62,7 +62,11 @@ public class CardLayoutManager extends LinearLayoutManager {
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if (state.getItemCount() == 0 || state.isPreLayout()) {
+        if (state.isPreLayout()) {
+            return;
+        }
+        if (state.getItemCount() == 0) {
+            removeAndRecycleAllViews(recycler);
             return;
         }
 
