@@ -616,6 +616,7 @@ public class CommonHeader extends FrameLayout {
             mQcLlDayDate.setVisibility(View.GONE);
             mQcLlWeek.setVisibility(View.VISIBLE);
             mQcLlMonth.setVisibility(View.GONE);
+            mQcLlYearDate.setVisibility(View.GONE);
         } else if (mType == TYPE_HEADER_MONTH) {
             change2SimpleTitle(false);
             mQcLlDayDate.setVisibility(View.GONE);
