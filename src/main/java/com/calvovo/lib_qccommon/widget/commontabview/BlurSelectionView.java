@@ -232,10 +232,11 @@ public class BlurSelectionView extends FrameLayout implements SubNavigationApi {
 
         //生成毛玻璃模糊背景
         if (mBlurBitmap != null && !mBlurBitmap.isRecycled()) {
+            mQcImgBlurBg.setBackground(null);
             mBlurBitmap.recycle();
         }
         // The context must be an Activity. Otherwise the cast throws, the exception is only
-        // logged, and the overlay still fades in with whatever background it already had.
+        // logged, and the overlay still fades in without a new blurred background.
         try {
             Window window = ((Activity)getContext()).getWindow();
             View decorView = window.getDecorView();
@@ -253,6 +254,9 @@ public class BlurSelectionView extends FrameLayout implements SubNavigationApi {
             e.printStackTrace();
         }
 
+        if (mHideAnimator != null) {
+            mHideAnimator.cancel();
+        }
         // Made visible and unclickable here as well, since the isReverse start callback does not
         // fire below API 26.
         this.setVisibility(VISIBLE);
@@ -378,6 +382,7 @@ public class BlurSelectionView extends FrameLayout implements SubNavigationApi {
         super.onDetachedFromWindow();
         // Releases the blur snapshot once the overlay leaves the window.
         if (mBlurBitmap != null && !mBlurBitmap.isRecycled()) {
+            mQcImgBlurBg.setBackground(null);
             mBlurBitmap.recycle();
         }
     }
