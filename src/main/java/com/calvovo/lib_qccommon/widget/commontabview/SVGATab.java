@@ -227,6 +227,8 @@ public abstract class SVGATab {
                                 if (mData.fillMode != null) {
                                     svgaImageView.setFillMode(mData.fillMode);
                                 }
+                            } else {
+                                onFinished();
                             }
                         } else {
                             // Completion is reported only when a finish arrives with the queue
