@@ -445,8 +445,12 @@ public class SectorSelectionView extends FrameLayout implements View.OnClickList
     public void setCurrentTabByTypeNoCallback(int currentTabType) {
         // Must be set before the click. It suppresses only the delayed outer callback; the inner
         // listener is still told immediately.
+        int previousIndex = currentIndex;
         flag = true;
         setCurrentTabByType(currentTabType);
+        if (currentIndex == previousIndex) {
+            flag = false;
+        }
     }
 
     @Override
