@@ -171,7 +171,7 @@ public class AddOrEditTargetRecordFragment extends BaseBottomSheetFragment {
             return;
         }
         HomeTargetBean.Process dayProcess = homeTargetBean.getDayProcess();
-        if (dayProcess.getActualQuantifiedValue() != null) {
+        if (dayProcess != null && dayProcess.getActualQuantifiedValue() != null) {
             mActualQuantifiedValue = dayProcess.getActualQuantifiedValue();
         }
         GlideImageUtil.loadImageFromIntenetNoDefault(ImageUtils.getImageUrl(homeTargetBean.getIcon()), mQcImgLogo);
@@ -194,10 +194,10 @@ public class AddOrEditTargetRecordFragment extends BaseBottomSheetFragment {
             String quantifiedValue = "0";
             mQcTvFrequency.setVisibility(View.VISIBLE);
             mQcLlInput.setVisibility(View.VISIBLE);
-            if (dayProcess.getActualQuantifiedValue() != null) {
+            if (dayProcess != null && dayProcess.getActualQuantifiedValue() != null) {
                 quantifiedValue = dayProcess.getActualQuantifiedValue();
             }
-            if (dayProcess.getActualQuantifiedValue() != null && dayProcess.getNeedQuantifiedValue() != null) {
+            if (dayProcess != null && dayProcess.getActualQuantifiedValue() != null && dayProcess.getNeedQuantifiedValue() != null) {
                 mQcTvFrequency.setVisibility(View.VISIBLE);
                 // Non-free goals with a known frequency name show "name：done/needed unit".
                 // Otherwise the goal total is the denominator, for example "5/10" followed by the
