@@ -103,7 +103,9 @@ public class BaseSingleEditDialog extends Dialog {
     public void dismiss() {
         // The keyboard is hidden before the dialog is dismissed, while etName is still in its
         // window.
-        hideKeybord();
+        if (null != etName) {
+            hideKeybord();
+        }
         super.dismiss();
     }
 
