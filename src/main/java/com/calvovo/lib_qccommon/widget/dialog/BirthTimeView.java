@@ -200,13 +200,14 @@ public class BirthTimeView extends FrameLayout {
             } else {
                 int position = this.birthday.getYear() - this.oldDayHolder.getYearAdapter().getData().get(0).getYear();
                 oldDayHolder.setCurrentYearItem(position < 0 ? 0 : position);
-                // This writes into the Birthday passed in by the caller.
-                if (Math.abs(birthday.getYear()) < START_YEAR) {
-                    birthday.setLunarday(START_YEAR);
+                // The lunar year used for the month list is clamped to START_YEAR.
+                int lunarYear = Math.abs(birthday.getYear());
+                if (lunarYear < START_YEAR) {
+                    lunarYear = START_YEAR;
                 }
                 // The month list depends on the lunar year, because the leap month varies. So the
                 // item is looked up in the rebuilt list instead of computed by formula.
-                ArrayList<DatePickerBean> list = DateUtils.generateLunarMonthListData(Math.abs(birthday.getYear()), isEndToday);
+                ArrayList<DatePickerBean> list = DateUtils.generateLunarMonthListData(lunarYear, isEndToday);
                 DatePickerAdapter monthAdapter = new DatePickerAdapter(list);
                 oldDayHolder.getMonthPicker().setAdapter(monthAdapter);
                 int item = DateUtils.getMonthSelectionBySelectLunrYear(this.birthday.getMonth(), this.birthday.isLeapMonth(), list);
@@ -354,10 +355,11 @@ public class BirthTimeView extends FrameLayout {
                     } else {
                         ints = LunarUtil.solarToLunar(DateTime.now().getYear(), selctMonth, selectDay);
                     }
-                    // If the lunar year has leap month i, months from i - 1 onward sit one item
-                    // later. For example, with leap month 4, month 6 becomes item 6 instead of 5.
+                    // If the lunar year has leap month i, the leap month and months after i sit
+                    // one item later. For example, with leap month 4, month 6 becomes item 6
+                    // instead of 5, and leap month 4 is item 4.
                     int i = ChinaDate.leapMonth(ints[0]);
-                    if (i != 0 && ints[1] >= (i - 1)) {
+                    if (i != 0 && (ints[1] > i || (ints[1] == i && ints[3] == 1))) {
                         oldDayHolder.setCurrentMonthItem(ints[1]);
                     } else {
                         oldDayHolder.setCurrentMonthItem(ints[1] - 1);
