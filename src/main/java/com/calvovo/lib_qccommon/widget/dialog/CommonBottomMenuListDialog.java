@@ -70,7 +70,7 @@ public class CommonBottomMenuListDialog extends BaseBottomSheetFragment{
 
         this.data = data;
         if(adapter != null)
-            adapter.notifyDataSetChanged();
+            adapter.setNewData(data);
     }
 
     /**
