@@ -112,7 +112,7 @@ public class CommonBottomMenuRadioListDialog extends BaseBottomSheetFragment {
 
         this.data = data;
         if (adapter != null) {
-            adapter.notifyDataSetChanged();
+            adapter.setNewData(data);
         }
     }
 
