@@ -103,7 +103,7 @@ public class CommonBottomTitleMenuListDialog extends BaseBottomSheetFragment {
 
         this.data = data;
         if (adapter != null) {
-            adapter.notifyDataSetChanged();
+            adapter.setNewData(data);
         }
     }
 
