@@ -104,8 +104,7 @@ public class CommonConfirmWithInputDialog extends Dialog {
             }
         });
 
-        // The watcher is added only here. Once dismiss removes it, showing the same instance again
-        // no longer updates the confirm button.
+        // The watcher is added here and re-added in onStart, since dismiss removes it.
         etInput.addTextChangedListener(inputTextWatcher);
     }
 
@@ -141,8 +140,8 @@ public class CommonConfirmWithInputDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // onCreate runs on the first show, so a listener given to setLeftClickListener before that
-        // is replaced here. setLeftClick is the setter read at this point.
+        // onCreate runs on the first show and applies the listener stored by setLeftClick or
+        // setLeftClickListener.
         if (onLeftClickListener != null) {
             tvCancel.setOnClickListener(onLeftClickListener);
         } else {
@@ -169,6 +168,13 @@ public class CommonConfirmWithInputDialog extends Dialog {
             tvContent.setText(spannableStringBuilder);
         }
 
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        etInput.removeTextChangedListener(inputTextWatcher);
+        etInput.addTextChangedListener(inputTextWatcher);
     }
 
     /**
@@ -268,6 +274,7 @@ public class CommonConfirmWithInputDialog extends Dialog {
     }
 
     public CommonConfirmWithInputDialog setLeftClickListener(View.OnClickListener listener) {
+        onLeftClickListener = listener;
         tvCancel.setOnClickListener(listener);
         return this;
     }
