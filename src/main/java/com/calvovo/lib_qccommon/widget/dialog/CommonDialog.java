@@ -64,8 +64,8 @@ public class CommonDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
 
-        // Runs once, on the first show(). It overrides whatever handler the constructor or earlier
-        // setters put on the cancel button.
+        // Runs once, on the first show(). It reapplies the cancel handler stored by the last setter,
+        // or the default dismiss when none was set.
         if (null != onLeftClickListener) {
             tvCancel.setOnClickListener(onLeftClickListener);
         } else {
@@ -193,12 +193,11 @@ public class CommonDialog extends Dialog {
     }
 
     /**
-     * The caller's listener runs first, then the dialog closes. The raw listener is also kept for
-     * onCreate.
+     * The caller's listener runs first, then the dialog closes. The wrapping listener is also kept
+     * for onCreate.
      */
     public CommonDialog setLeftClick(final View.OnClickListener onClickListener) {
-        onLeftClickListener = onClickListener;
-        tvCancel.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(onLeftClickListener = new View.OnClickListener() {
             public void onClick(View view) {
                 onClickListener.onClick(view);
                 dismiss();
@@ -211,6 +210,7 @@ public class CommonDialog extends Dialog {
      * Replaces the cancel handler outright. The dialog stays open unless the listener closes it.
      */
     public CommonDialog setLeftClickListener(View.OnClickListener onClickListener1) {
+        onLeftClickListener = onClickListener1;
         tvCancel.setOnClickListener(onClickListener1);
         return this;
     }
@@ -258,6 +258,7 @@ public class CommonDialog extends Dialog {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        onLeftClickListener = onClickListener;
         tvCancel.setOnClickListener(onClickListener);
         return this;
     }
