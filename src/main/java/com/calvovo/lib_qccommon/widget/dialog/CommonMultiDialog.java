@@ -53,7 +53,7 @@ public class CommonMultiDialog extends Dialog {
 
         // Runs once, on the first show(), and overrides any cancel handler set earlier.
         if (null != onLeftClickListener) {
-            tvCancel.setOnClickListener(onLeftClickListener);
+            setLeftClick(onLeftClickListener);
         } else {
             tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
