@@ -151,6 +151,10 @@ public class HabitFinishDialog extends BaseBottomSheetFragment {
      * This is true only when the loaded day already has a finish time.
      */
     private boolean finishTimeClick = false;
+    /**
+     * This is true once a skip update has succeeded.
+     */
+    private boolean skipped = false;
 
     /**
      * This loads the record for the day in curDateTime. It returns early with an empty id or
@@ -236,7 +240,7 @@ public class HabitFinishDialog extends BaseBottomSheetFragment {
                                     isTargetHabit = true;
                                     showTargetView(true);
                                     Float sum = StringUtils.parseFloat(rule.getDayFinishGoalTotal());
-                                    current = StringUtils.parseLong(infoBean.dayFinishGoalActual);
+                                    current = infoBean == null ? 0 : StringUtils.parseLong(infoBean.dayFinishGoalActual);
                                     long step = StringUtils.parseLong(rule.getDayFinishGoalPerTime());
                                     ed_target_current.setSelection(ed_target_current.getText().length());
                                     // This watcher caps the amount at 99999 and strips leading
@@ -350,7 +354,7 @@ public class HabitFinishDialog extends BaseBottomSheetFragment {
                                             // daily goal, so 3 of 8 gives 0.375. A habit without a
                                             // goal, or without a rule, shows a full ring (1f).
                                             float total = StringUtils.parseFloat(rule.getDayFinishGoalTotal());
-                                            float actual = StringUtils.parseFloat(infoBean.dayFinishGoalActual);
+                                            float actual = infoBean == null ? 0f : StringUtils.parseFloat(infoBean.dayFinishGoalActual);
                                             float progress = actual / total;
                                             drawable = HabitDrawableUtils.getProgressDrawable(name, HabitDrawableUtils.sp2px(mContext, 22F), habitBean.getColor(), progress, DpPxConvertUtil.dip2px(mContext, 60));
                                         } else {
@@ -447,6 +451,7 @@ public class HabitFinishDialog extends BaseBottomSheetFragment {
                         // On success the sheet closes, local data is synced, and either the
                         // listener is told or, when no listener is set, a refresh event is posted.
                         if (result != null && result.isSuccessful()) {
+                            skipped = !show;
                             dismiss();
                             Http2CXXHelper.syncData();
                             if (null != mIHabitFinishListener) {
@@ -522,9 +527,10 @@ public class HabitFinishDialog extends BaseBottomSheetFragment {
 
     /**
      * Every dismissal commits, whether it comes from the OK button, from a success callback or
-     * from the user closing the sheet. A target habit with an IHabitFinishDialog listener hands
-     * the joined image keys, the trimmed remark and the amount to that listener and sends no
-     * request. Every other case sends the remark with finishRemarkOpen true.
+     * from the user closing the sheet, except after a successful skip. A target habit with an
+     * IHabitFinishDialog listener hands the joined image keys, the trimmed remark and the amount
+     * to that listener and sends no request. Every other case sends the remark with
+     * finishRemarkOpen true.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
@@ -543,7 +549,7 @@ public class HabitFinishDialog extends BaseBottomSheetFragment {
             } else {
                 updateFinishRemark(true);
             }
-        } else {
+        } else if (!skipped) {
             updateFinishRemark(true);
         }
         // This pairs with the register call in setUpView, so deleteImageCallBack stops receiving
