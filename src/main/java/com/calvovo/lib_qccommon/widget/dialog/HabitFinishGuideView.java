@@ -48,11 +48,16 @@ public class HabitFinishGuideView extends View implements View.OnTouchListener {
     }
 
     public HabitFinishGuideView(Context context, AttributeSet attrs, int defStyleAttr) {
-        this(context, attrs, defStyleAttr, 0);
+        super(context, attrs, defStyleAttr);
+        init();
     }
 
     public HabitFinishGuideView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init();
+    }
+
+    private void init() {
         paint.setColor(0xFFFFFFFF);
         paint.setAntiAlias(true);
         bgPaint = new Paint();
