@@ -128,13 +128,13 @@ public class RecordShowModuleDialog extends BaseBottomSheetFragment {
     }
 
     /**
-     * The list is kept as given. When the adapter exists, the same list is also handed to it as
-     * its row data.
+     * The list is kept as given. When the adapter exists, its fixed rows are refreshed to show the
+     * new selection.
      */
     public void setSelectModules(List<RecordShowModule> showModules) {
         selectModules = showModules;
         if (recordShowModuleAdapter != null) {
-            recordShowModuleAdapter.setNewData(selectModules);
+            recordShowModuleAdapter.notifyDataSetChanged();
         }
     }
 
