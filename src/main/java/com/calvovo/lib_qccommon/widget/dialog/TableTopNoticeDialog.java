@@ -82,11 +82,17 @@ public class TableTopNoticeDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
        // onCreate runs on first show, after the builder setters, and replaces whatever cancel
-       // listener they set. After setLeftClick, the raw listener is installed without the
+       // listener they set. After setLeftClick, the stored listener is installed inside the
        // dismissing wrapper. Otherwise a plain dismiss replaces anything set by
        // setLeftClickListener.
        if(onLeftClickListener!=null){
-           tvCancel.setOnClickListener(onLeftClickListener);
+           tvCancel.setOnClickListener(new View.OnClickListener() {
+               @Override
+               public void onClick(View v) {
+                   onLeftClickListener.onClick(v);
+                   dismiss();
+               }
+           });
        }else {
            tvCancel.setOnClickListener(new View.OnClickListener() {
                @Override
