@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.joda.time.DateTime;
+import org.joda.time.Days;
 
 /**
  * @desc：日期无关联选择器
@@ -110,7 +111,7 @@ public class UnRelatedDatePickerDialog extends Dialog {
             if (builder.starttime != null) {
                 dateList = DateUtils.generateDateFromNow2NextYear(builder.starttime, builder.endtime);
             } else {
-                dateList = DateUtils.generateDateFromNow2NextYear(builder.starttime, dateTime.plusYears(1));
+                dateList = DateUtils.generateDateFromNow2NextYear(dateTime, dateTime.plusYears(1));
             }
         } else {
             // Also the fallback when only one of starttime and endtime is set.
@@ -142,30 +143,32 @@ public class UnRelatedDatePickerDialog extends Dialog {
         wvMinutePicker.setAdapter(minuteAdapter);
 
         // The date wheel index depends on how dateList was built. With isFromStartdate it is the
-        // day count from starttime. Otherwise it is the day-of-year distance from now, shifted by
+        // day count from starttime. Otherwise it is the signed day count from today, and for the
+        // list that starts on January 1 (neither isFromToday nor isFromStartdate) it is shifted by
         // today's day-of-year minus one. Example: today is day 100 and the default is day 105, so
         // 5 + 99 = 104, the slot of day 105 in a list that starts at day 1.
         int curindex = 0;
         if (builder.defaultShowItem != null) {
             if (builder.isFromStartdate) {
-                curindex = DateUtils.daysBetween(builder.starttime, builder.defaultShowItem);
+                curindex = DateUtils.daysBetween(builder.starttime != null ? builder.starttime : dateTime, builder.defaultShowItem);
             } else {
-                curindex = Math.abs(dateTime.getDayOfYear() - builder.defaultShowItem.getDayOfYear());
+                curindex = Days.daysBetween(dateTime.toLocalDate(), builder.defaultShowItem.toLocalDate()).getDays();
             }
             if (curindex == 0) {
-                if (!builder.isFromToday) {
-                    curindex = (builder.isFromStartdate ? builder.starttime.getDayOfYear() : dateTime.getDayOfYear()) - 1;
+                if (!builder.isFromToday && !builder.isFromStartdate) {
+                    curindex = dateTime.getDayOfYear() - 1;
                 }
             } else if (!builder.isFromToday && !builder.isFromStartdate) {
                 curindex += dateTime.getDayOfYear() - 1;
             }
         }
-        // With a full custom range and no isFromStartdate, this replaces everything computed above
-        // with day-of-year minus one.
+        // With a full custom range, a default item and neither isFromStartdate nor isFromToday,
+        // this replaces the index computed above with the day count from January 1 of starttime's
+        // year, where generateDateFromCustomDate starts the list.
         if (builder.starttime != null && builder.endtime != null) {
             if (builder.defaultShowItem != null) {
-                if (!builder.isFromStartdate) {
-                    curindex = builder.defaultShowItem.getDayOfYear() - 1;
+                if (!builder.isFromStartdate && !builder.isFromToday) {
+                    curindex = Days.daysBetween(builder.starttime.withDayOfYear(1).toLocalDate(), builder.defaultShowItem.toLocalDate()).getDays();
                 }
             } else {
                 if (!builder.isFromStartdate) {
@@ -178,7 +181,7 @@ public class UnRelatedDatePickerDialog extends Dialog {
         // first entry.
         wvDatePicker.setCurrentItem(builder.defaultShowItem != null ? curindex : 0);
         wvHourPicker.setCurrentItem(builder.defaultShowItem == null ? dateTime.getHourOfDay() : builder.defaultShowItem.getHourOfDay());
-        wvMinutePicker.setCurrentItem(builder.defaultShowItem == null ? dateTime.getMinuteOfHour() : builder.defaultShowItem.getMinuteOfHour());
+        wvMinutePicker.setCurrentItem((builder.defaultShowItem == null ? dateTime.getMinuteOfHour() : builder.defaultShowItem.getMinuteOfHour()) / (builder.fiveDiffMinute ? 5 : 1));
         // Seeded with the shown values so confirming without scrolling still returns a full date
         // and time.
         confirmDatePickData = new DatePickerBean();
