@@ -262,6 +262,13 @@ public class YMDDatePickerDialog extends Dialog {
                 DateUtils.generateSolarDayListData(yearAdapter.getItem(wvYearPicker.getCurrentItem()).getYear(), monthAdapter.getItem(wvMonthPicker.getCurrentItem()).getMonth(), true, true, false);
         dayAdapter = new DatePickerAdapter(dayDatas);
         wvDayPicker.setAdapter(dayAdapter);
+        clampCurrentItem(wvDayPicker, dayDatas.size());
+    }
+
+    private void clampCurrentItem(WheelView wheel, int size) {
+        if (wheel.getCurrentItem() >= size) {
+            wheel.setCurrentItem(size - 1);
+        }
     }
 
     /**
@@ -273,21 +280,24 @@ public class YMDDatePickerDialog extends Dialog {
                 DateUtils.generateSolarYearEndNextYearListData();
         yearAdapter = new DatePickerAdapter(yearDatas);
         wvYearPicker.setAdapter(yearAdapter);
+        clampCurrentItem(wvYearPicker, yearDatas.size());
+        confirmDatePickData.setYear(yearAdapter.getItem(wvYearPicker.getCurrentItem()).getYear());
+        updateDayList();
         wvYearPicker.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 confirmDatePickData.setYear(yearAdapter.getItem(index).getYear());
-                // Only the first year entry swaps in the month list from
-                // generateSolarMonthEndThisYearListData. Other entries keep the current month list
-                // and only rebuild the days.
-                if (index == 0) {
-                    ArrayList<DatePickerBean> monthDatas =
-                            DateUtils.generateSolarMonthEndThisYearListData();
-                    monthAdapter = new DatePickerAdapter(monthDatas);
-                    wvMonthPicker.setAdapter(monthAdapter);
-                } else {
-                    updateDayList();
-                }
+                // Only the first year entry uses the month list from
+                // generateSolarMonthEndThisYearListData. Other entries use the full month list.
+                // The days are rebuilt in both cases.
+                ArrayList<DatePickerBean> monthDatas = index == 0
+                        ? DateUtils.generateSolarMonthEndThisYearListData()
+                        : DateUtils.generateSolarMonthListData(true, true);
+                monthAdapter = new DatePickerAdapter(monthDatas);
+                wvMonthPicker.setAdapter(monthAdapter);
+                clampCurrentItem(wvMonthPicker, monthDatas.size());
+                confirmDatePickData.setMonth(monthAdapter.getItem(wvMonthPicker.getCurrentItem()).getMonth());
+                updateDayList();
             }
         });
         wvMonthPicker.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -301,6 +311,7 @@ public class YMDDatePickerDialog extends Dialog {
                             DateUtils.generateSolarDaysEndThisMonthListData();
                     dayAdapter = new DatePickerAdapter(dayDatas);
                     wvDayPicker.setAdapter(dayAdapter);
+                    clampCurrentItem(wvDayPicker, dayDatas.size());
                 } else {
                     updateDayList();
                 }
