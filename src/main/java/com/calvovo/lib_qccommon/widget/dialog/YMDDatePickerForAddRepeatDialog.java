@@ -177,9 +177,9 @@ public class YMDDatePickerForAddRepeatDialog extends Dialog {
                 tvEndTime.setText(endTime.getYear() + "年" + endTime.getMonthOfYear() + "月" + endTime.getDayOfMonth() + "日");
             }
         }
-        // dateTime is not updated here, so this compares against the day the wheels were first
-        // built from. When the day is the same, the wheel rebuild below is skipped, but the
-        // quick-duration end time above has already been refreshed.
+        // dateTime is updated only when the wheels are rebuilt below, so this compares against the
+        // day the wheels were last built from. When the day is the same, the wheel rebuild below
+        // is skipped, but the quick-duration end time above has already been refreshed.
         if (dateTime.withTimeAtStartOfDay().equals(startTime.withTimeAtStartOfDay())) {
             return;
         }
@@ -193,6 +193,7 @@ public class YMDDatePickerForAddRepeatDialog extends Dialog {
                 || (startTime.getYear() == confirmDatePickData.getYear() &&
                 startTime.getMonthOfYear() == confirmDatePickData.getMonth() &&
                 startTime.getDayOfMonth() >= confirmDatePickData.getDay()))) {
+            dateTime = startTime;
             yearListData = DateUtils.generateSolarYearEndNextYearListData(startTime);
             monthListData = DateUtils.generateSolarMonthEndThisYearListData(startTime);
             dayListData = DateUtils.generateSolarDaysEndThisMonthListData(startTime);
@@ -248,10 +249,12 @@ public class YMDDatePickerForAddRepeatDialog extends Dialog {
                         confirmDatePickData.setForEver(true);
                         builder.listener.callback(confirmDatePickData);
                     } else if (!tvDate.isSelected() && llTime1.getVisibility() == View.VISIBLE) {// 快捷时长
-                        confirmDatePickData.setYear(endTime.getYear());
-                        confirmDatePickData.setMonth(endTime.getMonthOfYear());
-                        confirmDatePickData.setDay(endTime.getDayOfMonth());
-                        builder.listener.callback(confirmDatePickData);
+                        if (endTime != null) {
+                            confirmDatePickData.setYear(endTime.getYear());
+                            confirmDatePickData.setMonth(endTime.getMonthOfYear());
+                            confirmDatePickData.setDay(endTime.getDayOfMonth());
+                            builder.listener.callback(confirmDatePickData);
+                        }
                     } else {// 选择具体时间
                         // Each wheel's current item indexes into the list that was built with it,
                         // so the lists and adapters must always be replaced together.
