@@ -169,7 +169,7 @@ public class YMDDatePickerForNextYearDialog extends Dialog {
             isForEver = false;
             if (builder.startTime != null) {
                 // A null startTime leaves endTime and the end-time text unset.
-                endTime = builder.startTime.plusDays(21);
+                endTime = builder.startTime.plusDays(20);
                 tvEndTime.setText(endTime.getYear() + "年" + endTime.getMonthOfYear() + "月" + endTime.getDayOfMonth() + "日");
             }
         }
@@ -246,10 +246,12 @@ public class YMDDatePickerForNextYearDialog extends Dialog {
                         builder.listener.callback(datePickerBean);
                     } else if (!tvDate.isSelected() && llTime1.getVisibility() == View.VISIBLE) {
                         // endTime holds the date computed by the last quick span applied.
-                        datePickerBean.setYear(endTime.getYear());
-                        datePickerBean.setMonth(endTime.getMonthOfYear());
-                        datePickerBean.setDay(endTime.getDayOfMonth());
-                        builder.listener.callback(datePickerBean);
+                        if (endTime != null) {
+                            datePickerBean.setYear(endTime.getYear());
+                            datePickerBean.setMonth(endTime.getMonthOfYear());
+                            datePickerBean.setDay(endTime.getDayOfMonth());
+                            builder.listener.callback(datePickerBean);
+                        }
                     } else {
                         // The three positions must be indices into the current lists. Every place
                         // that swaps a list also resets its position.
