@@ -179,7 +179,10 @@ public class YearMonthDayHolder {
                 false, isEndToday, isStartToday);
         ArrayList<DatePickerBean> days;
         // With the year wheel hidden, the day list depends only on the month.
-        if (wvYearPicker.getVisibility() == View.VISIBLE) {
+        if (wvYearPicker.getVisibility() == View.VISIBLE && isEndToday) {
+            days = DateUtils.generateSolarDayListDataEndToday(dateTime.getYear(),
+                    dateTime.getMonthOfYear(), true, false);
+        } else if (wvYearPicker.getVisibility() == View.VISIBLE) {
             days = DateUtils.generateSolarDayListData(dateTime.getYear(),
                     dateTime.getMonthOfYear(), true,
                     false,isStartToday);
