@@ -57,6 +57,7 @@ public class CurrentGuide {
      * If any single-view region has no location, nothing is shown.
      */
     public void show(Activity activity) {
+        if (mLightLayout != null && mLightLayout.getParent() != null) return;
         for (RectRegion rectRegion : getHighLightViewList()) {
             RectF rectF = null;
             // A region takes the single-view path if it has a target view or an empty view list;
@@ -186,6 +187,7 @@ public class CurrentGuide {
      * image.
      */
     public void show(Dialog dialog) {
+        if (mLightLayout != null && mLightLayout.getParent() != null) return;
         for (RectRegion rectRegion : getHighLightViewList()) {
             RectF rectF = null;
             if (rectRegion.tagetView != null || rectRegion.getViewList().size() == 0) {
