@@ -340,7 +340,11 @@ public class HighLightLayout extends ViewGroup {
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             addView(tipsImageView, params);
-            this.tipsMargin = tipsMargin;
+            // With the default button shown, only margins above 300 are taken, the same as in
+            // setTipsText.
+            if (iKnowView == null || tipsMargin > 300) {
+                this.tipsMargin = tipsMargin;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
