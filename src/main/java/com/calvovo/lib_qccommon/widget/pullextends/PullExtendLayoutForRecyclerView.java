@@ -495,9 +495,9 @@ public class PullExtendLayoutForRecyclerView extends LinearLayout implements IPu
      * 是否处于上拉加载状态
      */
     protected boolean isReadyForPullUp(float deltaY) {
-        // The content's scroll position is not checked, so any upward move at rest starts a footer
-        // pull.
-        return getScrollYValue() > 0 || (getScrollYValue() == 0 && deltaY < 0);
+        // At rest, an upward move starts a footer pull only once the content cannot scroll further
+        // down.
+        return getScrollYValue() > 0 || (getScrollYValue() == 0 && deltaY < 0 && !mRootView.canScrollVertically(1));
     }
 
     /**
@@ -604,7 +604,7 @@ public class PullExtendLayoutForRecyclerView extends LinearLayout implements IPu
     }
 
     public void showHeaderLayout() {
-        smoothScrollTo(mHeaderHeight, 0, 0);
+        smoothScrollTo(-mHeaderHeight, 0, 0);
     }
 
     protected void resetFooterLayout() {
