@@ -182,7 +182,10 @@ public class AIAddHistoryActivity extends BaseTitleActivity {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
-
+                        adapter.loadMoreFail();
+                        if (e != null) {
+                            ToastUtils.showCenter(e.message);
+                        }
                     }
                 });
     }
