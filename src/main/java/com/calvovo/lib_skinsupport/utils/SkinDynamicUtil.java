@@ -304,7 +304,10 @@ public class SkinDynamicUtil {
 
                     }else {
                         //设置图片
-                        BitmapDrawable bitmapDrawable = new BitmapDrawable(layoutView.getContext().getResources(),selectedPhotoColorBean.getPhotoUrl());
+                        BitmapDrawable bitmapDrawable = selectedPhotoColorBean.isDefault
+                                ? new BitmapDrawable(layoutView.getContext().getResources(),
+                                        BitmapFactory.decodeResource(layoutView.getContext().getResources(),QcResourceUtil.getDrawableIdByName(layoutView.getContext(),selectedPhotoColorBean.getPhotoUrl())))
+                                : new BitmapDrawable(layoutView.getContext().getResources(),selectedPhotoColorBean.getPhotoUrl());
                         // Backgrounds take no colour filter, so the brightness is baked into a new
                         // bitmap instead.
                         if(bitmapDrawable.getBitmap()!=null && !bitmapDrawable.getBitmap().isRecycled()) {
@@ -607,10 +610,9 @@ public class SkinDynamicUtil {
 
         }
 
-        // Only positive values are used here. A COLOR_INT with the top alpha bit set, such as any
-        // opaque colour like 0xFF000000, is a negative int and is skipped. It then falls through
-        // to the transparent result.
-        if (resId.value > 0) {
+        // Drawable resources are used only for positive ids. A COLOR_INT is used whatever its
+        // sign, since any opaque colour like 0xFF000000 is a negative int.
+        if (resId.value > 0 || resId.resType == ResBean.ResType.COLOR_INT) {
             if (resId.resType == ResBean.ResType.DRAWABLE_RES) {
                 bgDrawable = context.getResources().getDrawable(resId.value);
             } else if (resId.resType == ResBean.ResType.COLOR_INT) {
