@@ -110,7 +110,7 @@ public abstract class CommonBaseAdapter<T> extends BaseAdapter {
 	
 	/**
 	 * Null leaves the data untouched. With a LoadMoreListView parent, an empty list shows the
-	 * no-data footer and returns without notifying, but the data has already been replaced.
+	 * no-data footer and still notifies, since the data has already been replaced.
 	 */
 	public void notifyDataSetChanged(List<T> datas) {
 		if (datas != null) {
@@ -119,6 +119,7 @@ public abstract class CommonBaseAdapter<T> extends BaseAdapter {
 				LoadMoreListView view = (LoadMoreListView) parent;
 				if(datas.isEmpty()){
 					view.showFootViewNoData();
+					notifyDataSetChanged();
 					return;
 				}else {
 					view.showFootViewLoading();
