@@ -464,8 +464,10 @@ public abstract  class BaseActivity extends FragmentActivity implements ILoading
             this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    otherDialog.dismiss();
-                    otherDialog = null;
+                    if (otherDialog != null) {
+                        otherDialog.dismiss();
+                        otherDialog = null;
+                    }
                 }
             });
         }
