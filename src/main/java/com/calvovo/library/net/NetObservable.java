@@ -63,6 +63,7 @@ public class NetObservable<T> {
                             @Override
                             public void call(Subscriber<? super T> subscriber) {
                                 subscriber.onNext(data.getData());
+                                subscriber.onCompleted();
                             }
                         });
                     }
