@@ -30,7 +30,8 @@ public class FileDownLoader {
     public FileInfo download(String url, String destFileDir, String fileName,
                              DownLoadHelper.OnDownloadListener listener) throws IOException {
         if (TextUtils.isEmpty(fileName)) {
-            fileName = Uri.parse(url).getLastPathSegment();
+            String segment = Uri.parse(url).getLastPathSegment();
+            fileName = segment == null ? null : new File(segment).getName();
         }
         Request request = new Request.Builder().url(url).build();
         try (Response response = CLIENT.newCall(request).execute()) {
