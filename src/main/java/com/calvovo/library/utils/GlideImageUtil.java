@@ -419,7 +419,8 @@ public class GlideImageUtil {
         // example, 1536 gives "1.50KB" and 5242880 gives "5.00MB".
         double kiloByte = size / 1024;
         if (kiloByte < 1) {
-            return size + "M";
+            // An empty cache still reads "0.0M"; any other size below 1KB is given in bytes.
+            return size == 0 ? size + "M" : size + "Byte";
         }
 
         double megaByte = kiloByte / 1024;
