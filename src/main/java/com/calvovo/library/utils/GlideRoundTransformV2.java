@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -73,18 +74,20 @@ public class GlideRoundTransformV2 extends BitmapTransformation{
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
     }
 
     /**
-     * Instances compare equal whatever their radius, and hashCode is a constant to match.
+     * Instances compare equal when their radius matches, and hashCode includes the radius to match.
      */
     @Override
     public boolean equals(Object o) {
-        return o instanceof GlideRoundTransformV2;
+        return o instanceof GlideRoundTransformV2
+                && Float.compare(((GlideRoundTransformV2) o).radius, radius) == 0;
     }
 
     @Override
     public int hashCode() {
-        return -1788593176;
+        return 31 * -1788593176 + Float.floatToIntBits(radius);
     }
 }
