@@ -121,7 +121,7 @@ public class LocationService {
      * 注销定位监听
      */
     public void unregisterListener() {
-        if (mListener != null) {
+        if (mListener != null && client != null) {
             client.unRegisterLocationListener(mListener);
         }
     }
@@ -137,11 +137,13 @@ public class LocationService {
         if (option != null) {
             // Changing the option stops a running location, so start() must be called again
             // afterwards.
-            if (client.isStarted()) {
+            if (client != null && client.isStarted()) {
                 client.stopLocation();
             }
             DIYoption = option;
-            client.setLocationOption(option);
+            if (client != null) {
+                client.setLocationOption(option);
+            }
             isSuccess = true;
         }
 
