@@ -140,6 +140,7 @@ public class TimeUtils {
         if (weekDate.getTimeInMillis() < today.getTimeInMillis()) {
             if (weekDate.get(Calendar.MONTH) >= 11) {
                 weekDate.set(Calendar.MONTH, 0);
+                weekDate.set(Calendar.YEAR, weekDate.get(Calendar.YEAR) + 1);
             } else {
                 weekDate.set(Calendar.MONTH, weekDate.get(Calendar.MONTH) + 1);
             }
