@@ -102,10 +102,10 @@ public class GetMessageButton extends QcButton {
     /* 开始倒计时 */
     public void startCountdown(){
         running = true;
-        countdown = 60;
+        countdown = time;
         setEnabled(false);
-        // If a countdown is already running, this only resets the count to 60, and the live loop
-        // carries on from there.
+        // If a countdown is already running, this only resets the count to the set time, and the
+        // live loop carries on from there.
         if(thread.isAlive())return;
         thread.start();
     }
@@ -114,7 +114,7 @@ public class GetMessageButton extends QcButton {
     public void startCountdownAgin(){
         again = true;
         running = true;
-        countdown = 60;
+        countdown = time;
         setEnabled(false);
         if(thread.isAlive())return;
         thread.start();
