@@ -33,14 +33,17 @@ public class ActivityInfoBean implements Serializable, Cloneable {
     }
 
     /**
-     * The copy is shallow, so the copy and the original share one photos list. Adding to the list
-     * through one shows through the other.
+     * The copy gets its own photos list, so adding to the list through one does not show through
+     * the other.
      */
     @Override
     public ActivityInfoBean clone() {
         ActivityInfoBean info = null;
         try {
             info = (ActivityInfoBean) super.clone();
+            if (photos != null) {
+                info.photos = new ArrayList<>(photos);
+            }
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
