@@ -197,10 +197,10 @@ public class BaikeEditAchievementActivity extends BaseTitleActivity {
             public void onClick(View v) {
                 // If an existing remote photo is present, tapping it opens the image browser.
                 // Otherwise the picker opens, limited to one image.
-                if (null != mTempAchievementInfoBean && !TextUtils.isEmpty(mTempAchievementInfoBean.photo)) {
+                if (null != mTempAchievementInfoBean && !TextUtils.isEmpty(mCacheBaseWikiBean.items.photo)) {
                     ArrayList<PicUpload> imgaes = new ArrayList<>(1);
                     PicUpload picUpload = new PicUpload();
-                    picUpload.setPicName(Constant.systemConfig.getOssFilePath() + mTempAchievementInfoBean.photo);
+                    picUpload.setPicName(Constant.systemConfig.getOssFilePath() + mCacheBaseWikiBean.items.photo);
                     imgaes.add(picUpload);
 
                     Bundle cacheBundle = new Bundle();
@@ -636,6 +636,8 @@ public class BaikeEditAchievementActivity extends BaseTitleActivity {
                 return true;
             } else if (!mBeginStr.equals(mTempAchievementInfoBean.startDate)) {
                 return true;
+            } else if (!TextUtils.equals(mCacheBaseWikiBean.items.photo, mTempAchievementInfoBean.photo)) {
+                return true;
             } else if (mIsChoosePic) {
                 return true;
             }
@@ -661,15 +663,14 @@ public class BaikeEditAchievementActivity extends BaseTitleActivity {
     }
 
     /**
-     * Receives the photo deletion from the image browser. It clears the photo on both the baseline
-     * and the working copy and shows the add icon again. The next tap on the image then opens the
+     * Receives the photo deletion from the image browser. It clears the photo on the working copy
+     * and shows the add icon again. The next tap on the image then opens the
      * picker, because photo is empty.
      */
     @Subscribe
     public void deleteImageCallBack(PictureBean pictureBean) {
         if (null != mTempAchievementInfoBean) {
-            if (!TextUtils.isEmpty(mTempAchievementInfoBean.photo)) {
-                mTempAchievementInfoBean.photo = "";
+            if (!TextUtils.isEmpty(mCacheBaseWikiBean.items.photo)) {
                 mCacheBaseWikiBean.items.photo = "";
                 mQcImgPic.setImageResource(R.drawable.baike_icon_add);
             }
