@@ -273,9 +273,10 @@ public class BaikeEditBasicInfoActivity extends BaseTitleActivity {
                     birthday.setIsLunar(mIsLunar);
                     birthday.setLeapMonth(lunarDate[3] == 1);
 
-                    // Unlike the label, mBirthdayStr is built from the lunar parts here. Choosing
-                    // a date in the dialog replaces it with the solar form.
-                    mBirthdayStr = lunarDate[0] + DateUtils.getZeroInt(lunarDate[1]) + DateUtils.getZeroInt(lunarDate[2]);
+                    // Unlike the label, mBirthdayStr keeps the solar form here, the same form a
+                    // date chosen in the dialog is stored in.
+                    mBirthdayStr = dateTime.getYear() + DateUtils.getZeroInt(dateTime.getMonthOfYear()) +
+                            DateUtils.getZeroInt(dateTime.getDayOfMonth());
                     mQcTvBirthday.setText(com.calvovo.lib_qccommon.utils.DateUtils.getChineseDate(lunarDate[0], lunarDate[1],
                             lunarDate[2], 1 == lunarDate[3] ? true : false));
                 } else {//阳历
