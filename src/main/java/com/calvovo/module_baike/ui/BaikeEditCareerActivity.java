@@ -235,10 +235,10 @@ public class BaikeEditCareerActivity extends BaseTitleActivity {
                 // When a photo already exists, tapping it opens the image browser instead of the
                 // picker. Only after deleteImageCallBack clears the photo does a tap open the
                 // album.
-                if (mTempCareerInfoBean != null && !TextUtils.isEmpty(mTempCareerInfoBean.photo)) {
+                if (mCacheBaseWikiBean != null && !TextUtils.isEmpty(mCacheBaseWikiBean.items.photo)) {
                     ArrayList<PicUpload> pic = new ArrayList<>(1);
                     PicUpload picUpload = new PicUpload();
-                    picUpload.setPicName(Constant.systemConfig.getOssFilePath() + mTempCareerInfoBean.photo);
+                    picUpload.setPicName(Constant.systemConfig.getOssFilePath() + mCacheBaseWikiBean.items.photo);
                     pic.add(picUpload);
                     Bundle bundle = new Bundle();
                     bundle.putInt("choose_pos", 0);
@@ -783,6 +783,9 @@ public class BaikeEditCareerActivity extends BaseTitleActivity {
             if (!TextUtils.isEmpty(mEndStr) && !mEndStr.equals(mTempCareerInfoBean.endDate)) {
                 return true;
             }
+            if (!TextUtils.equals(mCacheBaseWikiBean.items.photo, mTempCareerInfoBean.photo)) {
+                return true;
+            }
             if (mIsChoosePic) {
                 return true;
             }
@@ -811,10 +814,8 @@ public class BaikeEditCareerActivity extends BaseTitleActivity {
      */
     @Subscribe
     public void deleteImageCallBack(PictureBean pictureBean) {
-        // mCacheBaseWikiBean is set together with mTempCareerInfoBean in edit mode, so it is not
-        // null inside this check.
-        if (mTempCareerInfoBean != null && !TextUtils.isEmpty(mTempCareerInfoBean.photo)) {
-            mTempCareerInfoBean.photo = "";
+        // Only the cached bean is cleared, so the baseline copy still differs from it when saving.
+        if (mCacheBaseWikiBean != null && !TextUtils.isEmpty(mCacheBaseWikiBean.items.photo)) {
             mCacheBaseWikiBean.items.photo = "";
             mQcImgPic.setImageResource(R.drawable.baike_icon_add);
         }
