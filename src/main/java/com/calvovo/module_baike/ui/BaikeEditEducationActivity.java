@@ -210,10 +210,10 @@ public class BaikeEditEducationActivity extends BaseTitleActivity {
             @Override
             public void onClick(View v) {
                 //点击进入浏览
-                if (mTempBasicInfoBean != null && !TextUtils.isEmpty(mTempBasicInfoBean.photo)){
+                if (mCacheBaseWikiBean != null && !TextUtils.isEmpty(mCacheBaseWikiBean.items.photo)){
                     ArrayList<PicUpload> temp = new ArrayList<>(1);
                     PicUpload picUpload = new PicUpload();
-                    picUpload.setPicName(Constant.systemConfig.getOssFilePath() + mTempBasicInfoBean.photo);
+                    picUpload.setPicName(Constant.systemConfig.getOssFilePath() + mCacheBaseWikiBean.items.photo);
                     temp.add(picUpload);
 
                     // 页面跳转传值
@@ -743,6 +743,9 @@ public class BaikeEditEducationActivity extends BaseTitleActivity {
             if (!TextUtils.isEmpty(mEndStr) && !mEndStr.equals(mTempBasicInfoBean.endDate)) {
                 return true;
             }
+            if (!TextUtils.equals(mCacheBaseWikiBean.items.photo, mTempBasicInfoBean.photo)) {
+                return true;
+            }
             return mIsChoosePic;
         }
         // In add mode nothing is compared, so leaving the screen never prompts.
@@ -766,11 +769,10 @@ public class BaikeEditEducationActivity extends BaseTitleActivity {
 
     @Subscribe
     public void deleteImageCallBack(PictureBean pictureBean) {
-        // This runs only when a photo is stored. It clears the photo in both the snapshot and the
-        // cache and shows the add icon again, so the next tap opens the selector instead of the
+        // This runs only when a photo is stored. It clears the photo in the cache, keeping the
+        // snapshot, and shows the add icon again, so the next tap opens the selector instead of the
         // viewer.
-        if (mTempBasicInfoBean != null && !TextUtils.isEmpty(mTempBasicInfoBean.photo)){
-            mTempBasicInfoBean.photo = "";
+        if (mCacheBaseWikiBean != null && !TextUtils.isEmpty(mCacheBaseWikiBean.items.photo)){
             mCacheBaseWikiBean.items.photo = "";
             mQcImgPic.setImageResource(R.drawable.baike_icon_add);
         }
