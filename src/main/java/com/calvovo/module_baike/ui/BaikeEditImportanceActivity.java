@@ -87,6 +87,7 @@ public class BaikeEditImportanceActivity extends BaseTitleActivity{
     private ImportantInfoBean mTempImportantInfoBean;
     private BaseWikiBean<ImportantInfoBean> mCacheBaseWikiBean;
     private boolean mIsChoosePic;
+    private boolean mIsDeletePic;
     private String mImageUrl;
 
 
@@ -640,6 +641,9 @@ public class BaikeEditImportanceActivity extends BaseTitleActivity{
             if (!mBeginStr.equals(mTempImportantInfoBean.startDate)) {
                 return true;
             }
+            if (mIsDeletePic) {
+                return true;
+            }
             if (mIsChoosePic) {
                 return true;
             }
@@ -674,6 +678,7 @@ public class BaikeEditImportanceActivity extends BaseTitleActivity{
         if (mTempImportantInfoBean != null && !TextUtils.isEmpty(mTempImportantInfoBean.photo)) {
             mTempImportantInfoBean.photo = "";
             mCacheBaseWikiBean.items.photo = "";
+            mIsDeletePic = true;
             mQcImgPic.setImageResource(R.drawable.baike_icon_add);
         }
     }
