@@ -619,29 +619,29 @@ public class BaikeMainActivity extends BaseTitleActivity implements TabLayout.On
             return;
         }
         int y = 0;
-        if ("个人资料".equals(tab.getText().toString())) {
+        if ("个人资料".equals(tab.getText().toString()) && baseInfoParentHolder != null) {
             // scrollBy is relative. The offset is the section's screen Y minus the bottom of the
             // sticky bar, less 6dp of gap. For example, a section at screen Y 1200 with the bar
             // ending at 200, at density 3 (6dp = 18px), gives a scroll of 982px. The tab text must
             // match the setInfoTitle strings exactly, or y stays 0 and the index is not updated.
             y = baseInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom() - DpPxConvertUtil.dip2px(context, 6);
             mSelectedTabIndex = 0;
-        } else if ("教育经历".equals(tab.getText().toString())) {
+        } else if ("教育经历".equals(tab.getText().toString()) && educationInfoParentHolder != null) {
             y = educationInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom() - DpPxConvertUtil.dip2px(context, 6);
             mSelectedTabIndex = 1;
-        } else if ("工作经历".equals(tab.getText().toString())) {
+        } else if ("工作经历".equals(tab.getText().toString()) && careerInfoParentHolder != null) {
             y = careerInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom() - DpPxConvertUtil.dip2px(context, 6);
             mSelectedTabIndex = 2;
-        } else if ("成就荣誉".equals(tab.getText().toString())) {
+        } else if ("成就荣誉".equals(tab.getText().toString()) && achievementInfoParentHolder != null) {
             y = achievementInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom() - DpPxConvertUtil.dip2px(context, 6);
             mSelectedTabIndex = 3;
-        } else if ("社会活动".equals(tab.getText().toString())) {
+        } else if ("社会活动".equals(tab.getText().toString()) && activityInfoParentHolder != null) {
             y = activityInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom() - DpPxConvertUtil.dip2px(context, 6);
             mSelectedTabIndex = 4;
-        } else if ("重要一刻".equals(tab.getText().toString())) {
+        } else if ("重要一刻".equals(tab.getText().toString()) && importantInfoParentHolder != null) {
             y = importantInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom() - DpPxConvertUtil.dip2px(context, 6);
             mSelectedTabIndex = 5;
-        } else if ("人物评价".equals(tab.getText().toString())) {
+        } else if ("人物评价".equals(tab.getText().toString()) && evaluationInfoParentHolder != null) {
             y = evaluationInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom() - DpPxConvertUtil.dip2px(context, 6);
             mSelectedTabIndex = 6;
         }
@@ -687,42 +687,42 @@ public class BaikeMainActivity extends BaseTitleActivity implements TabLayout.On
         }
 
         //基本信息
-        if ((baseInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) >= 0 && mSelectedTabIndex == 1) {
+        if (baseInfoParentHolder != null && (baseInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) >= 0 && mSelectedTabIndex == 1) {
             mQcTab.getTabAt(0).select(false);
             mSelectedTabIndex = 0;
-        } else if ((baseInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) < 0 && mSelectedTabIndex == 0) {
+        } else if (baseInfoParentHolder != null && (baseInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) < 0 && mSelectedTabIndex == 0) {
             mQcTab.getTabAt(1).select(false);
             mSelectedTabIndex = 1;
         }
         //教育经历
-        if ((educationInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) >= 0 && mSelectedTabIndex == 2) {
+        if (educationInfoParentHolder != null && (educationInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) >= 0 && mSelectedTabIndex == 2) {
             mQcTab.getTabAt(1).select(false);
             mSelectedTabIndex = 1;
-        } else if ((educationInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) < 0 && mSelectedTabIndex == 1) {
+        } else if (educationInfoParentHolder != null && (educationInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) < 0 && mSelectedTabIndex == 1) {
             mQcTab.getTabAt(2).select(false);
             mSelectedTabIndex = 2;
         }
         //工作经历
-        if ((careerInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) >= 0 && mSelectedTabIndex == 3) {
+        if (careerInfoParentHolder != null && (careerInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) >= 0 && mSelectedTabIndex == 3) {
             mQcTab.getTabAt(2).select(false);
             mSelectedTabIndex = 2;
-        } else if ((careerInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) < 0 && mSelectedTabIndex == 2) {
+        } else if (careerInfoParentHolder != null && (careerInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) < 0 && mSelectedTabIndex == 2) {
             mQcTab.getTabAt(3).select(false);
             mSelectedTabIndex = 3;
         }
         //成就荣誉
-        if ((achievementInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) >= 0 && mSelectedTabIndex == 4) {
+        if (achievementInfoParentHolder != null && (achievementInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) >= 0 && mSelectedTabIndex == 4) {
             mQcTab.getTabAt(3).select(false);
             mSelectedTabIndex = 3;
-        } else if ((achievementInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) < 0 && mSelectedTabIndex == 3) {
+        } else if (achievementInfoParentHolder != null && (achievementInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) < 0 && mSelectedTabIndex == 3) {
             mQcTab.getTabAt(4).select(false);
             mSelectedTabIndex = 4;
         }
         //社会活动
-        if ((activityInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) >= 0 && mSelectedTabIndex == 5) {
+        if (activityInfoParentHolder != null && (activityInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) >= 0 && mSelectedTabIndex == 5) {
             mQcTab.getTabAt(4).select(false);
             mSelectedTabIndex = 4;
-        } else if ((activityInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) < 0 && mSelectedTabIndex == 4) {
+        } else if (activityInfoParentHolder != null && (activityInfoParentHolder.getScreenY() - mQcLlTitle2.getBottom()) < 0 && mSelectedTabIndex == 4) {
             mQcTab.getTabAt(5).select(false);
             mSelectedTabIndex = 5;
         }
