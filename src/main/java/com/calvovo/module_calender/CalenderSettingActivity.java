@@ -90,7 +90,6 @@ public class CalenderSettingActivity extends BaseTitleActivity {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         hideLoadingDialog();
-                        qcSbRemind.setCheck(!qcSbRemind.isChecked());
                         ToastUtils.show( e.getMessage());
                     }
 
