@@ -113,6 +113,9 @@ public class LunDatePickerDialog extends Dialog {
                 forShowMonths = dialog_tag == show_solar ? helper.genMonthAsList() : new ArrayList<>(LunarCalendarUtils.getLunarMonthList(chooseYear));
 
                 wvChooseMonth.setAdapter(new ArrayWheelAdapter<String>(forShowMonths));
+                int monthIndex = Math.min(wvChooseMonth.getCurrentItem(), forShowMonths.size() - 1);
+                wvChooseMonth.setCurrentItem(monthIndex);
+                chooseMonth = origanMonths.get(monthIndex);
             }
         });
         wvChooseMonth.setOnItemSelectedListener(new OnItemSelectedListener() {
