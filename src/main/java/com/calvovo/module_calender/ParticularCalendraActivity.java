@@ -259,7 +259,7 @@ public class ParticularCalendraActivity extends BaseTitleActivity implements Vie
         getPerpetualCalender(dateTime);
         // startBeanMap has to be filled before loadStar's response looks codes up in it.
         initMapData();
-        loadTodayInHistory(new DateTime());
+        loadTodayInHistory(dateTime);
         loadStar();
     }
 
