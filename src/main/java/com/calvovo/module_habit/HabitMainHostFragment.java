@@ -196,7 +196,9 @@ public class HabitMainHostFragment extends AbsGuideFragment {
             }
             title_text2.setText("每日习惯");
         }
-        habitDrawerView.setSelectPosition(habitPosition);
+        if (habitDrawerView != null) {
+            habitDrawerView.setSelectPosition(habitPosition);
+        }
         mViewPager.setCurrentItem(habitPosition);
 
         // The add sheet opens only when the "54" quick setting is not on home and the fragment is
@@ -275,6 +277,9 @@ public class HabitMainHostFragment extends AbsGuideFragment {
         });
 
 
+        if (habitDrawerView == null) {
+            return;
+        }
         habitDrawerView.setOnDrawerItemClickListener(new HomeDrawerViewImpl.OnDrawerItemClickListener() {
             @Override
             public void onItemClick(String cmd) {
