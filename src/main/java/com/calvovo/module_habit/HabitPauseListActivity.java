@@ -285,9 +285,9 @@ public class HabitPauseListActivity extends BaseTitleActivity {
                     mDatas.clear();
                     if (habitList != null) {
                         mDatas.addAll(habitList);
-                        if (mAdapter != null) {
-                            mAdapter.notifyDataSetChanged();
-                        }
+                    }
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -329,6 +329,7 @@ public class HabitPauseListActivity extends BaseTitleActivity {
             // Shows the habit's completed day count with the "天" suffix.
             mFirstItemTimeTv.setText(item.getFinishDayCount() + "天");
             mItemDateTv = helper.getView(R.id.item_date_tv);
+            mItemDateTv.setText("");
             mItemIconIv = helper.getView(R.id.item_icon_iv);
             GlideImageUtil.loadImageFromIntenet(item.getIcon(), mItemIconIv);
             GradientDrawable circleDrawable = new GradientDrawable();
