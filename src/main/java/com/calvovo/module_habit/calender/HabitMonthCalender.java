@@ -149,7 +149,8 @@ public class HabitMonthCalender extends CalendarPager implements OnClickMonthVie
 
             customMonthView = getCurrectCustomMonthView();
         }
-        customMonthView.setDateTimeAndPlanList(dateTime, planList);
+        customMonthView.setDateTimeAndHabitTimeList(mInitialDateTime, unFinish,littleFinish,allFinish);
+        customMonthView.setDateAndHolidayAndRestdayList(dateTime, holidayList, restdayList);
         mSelectDateTime = dateTime;
         lastSelectDateTime = dateTime;
         isPagerChanged = true;
