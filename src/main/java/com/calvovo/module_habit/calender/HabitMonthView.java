@@ -229,7 +229,7 @@ public class HabitMonthView extends CalendarView {
         } else if (littleFinish != null && littleFinish.containsKey(nowDateTime.toLocalDate().toString())) {
             // The map value is unboxed, so every key in littleFinish needs a non-null percent.
             Float percent = littleFinish.get(nowDateTime.toLocalDate().toString());
-            Bitmap bitmap = HabitDrawableUtils.getProgressBitmap((int) (rectf.left + rectf.right), percent.floatValue(), "#C3D3F7");
+            Bitmap bitmap = HabitDrawableUtils.getProgressBitmap((int) rectf.width(), percent.floatValue(), "#C3D3F7");
             canvas.drawBitmap(bitmap, null, rectf, mSorlarPaint);
             mSorlarPaint.setColor(color);
         } else if (allFinish != null && allFinish.contains(nowDateTime.toLocalDate().toString())) {
