@@ -422,7 +422,11 @@ public class HabitImageAndColorChooseDialog extends BaseBottomSheetFragment {
                     item.setSelected(true);
                     GradientDrawable gd = new GradientDrawable();//创建drawable
                     gd.setCornerRadius((int) Utils.dp2px(getContext(),25));
-                    gd.setColor(Color.parseColor(item.getColorName()));
+                    try {
+                        gd.setColor(Color.parseColor(item.getColorName()));
+                    }catch ( Exception e){
+                        e.printStackTrace();
+                    }
                     // The tapped color's name becomes the value passed to onCommit.
                     currentColor = item.getColorName();
                     likeIconIv.setBackground(gd);
