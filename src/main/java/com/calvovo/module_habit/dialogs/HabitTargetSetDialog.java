@@ -166,7 +166,7 @@ public class HabitTargetSetDialog extends BaseBottomSheetFragment {
                 if (number > maxValue) {
                     // This setText runs while the watcher is still attached, so it re-enters with
                     // the shortened text and takes the normalising path.
-                    editText.setText(temp.substring(0, s.length() - 1));
+                    editText.setText(temp.substring(0, temp.length() - 1));
                     editText.setSelection(editText.getText().length());
                     return;
                 }
