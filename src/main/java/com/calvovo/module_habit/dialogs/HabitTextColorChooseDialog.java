@@ -265,7 +265,11 @@ public class HabitTextColorChooseDialog extends BaseBottomSheetFragment {
                     GradientDrawable shape = new GradientDrawable();
                     int dp12 = (int) Utils.dp2px(getContext(), 25);
                     shape.setCornerRadius(dp12);
-                    shape.setColor(Color.parseColor(isItemChecked.getColorName()));
+                    try {
+                        shape.setColor(Color.parseColor(isItemChecked.getColorName()));
+                    }catch (Exception e){
+                        e.printStackTrace();
+                    }
                     currentColor =isItemChecked.getColorName();
                     iv_current_text_display.setBackground(shape);
                     mColorAdapter.notifyDataSetChanged();
