@@ -121,6 +121,9 @@ public class HabitSettingActivity extends BaseTitleActivity {
                         hideLoadingDialog();
                         if (baseResult.isSuccessful()) {
                             EventBus.getDefault().post("EVENT_KEY_QUILK_APPLICATION_REFRESH");
+                        } else {
+                            swShort.setCheck(!isCheck);
+                            ToastUtils.show(baseResult.getMsg());
                         }
                     }
                 });
