@@ -158,6 +158,9 @@ public class HabitAllDialog extends DialogFragment {
     }
 
     private void setView(List<HabitClassifyBean> mHabitData) {
+        if (mPagerAdapter == null) {
+            return;
+        }
         ArrayList<Fragment> fragments = new ArrayList<Fragment>();
         List<String> titles = new ArrayList<String>();
         // Fragments and titles are added in the same order, so tab i always shows page i and its
