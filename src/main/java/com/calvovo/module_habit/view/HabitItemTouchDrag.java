@@ -115,6 +115,7 @@ public class HabitItemTouchDrag {
         mDragSchedule = habitBean;
         mOldPosition = viewHolder.getAdapterPosition();
         isStartDrag = true;
+        isUpDrag = false;
         mParent = parent;
         mRecyclerView = recyclerView;
         // Stops ancestors such as a scrolling parent from taking over the gesture while the item
@@ -191,7 +192,7 @@ public class HabitItemTouchDrag {
         paint.setColor(Color.WHITE);
         canvas.drawBitmap(srcBitmap, 0, 0, paint);
         mDragView.setBackgroundDrawable(new BitmapDrawable(bitmap));
-        thresholdHeigth = mDragView.getHeight();
+        thresholdHeigth = mDragHolder.itemView.getHeight();
         thresholdWidth = mParent.getWidth() / 10;
         mParent.setOnDispatchTouchListener(mOnItemTouchListener);
         // Alpha 0 hides the original item during the drag. Any other value keeps it visible and
@@ -233,9 +234,13 @@ public class HabitItemTouchDrag {
         }
         // Drag state is reset only after 1 s. Until then isStartDrag stays true, so the parent
         // keeps intercepting touches, and startDrag is still held off by the 300 ms gap.
+        final View dragView = mDragView;
         mRecyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mDragView != dragView) {
+                    return;
+                }
                 isStartDrag = false;
                 isUpDrag = false;
                 mPageNum = 0;
@@ -303,7 +308,7 @@ public class HabitItemTouchDrag {
         @Override
         public void onTouchEvent(MotionEvent e) {
             // After ACTION_UP the drop animation owns the overlay, and later events are ignored
-            // until the delayed reset in clear().
+            // until the delayed reset in clear() or the next startDrag.
             if (isUpDrag) {
                 return;
             }
