@@ -293,6 +293,9 @@ public class ContactSelectorFragment extends BaseBottomSheetFragment {
                         ContactBean contactBean = new ContactBean();
                         contactBean.name = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                         String phone = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                        if (phone == null) {
+                            continue;
+                        }
                         // Strips dashes and spaces only, so "12-34 56" becomes "123456". Other
                         // characters such as '+' or brackets are kept.
                         contactBean.phone = phone.replace("-", "").replace(" ", "");
