@@ -147,10 +147,10 @@ public class ContactSelectorActivity extends BaseTitleActivity {
         mQcCiv.setOnCharIndexChangedListener(new CharIndexView.OnCharIndexChangedListener() {
             @Override
             public void onCharIndexChanged(char currentIndex) {
-                // Positions are those of contactList, the full sorted list. The scroll goes to the
+                // Positions are those of the shown list, sorted. The scroll goes to the
                 // first row whose initial matches; with no match the list stays where it is.
-                for (int i = 0; i < contactList.size(); i++) {
-                    if (contactList.get(i).cnPinyin.getFirstChar() == currentIndex) {
+                for (int i = 0; i < mAdapter.getData().size(); i++) {
+                    if (mAdapter.getData().get(i).cnPinyin.getFirstChar() == currentIndex) {
                         mManager.scrollToPositionWithOffset(i, 0);
                         return;
                     }
