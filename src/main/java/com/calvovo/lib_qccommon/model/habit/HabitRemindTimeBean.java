@@ -4,10 +4,13 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import java.io.Serializable;
+
 /**
  * Remind time that sorts by hour, then minute. The item type comes from the constructor argument.
  */
-public class HabitRemindTimeBean implements MultiItemEntity, Comparable<HabitRemindTimeBean> {
+public class HabitRemindTimeBean implements MultiItemEntity, Comparable<HabitRemindTimeBean>,
+        Serializable {
     public HabitRemindTimeBean(int type) {
         this.type = type;
     }
