@@ -1,4 +1,6 @@
 package com.calvovo.lib_qccommon.model;
 
-public class AdvanceDayFuckingShitServerList {
+import java.io.Serializable;
+
+public class AdvanceDayFuckingShitServerList implements Serializable {
 }
