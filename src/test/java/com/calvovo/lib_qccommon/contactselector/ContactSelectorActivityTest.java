@@ -79,6 +79,16 @@ public class ContactSelectorActivityTest {
         }
     }
 
+    /** The same contacts and a phone row that has no number. */
+    public static class ContactsWithoutNumber extends Contacts {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = (MatrixCursor) super.query(uri, projection, selection, args, sortOrder);
+            cursor.addRow(new Object[]{"赵六", null, null});
+            return cursor;
+        }
+    }
+
     private static List<String> names(ContactAdapter adapter) {
         List<String> names = new ArrayList<>();
         for (CNPinyinIndex<ContactBean> row : adapter.getData()) {
@@ -124,5 +134,15 @@ public class ContactSelectorActivityTest {
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         ArrayList<?> picked = (ArrayList<?>) shadow.getResultIntent().getSerializableExtra("CONTACT_SELECTOR_RESULT");
         assertEquals("13900000001", ((ContactBean) picked.get(0)).phone);
+    }
+
+    @Test
+    public void aPhoneRowWithoutANumberLeavesTheOtherContactsListed() throws Exception {
+        Robolectric.setupContentProvider(ContactsWithoutNumber.class, ContactsContract.AUTHORITY);
+        ContactSelectorActivity screen = Robolectric.buildActivity(ContactSelectorActivity.class).setup().get();
+        ContactAdapter adapter = (ContactAdapter) ((RecyclerView) screen.findViewById(R.id.qc_rv_contact)).getAdapter();
+        settle(adapter, 4);
+
+        assertEquals(List.of("Alice", "李四", "王五", "张三"), names(adapter));
     }
 }
