@@ -95,6 +95,24 @@ public class CacheScheduleManagerTest {
         assertTrue(titles(cb -> CXXOperateHelper.queryTodo(-1, 0, 0, cb)).contains("交房租"));
     }
 
+    @Test
+    public void anEntryTappedToUploadIsNotSentAgainByTheFullSync() throws Exception {
+        CacheScheduleManager.INSTANCE.saveOrUpdateSchedule(offline(new DateScheduleEntity(), "体检", ScheduleEntity.TYPE_SCHEDULE, 202601010800L));
+        UserInfoPref.getInstance().putToken("token");
+        EventBus.getDefault().register(this);
+
+        CacheScheduleManager.INSTANCE.clickToSyn(202601010800L);
+        CacheScheduleManager.INSTANCE.synchToServer();
+        for (int i = 0; i < 500 && !progress.contains(CacheScheduleUploadStatus.UPLOAD_FINISHED); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        EventBus.getDefault().unregister(this);
+
+        assertEquals(0, cached());
+        assertEquals(List.of("体检"), titles(cb -> ScheduleHelperUtils.queryScheduleForStartDate(20260105000000L, 20260105235959L, cb)));
+    }
+
     /** Titles the native core answers to a query. */
     private static List<String> titles(Consumer<QueryScheduleCallBack> query) throws Exception {
         CompletableFuture<ArrayList<ScheduleEntity>> found = new CompletableFuture<>();
