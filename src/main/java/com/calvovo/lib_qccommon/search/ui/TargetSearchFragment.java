@@ -148,7 +148,7 @@ public class TargetSearchFragment extends BaseFragment implements SearchImpl {
                     @Override
                     public void onNext(BaseResult<MemoAppBean> baseResult) {
                         if (baseResult == null || !baseResult.isSuccessful()) {
-                            ToastUtils.showCenter(baseResult.getMsg());
+                            if (baseResult != null) ToastUtils.showCenter(baseResult.getMsg());
                             return;
                         }
                         MemoAppBean memoQueryData = baseResult.getData();
