@@ -201,7 +201,7 @@ public class ReadSearchFragment extends BaseFragment implements SearchImpl{
                                     llEmpty.setVisibility(View.VISIBLE);
                                 }
                             }else {
-                                ToastUtils.showCenter(memoListResBaseResult.getMsg());
+                                if (memoListResBaseResult != null) ToastUtils.showCenter(memoListResBaseResult.getMsg());
                             }
                         }
                     });
