@@ -207,7 +207,7 @@ public class AccountSearchFragment extends BaseFragment implements SearchImpl {
                                 llEmpty.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            ToastUtils.showCenter(memoListResBaseResult.getMsg());
+                            if (memoListResBaseResult != null) ToastUtils.showCenter(memoListResBaseResult.getMsg());
                         }
                     }
                 });
