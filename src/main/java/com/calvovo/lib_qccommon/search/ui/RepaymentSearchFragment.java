@@ -209,7 +209,7 @@ public class RepaymentSearchFragment extends BaseFragment implements SearchImpl{
                                     llEmpty.setVisibility(View.VISIBLE);
                                 }
                             }else {
-                                ToastUtils.showCenter(memoListResBaseResult.getMsg());
+                                if (memoListResBaseResult != null) ToastUtils.showCenter(memoListResBaseResult.getMsg());
                             }
                         }
                     });
