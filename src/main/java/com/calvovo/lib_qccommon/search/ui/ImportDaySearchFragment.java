@@ -218,7 +218,7 @@ public class ImportDaySearchFragment extends BaseFragment implements SearchImpl 
                     } else {
                         // An unsuccessful result shows the server message as a toast and leaves
                         // the list unchanged.
-                        ToastUtils.showCenter(memoListResBaseResult.getMsg());
+                        if (memoListResBaseResult != null) ToastUtils.showCenter(memoListResBaseResult.getMsg());
 
                     }
                 }
