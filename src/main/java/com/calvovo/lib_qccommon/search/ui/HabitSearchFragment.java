@@ -201,7 +201,7 @@ public class HabitSearchFragment extends BaseFragment implements SearchImpl {
                     } else {
                         // An unsuccessful result only shows the server message as a toast. The
                         // list is left as it was.
-                        ToastUtils.showCenter(memoListResBaseResult.getMsg());
+                        if (memoListResBaseResult != null) ToastUtils.showCenter(memoListResBaseResult.getMsg());
 
                     }
                 }
