@@ -57,6 +57,7 @@ import com.calvovo.widget.toast.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -271,6 +272,7 @@ public class SkinSettingActivity extends BaseTitleActivity {
                                     break;
                                 }
                             }
+                            Collections.reverse(list);
                             SkinCacheLogicUtil.putCustomPhotoList(list);
                             mPhotoColorSkinAdapter.renameCustomSkin();
                         }
@@ -345,6 +347,7 @@ public class SkinSettingActivity extends BaseTitleActivity {
                                     break;
                                 }
                             }
+                            Collections.reverse(list);
                             SkinCacheLogicUtil.putCustomColorList(list);
                             mColorSkinAdapter.renameCustomSkin();
                         }
