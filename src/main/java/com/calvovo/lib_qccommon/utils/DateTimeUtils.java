@@ -539,11 +539,9 @@ public class DateTimeUtils {
      * @return 0-同一天或参数无效 1-endTime在currentTime之后 -1表示endTime在currentTime之前
      */
     public static int isSameDays(long currentTime, long endTime) {
-        // Zero or negative inputs, or an end that is not after the start, return 0 without looking
-        // at the dates. So 0 means either the same day or input that was not compared.
+        // Zero or negative inputs return 0 without looking at the dates. So 0 means either the
+        // same day or input that was not compared.
         if (currentTime <= 0 || endTime <= 0)
-            return 0;
-        if (currentTime >= endTime)
             return 0;
 
         calendar.setTime(DateUtils.transformYYYYMMddHHmm2Date(currentTime).toDate());
