@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,5 +85,28 @@ public class SearchAppDataActivityTest {
         HabitBean found = (HabitBean) ((com.calvovo.lib_qccommon.search.ui.DiarySearchAdapter) list.getAdapter()).getItem(1);
         assertEquals("晨跑", found.getName());
         assertEquals(8, found.getItemType());
+    }
+
+    @Test
+    public void aSingleGoalWithoutARuleIsListedWithItsProgress() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"goalInfo\":["
+                + "{\"id\":\"g1\",\"name\":\"跑步\",\"color\":\"#FF4BA2F3\",\"goalType\":\"single\",\"startDate\":20240101,\"endDate\":20241231,"
+                + "\"totalProcess\":{\"percent\":\"30\",\"actualQuantifiedValue\":\"3\",\"needQuantifiedValue\":\"10\"}}]}}"));
+        SearchAppDataActivity screen = Robolectric.buildActivity(SearchAppDataActivity.class,
+                new Intent().putExtra("appletId", "58")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) screen.findViewById(R.id.et_search)).setText("跑");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        server.takeRequest(5, TimeUnit.SECONDS);
+
+        RecyclerView list = screen.findViewById(R.id.listview);
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView detail = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_detail);
+        assertEquals("3/10", detail.getText().toString());
     }
 }
