@@ -122,8 +122,8 @@ public class HomeItemTouchDragV2<T> {
 
         @Override
         public void onTouchEvent(MotionEvent motionEvent) {
-            // Once ACTION_UP has started the drop animation, every later event is ignored. clear()
-            // resets isUpDrag only 1 s after the views are removed.
+            // Once ACTION_UP has started the drop animation, every later event is ignored until
+            // the next startDrag, or the reset 1 s after clear() removes the views.
             if (isUpDrag){
                 return;
             }
@@ -455,6 +455,7 @@ public class HomeItemTouchDragV2<T> {
         mDragSchedule = dragSchedule;
         mOldPosition = viewHolder.getAdapterPosition();
         isStartDrag = true;
+        isUpDrag = false;
         mParent = filterLayout;
         mRecyclerView = recyclerView;
         // Stops ancestors such as a pager or outer list from taking the gesture while dragging.
@@ -616,10 +617,14 @@ public class HomeItemTouchDragV2<T> {
             mDragHolder.itemView.setVisibility(View.VISIBLE);
         }
 
+        final View clearedDragView = mDragView;
         if (handler != null) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (mDragView != clearedDragView) {
+                        return;
+                    }
                     isStartDrag = false;
                     isUpDrag = false;
                     mPageNum = 0;
