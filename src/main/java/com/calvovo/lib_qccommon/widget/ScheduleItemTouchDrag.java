@@ -120,6 +120,7 @@ public class ScheduleItemTouchDrag {
         lastY =  0;
         mPageNum = 0;
         fromPosition = viewHolder.getAdapterPosition();
+        toPosition = fromPosition;
         this.parentRecycleView = parentRecycleView;
         this.context = context;
         mAddView = addView;
