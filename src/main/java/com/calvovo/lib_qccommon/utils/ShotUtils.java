@@ -152,10 +152,10 @@ public class ShotUtils {
                 if (bitmapCache.get(String.valueOf(0)) != null) {
                     Bitmap temp = bitmapCache.get(String.valueOf(0));
                     int headerViewHeight = headerView == null ? 0 : headerView.getHeight();
-                    // Only the position-0 item is drawn. Its top edge sits at totalHeight / 2
-                    // minus half the header height: with totalHeight 1700 and a 200 px header it
-                    // lands at y 750.
-                    canvasBg.drawBitmap(temp, 0, totalHeight / 2 - (headerViewHeight + 0) / 2, null);
+                    // Only the position-0 item is drawn. On a long picture its top edge sits at
+                    // totalHeight / 2 minus half the header height: with totalHeight 1700 and a
+                    // 200 px header it lands at y 750. Otherwise it sits right below the header.
+                    canvasBg.drawBitmap(temp, 0, isLongPic ? totalHeight / 2 - (headerViewHeight + 0) / 2 : headerViewHeight, null);
                     if (temp != null) {
                         // Each cached bitmap is recycled right after its single draw, so the
                         // caches cannot be read again after this point.
@@ -447,7 +447,7 @@ public class ShotUtils {
                 if (bitmapCache.get(String.valueOf(0)) != null) {
                     Bitmap temp = bitmapCache.get(String.valueOf(0));
                     int headerViewHeight = headerView == null ? 0 : headerView.getHeight();
-                    canvasBg.drawBitmap(temp, 0, totalHeight / 2 - (headerViewHeight + 0) / 2, null);
+                    canvasBg.drawBitmap(temp, 0, isLongPic ? totalHeight / 2 - (headerViewHeight + 0) / 2 : headerViewHeight, null);
                     if (temp != null) {
                         temp.recycle();
                     }
