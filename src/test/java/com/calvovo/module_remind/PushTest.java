@@ -13,6 +13,7 @@ import com.calvovo.dros.nativepackage.entity.PushEntity;
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.lib_qccommon.utils.JumpUtils;
 import com.calvovo.lib_qccommon.utils.Utils;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_remind.broadcast.PushClickBroadcast;
@@ -82,5 +83,19 @@ public class PushTest {
         assertNotNull("the reminder screen opens", shown);
         assertEquals(ScheduleNoticeActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals("喝水", ((PushEntity) shown.getSerializableExtra("push_data")).getShorttitle());
+    }
+
+    @Test
+    public void menstruationReminderOpensTheReminderScreen() {
+        UserInfoPref.getInstance().putIsAtFront(true);
+        PushEntity push = new PushEntity();
+        push.setPushType(PushEntity.AUNT);
+        push.setShorttitle("姨妈");
+        JumpUtils.pushRemind(push);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent shown = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the reminder screen opens", shown);
+        assertEquals(ScheduleNoticeActivity.class.getName(), shown.getComponent().getClassName());
     }
 }
