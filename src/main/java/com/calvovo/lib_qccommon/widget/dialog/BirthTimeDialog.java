@@ -195,12 +195,13 @@ public class BirthTimeDialog extends Dialog {
                     int currentYearItem = birthday.getYear()-oldDayHolder.getYearAdapter().getData().get(0).getYear();
                     oldDayHolder.setCurrentYearItem(currentYearItem < 0 ? 0 : currentYearItem);
                     //重新生成List数据
-                    if (Math.abs(birthday.getYear()) < START_YEAR) {
-                        birthday.setLunarday(START_YEAR);
+                    int lunarYear = Math.abs(birthday.getYear());
+                    if (lunarYear < START_YEAR) {
+                        lunarYear = START_YEAR;
                     }
                     // The month list is rebuilt for the birthday's year, because where a leap
                     // month sits depends on the year.
-                    ArrayList<DatePickerBean> lunarMonthData = DateUtils.generateLunarMonthListData(Math.abs(birthday.getYear()), isEndToday);
+                    ArrayList<DatePickerBean> lunarMonthData = DateUtils.generateLunarMonthListData(lunarYear, isEndToday);
                     DatePickerAdapter lunarMonthPickerAdapter = new DatePickerAdapter(lunarMonthData);
                     oldDayHolder.getMonthPicker().setAdapter(lunarMonthPickerAdapter);
                     // The index comes from the rebuilt list together with the leap flag, not from
