@@ -1,6 +1,7 @@
 package com.calvovo.module_habit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -501,5 +502,22 @@ public class HabitJobsTest {
             assertEquals(done, habit(id).get("finishState").getAsBoolean());
             assertEquals(done, shown("今日习惯已全部完成") != null);
         }
+    }
+
+    /** The remark sheet after a check-off: skipping it turns remarks off, and its closing does not turn them back on. */
+    @Test
+    public void skippingTheRemarkSheetKeepsRemarksOff() throws Exception {
+        String id = user.post(HABITS + "add", "{\"name\":\"散步\",\"icon\":\"习\",\"iconType\":\"text\",\"color\":\"#FF4BA2F3\",\"finishRemarkOpen\":true}")
+                .getAsJsonObject("data").getAsJsonObject("habit").get("id").getAsString();
+        host(new HabitTodayFragment());
+        tap("散步");
+        waitUntil("the remark sheet opens", () -> windows().get(0).findViewById(R.id.tips_btn) != null);
+        windows().get(0).findViewById(R.id.tips_btn).performClick();
+        waitUntil("the skip turns remarks off", () -> !habit(id).get("finishRemarkOpen").getAsBoolean()
+                && windows().get(0).findViewById(R.id.tips_btn) == null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(habit(id).get("finishRemarkOpen").getAsBoolean());
     }
 }
