@@ -28,8 +28,7 @@ public class ImportGetMessageButton extends QcButton {
     private OnCountDownListener listener;
 
     /**
-     * The restore value used by stopCountdown. Both start methods always count from 60 regardless
-     * of this value.
+     * The restore value used by stopCountdown, and the count both start methods begin from.
      */
     private int time = 60;
 
@@ -113,10 +112,10 @@ public class ImportGetMessageButton extends QcButton {
 
     public void startCountdown() {
         running = true;
-        countdown = 60;
+        countdown = time;
         setEnabled(false);
-        // When a run is already active, only the count is reset to 60. The running loop picks up
-        // the new value on its next tick.
+        // When a run is already active, only the count is reset to the set time. The running loop
+        // picks up the new value on its next tick.
         if (thread.isAlive()) return;
         thread.start();
     }
@@ -124,7 +123,7 @@ public class ImportGetMessageButton extends QcButton {
     public void startCountdownAgin() {
         again = true;
         running = true;
-        countdown = 60;
+        countdown = time;
         setEnabled(false);
         if (thread.isAlive()) return;
         thread.start();
