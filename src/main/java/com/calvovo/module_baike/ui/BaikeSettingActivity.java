@@ -128,6 +128,7 @@ public class BaikeSettingActivity extends BaseTitleActivity {
                             // list; it is posted only on success.
                             EventBus.getDefault().post("EVENT_KEY_QUILK_APPLICATION_REFRESH");
                         }else {
+                            swShort.setCheck(!isCheck);
                             ToastUtils.show(BaseResult.getMsg());
                         }
 
