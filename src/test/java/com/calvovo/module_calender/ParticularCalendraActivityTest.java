@@ -1,6 +1,7 @@
 package com.calvovo.module_calender;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,13 +30,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import stubserver.StubServer;
 
 /**
- * J39: the perpetual calendar opened on a date shows that date's lunar day before the server answers; moved to
- * another day by the month picker, it shows that day's, and that day's 宜 and 忌. Its settings (applet 46) open with their title.
+ * J39: the perpetual calendar opened on a date shows that date's lunar day before the server answers, and asks for
+ * that date's history; moved to another day by the month picker, it shows that day's, and that day's 宜 and 忌. Its
+ * settings (applet 46) open with their title.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
@@ -61,6 +65,13 @@ public class ParticularCalendraActivityTest {
 
         assertEquals("正月初一", ((TextView) screen.findViewById(R.id.tv_luar)).getText().toString());
         assertEquals("2024/02/10", ((TextView) screen.findViewById(R.id.tv_solarday)).getText().toString().substring(0, 10));
+
+        // The history of that date, not of today, is asked for.
+        RecordedRequest request;
+        do {
+            request = server.takeRequest(10, TimeUnit.SECONDS);
+        } while (request != null && !request.getPath().contains("historytodays"));
+        assertTrue(request.getBody().readUtf8().contains("20240210"));
     }
 
     @Test
