@@ -45,4 +45,15 @@ public class GetMessageButtonTest {
         assertEquals(60, (int) ticks.get(0));
         assertEquals(59, (int) ticks.get(1));
     }
+
+    @Test
+    public void countsDownFromTheSetTime() throws Exception {
+        GetMessageButton button = new GetMessageButton(RuntimeEnvironment.getApplication());
+        button.setCountdown(30);
+
+        button.startCountdown();
+        waitUntil(() -> button.getText().toString().endsWith("s"));
+        assertEquals("30s", button.getText().toString());
+        button.stopCountdown();
+    }
 }
