@@ -111,16 +111,22 @@ public class SkinCacheLogicUtil {
 
     /**
      * 写入缓存的自定义图片列表
+     * The list comes newest-first, as getCustomPhotoList returns it, and is stored oldest-first.
      */
     public static void putCustomPhotoList(List<SkinWrapBean> list) {
-        SkinPreference.getInstance().putSkinPhotoList(GsonUtils.getInstance().toJson(list));
+        List<SkinWrapBean> stored = new ArrayList<>(list);
+        Collections.reverse(stored);
+        SkinPreference.getInstance().putSkinPhotoList(GsonUtils.getInstance().toJson(stored));
     }
 
     /**
      * 写入缓存的自定义纯色列表
+     * The list comes newest-first, as getCustomColorList returns it, and is stored oldest-first.
      */
     public static void putCustomColorList(List<SkinWrapBean> list) {
-        SkinPreference.getInstance().putSkinColorList(GsonUtils.getInstance().toJson(list));
+        List<SkinWrapBean> stored = new ArrayList<>(list);
+        Collections.reverse(stored);
+        SkinPreference.getInstance().putSkinColorList(GsonUtils.getInstance().toJson(stored));
     }
 
     /**
@@ -394,9 +400,7 @@ public class SkinCacheLogicUtil {
                 break;
             }
         }
-        // The list is written back in the stored oldest-first order, with its
-        // reassigned names and redirected URLs.
-        Collections.reverse(list);
+        // The list is written back with its reassigned names and redirected URLs.
         SkinCacheLogicUtil.putCustomPhotoList(list);
     }
 
@@ -410,9 +414,7 @@ public class SkinCacheLogicUtil {
                     break;
                 }
             }
-            // The list is written back in the stored oldest-first order, with its
-            // reassigned names.
-            Collections.reverse(list);
+            // The list is written back with its reassigned names.
             SkinCacheLogicUtil.putCustomColorList(list);
         }
     }

@@ -86,13 +86,7 @@ public class TableTopNoticeDialog extends Dialog {
        // dismissing wrapper. Otherwise a plain dismiss replaces anything set by
        // setLeftClickListener.
        if(onLeftClickListener!=null){
-           tvCancel.setOnClickListener(new View.OnClickListener() {
-               @Override
-               public void onClick(View v) {
-                   onLeftClickListener.onClick(v);
-                   dismiss();
-               }
-           });
+           setLeftClick(onLeftClickListener);
        }else {
            tvCancel.setOnClickListener(new View.OnClickListener() {
                @Override

@@ -57,7 +57,6 @@ import com.calvovo.widget.toast.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -272,7 +271,6 @@ public class SkinSettingActivity extends BaseTitleActivity {
                                     break;
                                 }
                             }
-                            Collections.reverse(list);
                             SkinCacheLogicUtil.putCustomPhotoList(list);
                             mPhotoColorSkinAdapter.renameCustomSkin();
                         }
@@ -347,7 +345,6 @@ public class SkinSettingActivity extends BaseTitleActivity {
                                     break;
                                 }
                             }
-                            Collections.reverse(list);
                             SkinCacheLogicUtil.putCustomColorList(list);
                             mColorSkinAdapter.renameCustomSkin();
                         }
