@@ -63,6 +63,7 @@ public class HabitAIDecodeProvider implements IAIDecodeProvider {
                     // This relies on init having run first. mContext is only assigned there, and a
                     // null context fails here.
                     Intent intent = new Intent(mContext, HabitStatisticalActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);
                 } else if("allWontPage".equals(position)){
                     // The position is saved before navigating, so it is already stored when
@@ -79,8 +80,8 @@ public class HabitAIDecodeProvider implements IAIDecodeProvider {
 
     @Override
     public void init(Context context) {
-        // The context argument is ignored. The current activity at init time is captured instead,
-        // and it is reused for later statisticsPage launches.
-        mContext = BaseApplication.getInstance().getCurActivity();
+        // The application context of the argument is kept and reused for later statisticsPage
+        // launches.
+        mContext = context.getApplicationContext();
     }
 }
