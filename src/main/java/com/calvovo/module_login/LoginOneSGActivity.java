@@ -800,6 +800,10 @@ public class LoginOneSGActivity extends BaseTitleActivity
         {
             super.onActivityDestroyed(activity);
             LogUtils.d("onActivityDestroyed:" + activity + ",isNewIntent:" + isNewIntent);
+            if (activity == yDQuickLoginActivity)
+            {
+                yDQuickLoginActivity = null;
+            }
             // The match is on the simple class name only. The manual entry rows are restored only
             // after onNewIntent has run.
             if (activity != null && "LoginAuthActivity".equals(activity.getClass().getSimpleName()))
@@ -816,9 +820,13 @@ public class LoginOneSGActivity extends BaseTitleActivity
         public void onActivityCreated(Activity activity, Bundle bundle)
         {
             LogUtils.d("onActivityCreated:" + activity);
-            // Every activity created while these callbacks are registered is stored here. The
-            // stored activity then hosts the loading dialogs and the privacy checkbox lookup.
-            yDQuickLoginActivity = activity;
+            // Only the quick login screen (either SDK's) is stored here, until it is destroyed.
+            // The stored activity then hosts the loading dialogs and the privacy checkbox lookup.
+            if (activity != null && ("LoginAuthActivity".equals(activity.getClass().getSimpleName())
+                    || "YDQuickLoginActivity".equals(activity.getClass().getSimpleName())))
+            {
+                yDQuickLoginActivity = activity;
+            }
             // The app-start report and the new-user reset run again for each created activity.
             loadPhoneStatePermission();
         }
