@@ -654,13 +654,14 @@ public class LoginSGActivity extends BaseTitleActivity {
 
     /**
      * Stores the login result, starts the push, native and data sync for the account, and routes
-     * to the guide or the main screen. A null result or null data leaves everything unchanged.
+     * to the guide or the main screen. A null result or null data only hides the loading dialog.
      */
     private void setUpLoginSuccess(BaseResult<LoginMessage> result, String user_phone) {
         if (null != result && null != result.getData()) {
             LoginMessage selectUser = result.getData();
             if (null != selectUser) {
                 if ("new".equals(selectUser.getType())) {
+                    hideLoadingDialog();
                     ToastUtils.showCenter(result.getMsg());
                     Bundle myBundle = new Bundle();
                     // The phone is forwarded only when it is non-empty and has no "@", so
@@ -740,6 +741,8 @@ public class LoginSGActivity extends BaseTitleActivity {
                     finish();
                 }
             }
+        } else {
+            hideLoadingDialog();
         }
     }
 
