@@ -47,9 +47,13 @@ public class ViewModifyMoveHelper {
         if (null != formView && null != addView) {
             // Reuse the moving view and start position left by the preceding delete of the same app
             if (null != mCacheAppManagementBean && mCacheAppManagementBean.getAppletId() == appManagementBean.getAppletId()) {
-                // The cached view was removed from the decor view when the delete animation ended.
-                // A view that still has a parent cannot be added again, so that animation must
-                // have finished first.
+                // The cached view is normally removed from the decor view when the delete
+                // animation ends. A view that still has a parent cannot be added again, so any
+                // running animation is ended and the view detached first.
+                mMovingView.animate().cancel();
+                if (null != mMovingView.getParent()) {
+                    ((ViewGroup) mMovingView.getParent()).removeView(mMovingView);
+                }
                 mDecorView.addView(mMovingView);
                 mMovingView.setTranslationX(mCacheDeleteX);
                 mMovingView.setTranslationY(mCacheDeleteY);
@@ -74,6 +78,7 @@ public class ViewModifyMoveHelper {
             }
             // The target is looked up 20 ms later, not now, so its position reflects any layout
             // done after this call.
+            final View movingView = mMovingView;
             mMovingView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -90,7 +95,7 @@ public class ViewModifyMoveHelper {
                         int[] endLocation = new int[2];
                         toView.getLocationInWindow(endLocation);
                         final View finalToView = toView;
-                        mMovingView.animate()
+                        movingView.animate()
                                 .translationX(endLocation[0]).translationY(endLocation[1])
                                 .setDuration(300)
                                 .setListener(new AnimatorListenerAdapter() {
@@ -99,11 +104,13 @@ public class ViewModifyMoveHelper {
                                         // Once the flight ends, the real item is shown and the
                                         // moving view is dropped from the decor view.
                                         appManagementBean.setInvisible(false);
-                                        mDecorView.removeView(mMovingView);
+                                        mDecorView.removeView(movingView);
                                         finalToView.setVisibility(View.VISIBLE);
                                     }
                                 })
                                 .start();
+                    } else {
+                        mDecorView.removeView(movingView);
                     }
                 }
             }, 20);
@@ -135,18 +142,23 @@ public class ViewModifyMoveHelper {
             mMovingView.setTranslationX(startLocation[0]);
             mMovingView.setTranslationY(startLocation[1]);
 
+            final View movingView = mMovingView;
             mMovingView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     final List<AppManagermentItemBean> data = appManagementMoreAdapter.getData();
 
-                    // i is used both as the section index in the data and as the child index of
-                    // deleteView. They only line up while every section from the first onward is
-                    // laid out.
+                    // i is used both as the section index in the data and as the adapter position
+                    // of the section in deleteView.
                     for (int i = 0; i < data.size(); i++) {
                         AppManagermentItemBean appManagermentItemBean = data.get(i);
                         if (appManagermentItemBean.getType().equals(appManagementBean.getAppletType())) {
-                            ViewGroup view = (ViewGroup) deleteView.getChildAt(i);
+                            RecyclerView.ViewHolder holder = deleteView.findViewHolderForAdapterPosition(i);
+                            if (null == holder) {
+                                mDecorView.removeView(movingView);
+                                return;
+                            }
+                            ViewGroup view = (ViewGroup) holder.itemView;
                             RecyclerView moreAppView = view.findViewById(R.id.qc_rv_more_app);
                             final List<AppManagementBean> dataList = appManagermentItemBean.getDataList();
 
@@ -164,18 +176,20 @@ public class ViewModifyMoveHelper {
                                         mCacheDeleteY = endLocation[1];
                                         mCacheAppManagementBean = appManagementBean;
                                         final View finalTempView = tempView;
-                                        mMovingView.animate()
+                                        movingView.animate()
                                                 .translationX(endLocation[0]).translationY(endLocation[1])
                                                 .setDuration(300)
                                                 .setListener(new AnimatorListenerAdapter() {
                                                     @Override
                                                     public void onAnimationEnd(Animator animation) {
                                                         appManagementBean.setInvisible(false);
-                                                        mDecorView.removeView(mMovingView);
+                                                        mDecorView.removeView(movingView);
                                                         finalTempView.setVisibility(View.VISIBLE);
                                                     }
                                                 })
                                                 .start();
+                                    } else {
+                                        mDecorView.removeView(movingView);
                                     }
                                     // The search stops at the first id match, even when its tile
                                     // is not laid out and nothing animates.
@@ -184,6 +198,7 @@ public class ViewModifyMoveHelper {
                             }
                         }
                     }
+                    mDecorView.removeView(movingView);
                 }
             }, 20);
         }
