@@ -1199,9 +1199,12 @@ public class LoadingActivity extends BasePermissionsActivity implements SplashAD
 
     private void installDemoData() {
         // Writes the bundled sample database as DEMO_USERID.db into the same directory that was
-        // passed to initHttp4CXX. An IOException is only printed.
+        // passed to initHttp4CXX, only when no such file exists yet. An IOException is only printed.
         final String dbPathPath = Http2CXXHelper.getSqlPathPath(this);
         String dbFilePath = dbPathPath + File.separator + Constant.DEMO_USERID + ".db";
+        if (new File(dbFilePath).exists()) {
+            return;
+        }
         try {
             FileUtils.copyFile(getAssets().open("sample_data.db"), dbFilePath);
         } catch (IOException e) {
