@@ -1803,7 +1803,7 @@ public class HomeActivity extends BaseTitleActivity implements BottomNavigationC
                                 if (clockWakeUp != null && clockWakeUp.getViewDay() >= 0) {
                                     UserInfoPref.getInstance().putClockViewDayWakeUp(clockWakeUp.getViewDay());
                                 }
-                                AlarmClockBean clockSleep = clockDataShow.getClockWakeup();
+                                AlarmClockBean clockSleep = clockDataShow.getClockSleep();
                                 if (clockSleep != null && clockSleep.getViewDay() >= 0) {
                                     UserInfoPref.getInstance().putClockViewDaySleep(clockSleep.getViewDay());
                                 }
