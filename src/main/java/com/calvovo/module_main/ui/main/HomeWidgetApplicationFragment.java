@@ -345,7 +345,13 @@ public class HomeWidgetApplicationFragment extends BasePostDelayFragment impleme
                return;
            }
            if (UserInfoPref.getInstance().getHomeViewIsShowAllApp()) {
-               refreshData();
+               AppletStyle style = UserInfoPref.getInstance().getAppletStyle();
+               if (LoginUtils.isLoginNoJumpActivity(context)
+                       && (style == AppletStyle.SINGLE_LIST || style == AppletStyle.DOUBLE_LIST)) {
+                   refreshData();
+               } else {
+                   refreshLayout.finishRefresh();
+               }
            } else {
                mQcHll.loadWidget();
                mQcHll.postDelayed(() -> refreshLayout.finishRefresh(), 1000);
