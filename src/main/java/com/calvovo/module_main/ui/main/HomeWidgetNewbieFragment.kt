@@ -141,6 +141,7 @@ class HomeWidgetNewbieFragment : BasePostDelayFragment<BaseActivity>() {
         // The list is cleared before the request. After an error or a missing sortList, nothing is
         // added back.
         appletBeans.clear()
+        newbieAppAdapter.notifyDataSetChanged()
         val hashMap: java.util.LinkedHashMap<String, Any> = java.util.LinkedHashMap()
         HttpUtils.createRetrofit(context, MainAPIService.API::class.java)
             .fastAppletAll(GsonUtils.createJsonRequestBody(HashMap<String, Any>().apply {
