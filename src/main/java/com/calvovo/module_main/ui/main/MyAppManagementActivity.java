@@ -639,6 +639,9 @@ public class MyAppManagementActivity extends BaseTitleActivity implements MyClas
 
                     @Override
                     public void onNext(BaseResult<Map<String, List<PreviewProgramBean>>> response) {
+                        if (!response.isSuccessful() || response.getData() == null) {
+                            return;
+                        }
                         List<PreviewProgramBean> data = response.getData().get("rows");
                         if (data == null || data.isEmpty()) {
                             return;
