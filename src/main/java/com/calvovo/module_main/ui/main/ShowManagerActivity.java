@@ -210,6 +210,9 @@ public class ShowManagerActivity extends BaseTitleActivity {
         final List<AppLetList> appletList = new ArrayList<AppLetList>();
         for (MyApplicationItemBean myApplicationItemBean : allMyApplicationItemBeans) {
             List<MyApplicationItemBean> subViewList = myApplicationItemBean.getSubViewList();
+            if (subViewList == null) {
+                continue;
+            }
             for (MyApplicationItemBean subitem : subViewList) {
                 AppLetList appLetList = new AppLetList();
                 appLetList.setAppletId(subitem.getAppletId());
@@ -350,6 +353,7 @@ public class ShowManagerActivity extends BaseTitleActivity {
             // A group with no sub-list or exactly one sub-item shows no chips and no arrow. Its
             // visibility is driven only by the top-level button.
             if (subViewList == null || subViewList.size() == 1) {
+                qcLlSubItem.removeAllViews();
                 qcLlSub.setVisibility(View.GONE);
                 qcImgArrow.setVisibility(View.GONE);
             } else {
@@ -441,8 +445,10 @@ public class ShowManagerActivity extends BaseTitleActivity {
                     // layout pass, so the chips pick up the new states.
                     item.setState(!item.isState());
                     reference.get().setData();
-                    for (MyApplicationItemBean subItem : item.getSubViewList()) {
-                        subItem.setState(!isShow);
+                    if (item.getSubViewList() != null) {
+                        for (MyApplicationItemBean subItem : item.getSubViewList()) {
+                            subItem.setState(!isShow);
+                        }
                     }
                 }
             });
