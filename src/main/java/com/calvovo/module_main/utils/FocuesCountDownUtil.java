@@ -289,8 +289,8 @@ public class FocuesCountDownUtil {
                                 } else {
                                     //自动时间开始
                                     textView.setText("00:00");
-                                    currentTimeStamp = 1000L * stimes;
-                                    secondNum = foucesMiNNum * stimes;
+                                    currentTimeStamp = 60L * 1000L * foucesMiNNum * stimes;
+                                    secondNum = 60L * foucesMiNNum * stimes;
                                     foucesFinish.setFocusNum(String.valueOf(stimes));
                                     // This local shadows the field: it is the cached copy. It gets
                                     // the same focus number and the used minutes (tomatoes ×
