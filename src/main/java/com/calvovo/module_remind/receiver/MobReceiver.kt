@@ -70,13 +70,12 @@ class MobReceiver : MobPushReceiver {
         winIntent.putExtras(bundle)
 
         val pendingNotice =
-            PendingIntent.getActivity(context, 0, winIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(context, UUID.randomUUID().hashCode(), winIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         builder.setContentIntent(pendingNotice)
         val scheduleNoticeType = UserInfoPref.getInstance().getScheduleNoticeType("")
         // Channel sound and vibration cannot be changed after creation, so each notification gets
         // a fresh, time-stamped channel carrying the current preferences.
         val CHANNEL_ID ="mobchannel" + System.currentTimeMillis()
-        SPUtils.getInstance().put("mobchannel",CHANNEL_ID)
 
         // Notification channels exist only from Android O; older versions build without one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -84,9 +83,10 @@ class MobReceiver : MobPushReceiver {
                 BaseApplication.getInstance()
                     ?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             var lastChannelID =SPUtils.getInstance().getString("mobchannel")
-            if(TextUtils.isEmpty(lastChannelID)){
+            if(!TextUtils.isEmpty(lastChannelID)){
                 nm.deleteNotificationChannel(lastChannelID)
             }
+            SPUtils.getInstance().put("mobchannel",CHANNEL_ID)
             val channel = NotificationChannel(
                 CHANNEL_ID,
                 "消息通知", NotificationManager.IMPORTANCE_HIGH
