@@ -38,6 +38,7 @@ public class OnlineService extends Service {
         //设置保持唤醒CPU
         PowerManager powerManager = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "OnlineService");
+        wakeLock.setReferenceCounted(false);
 
     }
 
@@ -79,6 +80,7 @@ public class OnlineService extends Service {
     public void onDestroy() {
         super.onDestroy();
         LogUtil.Log.i("OnlineService", "onDestroy()");
+        cancelTickAlarm();
         tryReleaseWakeLock();
 
     }
