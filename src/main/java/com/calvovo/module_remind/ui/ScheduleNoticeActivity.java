@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -974,8 +977,8 @@ public class ScheduleNoticeActivity extends BaseMvpActivity<ScheduleNoticePresen
 
     /**
      * The finish state is flipped locally before listeners are told. The remark dialog opens only
-     * when the habit becomes finished and remarks are enabled. The popup then closes in every
-     * case.
+     * when the habit becomes finished and remarks are enabled. The popup then closes when that
+     * dialog is dismissed, or at once when no dialog is shown.
      */
     @Override
     public void finishHabitSuccess(FinishRemarkBean finishRemarkBean) {
@@ -988,7 +991,16 @@ public class ScheduleNoticeActivity extends BaseMvpActivity<ScheduleNoticePresen
             if (habitBean.isFinishState()) {
                 //显示打卡感受输入框
                 if (finishRemarkBean.isFinishRemarkOpen() && habitFinishDialog != null) {
+                    habitFinishDialog.getLifecycle().addObserver(new LifecycleEventObserver() {
+                        @Override
+                        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                            if (event == Lifecycle.Event.ON_DESTROY) {
+                                context.finish();
+                            }
+                        }
+                    });
                     habitFinishDialog.show(habitBean, DateTime.now(), finishRemarkBean.getRemark());
+                    return;
                 }
             }
         }
