@@ -211,7 +211,9 @@ public class ScheduleNoticePresenter extends BasePresenter<ScheduleNoticeContrac
                                     // finish the activity.
                                     PushNoticeUtils.finishPlayMusic(context);
 
-                                    mView.finishHabitSuccess(data.getData());
+                                    if (mView != null) {
+                                        mView.finishHabitSuccess(data.getData());
+                                    }
 
                                 }
 
