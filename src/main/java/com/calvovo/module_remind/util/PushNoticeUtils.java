@@ -293,7 +293,7 @@ public class PushNoticeUtils {
                 showPushNoticeDialog(currentpage, context);
                 return true;
             }
-            if (getIntervalDay(new DateTime(System.currentTimeMillis()), new DateTime(lastPushNoticeTime)) > 7)
+            if (getIntervalDay(new DateTime(lastPushNoticeTime), new DateTime(System.currentTimeMillis())) > 7)
                 return false;
             HashMap<String, Integer> hashmap = getPushNoticeHashMap();
             if (!hashmap.containsKey(nowTime)) {
@@ -607,23 +607,23 @@ public class PushNoticeUtils {
                 sendSpecialNotification(pushEntity);
                 return;
             }
-            if (pushEntity.getPushType().equals(PushEntity.SLEEP_ALARM)) {
+            if (PushEntity.SLEEP_ALARM.equals(pushEntity.getPushType())) {
                 String sleepJson = UserInfoPref.getInstance().getClockShowDataSleep();
                 AlarmClockBean sleepBean = GsonUtils.getInstance().fromJson(sleepJson, AlarmClockBean.class);
                 LocalReminder.getInstance().showAlarmData(sleepBean, 0, pushEntity);
-            } else if (pushEntity.getPushType().equals(PushEntity.SLEEP_ALARM_LATTER)) {
+            } else if (PushEntity.SLEEP_ALARM_LATTER.equals(pushEntity.getPushType())) {
                 String sleepJson = UserInfoPref.getInstance().getClockShowDataSleep();
                 AlarmClockBean sleepBean = GsonUtils.getInstance().fromJson(sleepJson, AlarmClockBean.class);
                 LocalReminder.getInstance().showAlarmData(sleepBean, 1, pushEntity);
-            } else if (pushEntity.getPushType().equals(PushEntity.WAKEUP_ALARM)) {
+            } else if (PushEntity.WAKEUP_ALARM.equals(pushEntity.getPushType())) {
                 String wakeupJson = UserInfoPref.getInstance().getClockShowDataWakeup();
                 AlarmClockBean wakeupBean = GsonUtils.getInstance().fromJson(wakeupJson, AlarmClockBean.class);
                 LocalReminder.getInstance().showAlarmData(wakeupBean, 0, pushEntity);
-            } else if (pushEntity.getPushType().equals(PushEntity.WAKEUP_ALARM_LATTER)) {
+            } else if (PushEntity.WAKEUP_ALARM_LATTER.equals(pushEntity.getPushType())) {
                 String wakeupJson = UserInfoPref.getInstance().getClockShowDataWakeup();
                 AlarmClockBean wakeupBean = GsonUtils.getInstance().fromJson(wakeupJson, AlarmClockBean.class);
                 LocalReminder.getInstance().showAlarmData(wakeupBean, 1, pushEntity);
-            } else if (pushEntity.getPushType().equals(PushEntity.NORMAL_ALARM)) {
+            } else if (PushEntity.NORMAL_ALARM.equals(pushEntity.getPushType())) {
                 searchClock(BaseApplication.getInstance().getApplicationContext(), pushEntity);
             } else if (PushEntity.BILL.equals(pushEntity.getPushType())
                     || PushEntity.HABIT.equals(pushEntity.getPushType())
