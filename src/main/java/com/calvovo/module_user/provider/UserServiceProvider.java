@@ -76,6 +76,7 @@ public class UserServiceProvider implements IUserServiceProvider {
                                 code = TimeUtils.getGmtOffsetString();
                                 //如果在时区列表里
                                 if (timeZoneList.contains(timeZone.getID()) && "GMT+08:00".equals(code)) {
+                                    gmtBean.setCode(code);
                                     code = gmtBean.getCode();
                                     //上传北京时区
                                     needUpload = true;
