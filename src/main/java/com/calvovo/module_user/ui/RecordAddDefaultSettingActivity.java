@@ -270,8 +270,8 @@ public class RecordAddDefaultSettingActivity extends BaseTitleActivity implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every non-OK result is ignored, including a back press from the overlay settings screen.
-        if (resultCode != RESULT_OK) {
+        // Non-OK results are ignored, except from the overlay settings screen, where the permission is rechecked.
+        if (resultCode != RESULT_OK && requestCode != REQUEST_CODE_CANDRAWOVERLAYS) {
             return;
         }
         if (requestCode == REQUEST_CODE_CUSTOM_EDIT_AHEAD_TYPE) {
@@ -314,8 +314,12 @@ public class RecordAddDefaultSettingActivity extends BaseTitleActivity implement
             // in the same shape as the one built from the network.
             beans.add(0, bean);
 
-            if (beans.size() == 0) {
-                bean.setSelected(true);
+            if (aheadertypeCode != null) {
+                for (int i = 0; i < aheadertypeCode.size() && i < 3; i++) {
+                    if (aheadertypeCode.get(i).getOffset() == 0) {
+                        bean.setSelected(true);
+                    }
+                }
             }
 
             // Replacing all means the next onManagerClick sends the edited list, not the one first
@@ -381,7 +385,7 @@ public class RecordAddDefaultSettingActivity extends BaseTitleActivity implement
                         hideLoadingDialog();
                         // On a network error the switch is flipped back so it matches the server
                         // again.
-                        binding.sbSwitchRecordPostpone.setChecked(!binding.sbSwitchRecordPostpone.isChecked());
+                        binding.sbSwitchRecordPostpone.setCheck(!binding.sbSwitchRecordPostpone.isChecked());
                     }
 
                     @Override
@@ -394,7 +398,7 @@ public class RecordAddDefaultSettingActivity extends BaseTitleActivity implement
                         } else if (baseResult != null && !baseResult.isSuccessful()) {
                             ToastUtils.showCenter(baseResult.getMsg());
                             // A failed result undoes the toggle the same way as a network error.
-                            binding.sbSwitchRecordPostpone.setChecked(!binding.sbSwitchRecordPostpone.isChecked());
+                            binding.sbSwitchRecordPostpone.setCheck(!binding.sbSwitchRecordPostpone.isChecked());
                         }
                     }
                 });
@@ -417,9 +421,13 @@ public class RecordAddDefaultSettingActivity extends BaseTitleActivity implement
                     @Override
                     public void onNext(BaseResult result) {
                         hideLoadingDialog();
-                        defaultImp = importance;
-                        setImportantText();
-                        UserInfoPref.getInstance().putRecordConfigImportance(defaultImp);
+                        if (result != null && result.isSuccessful()) {
+                            defaultImp = importance;
+                            setImportantText();
+                            UserInfoPref.getInstance().putRecordConfigImportance(defaultImp);
+                        } else if (result != null) {
+                            ToastUtils.showCenter(result.getMsg());
+                        }
                     }
                 });
     }
@@ -524,9 +532,13 @@ public class RecordAddDefaultSettingActivity extends BaseTitleActivity implement
                     @Override
                     public void onNext(BaseResult baseResult) {
                         hideLoadingDialog();
-                        defaultClassify = defaultClassifyId;
-                        binding.tvRecordDefaultAddClassify.setText(getClassifyDesc(defaultClassify));
-                        UserInfoPref.getInstance().putRecordConfigClassify(defaultClassify);
+                        if (baseResult != null && baseResult.isSuccessful()) {
+                            defaultClassify = defaultClassifyId;
+                            binding.tvRecordDefaultAddClassify.setText(getClassifyDesc(defaultClassify));
+                            UserInfoPref.getInstance().putRecordConfigClassify(defaultClassify);
+                        } else if (baseResult != null) {
+                            ToastUtils.showCenter(baseResult.getMsg());
+                        }
                     }
                 });
     }
