@@ -322,22 +322,30 @@ public class AppListActivity extends BaseTitleActivity {
                 } else {
                     ToastUtils.show(micProgramModifryBaseResult.getMsg());
                 }
-                // The busy flag is cleared on any server reply, including failure, so the icons of
-                // the source list become tappable again.
-                if (isShow) {
-                    appListAddAdapter.setDeleteing(false);
-                    appListAddAdapter.notifyDataSetChanged();
-                } else {
-                    appListAdapter.setDeleteing(false);
-                    appListAdapter.notifyDataSetChanged();
-                }
+                endDeleteing(isShow);
             }
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 hideLoadingDialog();
+                ToastUtils.show(e.getMessage());
+                endDeleteing(isShow);
             }
         });
+    }
+
+    /**
+     * The busy flag is cleared on any server reply, including failure, and on a network error, so
+     * the icons of the source list become tappable again.
+     */
+    private void endDeleteing(boolean isShow) {
+        if (isShow) {
+            appListAddAdapter.setDeleteing(false);
+            appListAddAdapter.notifyDataSetChanged();
+        } else {
+            appListAdapter.setDeleteing(false);
+            appListAdapter.notifyDataSetChanged();
+        }
     }
 
 
