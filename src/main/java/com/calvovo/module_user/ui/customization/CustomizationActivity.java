@@ -186,8 +186,10 @@ public class CustomizationActivity extends BaseTitleActivity {
                 // switch, and the code after it reads the already-flipped state.
                 setAppletRemind(!binding.mSwitchButton.isSelected());
                 updateRemindContainer(!binding.mSwitchButton.isSelected());
-                config.setRemindSwitch(!binding.mSwitchButton.isSelected());
-                config.setTodoTime("21:00");
+                config.setRemindSwitch(binding.mSwitchButton.isSelected());
+                if (config.getTodoTime() == null || config.getTodoTime().isEmpty()) {
+                    config.setTodoTime("210000");
+                }
                 updateBillConfig();
             }
         });
