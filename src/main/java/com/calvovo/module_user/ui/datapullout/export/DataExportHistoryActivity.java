@@ -99,7 +99,7 @@ public class DataExportHistoryActivity extends BaseTitleActivity {
                         hideLoadingDialog();
                         // A failed or missing result returns without touching the list, so any
                         // rows shown earlier stay.
-                        if (result == null || !result.isSuccessful() || result.getData() == null || result.getData() == null) {
+                        if (result == null || !result.isSuccessful() || result.getData() == null || result.getData().getRows() == null) {
                             return;
                         }
 
