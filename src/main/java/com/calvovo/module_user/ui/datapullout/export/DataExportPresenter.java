@@ -136,6 +136,7 @@ public class DataExportPresenter extends BasePresenter<DataExportContract.IDataE
                         getView().closeActivity();
                     }
                 });
+        commonDialog.show();
     }
 
     /**
