@@ -113,7 +113,7 @@ public class MineNoticeAdapter extends BaseMultiItemQuickAdapter<TimeHelperNotic
                 FrameLayout ff_layout = helper.getView(R.id.ff_layout);
                 setUpTime(item.getPushTime(), tvPushTIme);
                 GlideImageUtil.loadImageFromIntenet(Constant.systemConfig.getOssFilePath() + item.getTypeIcon(),image_icon);
-                tv_title.setText(item.getTypeIcon());
+                tv_title.setText(item.getTitle());
                 tv_content.setText(item.getContent());
                 break;
             case TYPE_ITEM3:
