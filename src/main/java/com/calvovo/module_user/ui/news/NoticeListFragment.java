@@ -332,22 +332,29 @@ public class NoticeListFragment extends BaseFragment<NoticeActivity> {
 			public void onNext(BaseResult<MessageListBean> messageListBaseResult) {
 				if (messageListBaseResult.isSuccessful()) {
 					MessageListBean data = messageListBaseResult.getData();
-					// A null body, null list or empty list shows the empty view. A failed result
-					// only toasts and leaves the view as it was.
+					// A null body, null list or empty list clears the rows and shows the empty view.
+					// A failed result toasts and shows the empty view only if the list is empty.
 					if (data != null && data.getList() != null && data.getList().size() > 0) {
 						adapter.setNewData(data.getList());
 						llEmpty.setVisibility(View.GONE);
 					} else {
+						adapter.setNewData(new ArrayList<>());
 						llEmpty.setVisibility(View.VISIBLE);
 					}
 				} else {
 					ToastUtils.showCenter(messageListBaseResult.getMsg());
+					if (adapter.getData().isEmpty()) {
+						llEmpty.setVisibility(View.VISIBLE);
+					}
 				}
 			}
 
 			@Override
 			public void onError(ExceptionHandle.ResponeThrowable e) {
 				ToastUtils.showCenter(e.getMessage());
+				if (adapter.getData().isEmpty()) {
+					llEmpty.setVisibility(View.VISIBLE);
+				}
 			}
 		});
 
