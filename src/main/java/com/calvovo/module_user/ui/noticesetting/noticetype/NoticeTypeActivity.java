@@ -228,6 +228,7 @@ public class NoticeTypeActivity extends BaseTitleActivity {
             // The map must hold a Boolean under "ring_type". If the key is missing, unboxing null
             // throws.
             boolean pushRing = (Boolean) eventActionBean.getAction_data().get("ring_type");
+            weixinValue = pushRing ? "1" : "0";
             if (pushRing) {
                 tvWeixin.setText("已开启");
 
