@@ -153,6 +153,7 @@ public class AppWebHelpActivity extends BaseTitleActivity implements
         if (web.canGoBack() && event.getKeyCode()
                 == KeyEvent.KEYCODE_BACK) {
             web.goBack(); // 返回前一个页面
+            return true;
         } else if (event.getKeyCode()
                 == KeyEvent.KEYCODE_BACK) {
             context.finish();
