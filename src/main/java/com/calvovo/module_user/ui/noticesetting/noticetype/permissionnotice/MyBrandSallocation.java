@@ -50,7 +50,7 @@ public class MyBrandSallocation {
     }
 
     private PermissionsStrategy obtain() {
-        String deviceBrand = Build.BRAND;
+        deviceBrand = Build.BRAND;
         PermissionsStrategy strategy;
 
         // Honor devices share the Huawei strategy.
