@@ -310,13 +310,13 @@ public class PersonMessageActivity extends BaseTitleActivity {
             }
         });
 
-        // With no network the screen just closes and nothing is saved. With a network it closes
-        // only when updateUserInfo succeeds. On an error or a rejected update it stays open with a
-        // toast.
+        // With no network, or before the profile has loaded, the screen just closes and nothing is
+        // saved. Otherwise it closes only when updateUserInfo succeeds. On an error or a rejected
+        // update it stays open with a toast.
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!NetworkUtil.isNetworkAvailable()){
+                if(!NetworkUtil.isNetworkAvailable() || null == userMessage){
                     PersonMessageActivity.this.finish();
                     return;
                 }
@@ -327,8 +327,7 @@ public class PersonMessageActivity extends BaseTitleActivity {
                 personMessage.setUserName(nickName);
                 personMessage.setSignature(signature);
                 // Any label other than "男" is sent as "0". This mirrors setUpWidght, which maps
-                // "1" to "男" and "0" to "女". Because the label defaults to "女", saving before the
-                // profile loads sends "0".
+                // "1" to "男" and "0" to "女".
                 personMessage.setGender("男".equals(mQcTvSex.getText().toString()) ? "1" : "0");
                 personMessage.setJob(userJob);
                 // customJob is sent only for the OTHER code, so text typed under OTHER is dropped
@@ -554,7 +553,7 @@ public class PersonMessageActivity extends BaseTitleActivity {
      */
     @Override
     public void onBackPressed() {
-        if(!NetworkUtil.isNetworkAvailable()){
+        if(!NetworkUtil.isNetworkAvailable() || null == userMessage){
             super.onBackPressed();
             return ;
         }
