@@ -87,6 +87,9 @@ public class PersonalSignatureActivity extends BaseTitleActivity {
         rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!isCanSubmit) {
+                    return;
+                }
                 Intent intent = new Intent();
                 // Surrounding spaces are trimmed from what goes back under "user_message" with
                 // RESULT_OK.
