@@ -124,8 +124,8 @@ public class ProgramShowActivity extends BaseTitleActivity {
                             chooseLengthDialog.onDismiss();
                             if (parseDataList != null && parseDataList.size() > 0) {
                                 //设置回显
-                                selectPosition = (parseDataList.get(0)).getNum();
-                                tvLength.setText(parseDataList.get(0).getNum() + "天");
+                                selectPosition = (parseDataList.get(0)).getNum() - 1;
+                                tvLength.setText(selectPosition == 0 ? "仅当天显示" : (selectPosition + 1) + "天");
                                 //发送请求
                                 loadSettingModify("clockviewday", selectPosition + 1 + "");
                                 chooseLengthDialog.onDismiss();
@@ -144,6 +144,7 @@ public class ProgramShowActivity extends BaseTitleActivity {
                     });
                     ((TimeSimpleDayDialog) chooseLengthDialog).setTitle("选择日期范围");
                     ((TimeSimpleDayDialog) chooseLengthDialog).setCurIndex(selectPosition);
+                    ((TimeSimpleDayDialog) chooseLengthDialog).show();
                 } else {
                     if (chooseLengthDialog instanceof TimeSimpleDayDialog) {
                         ((TimeSimpleDayDialog) chooseLengthDialog).show();
