@@ -53,6 +53,8 @@ public class RecycleBinActivity extends BaseTitleActivity{
         defaultTabs.add(new CurrentTabEntity(getString(R.string.recycle_schedule), 0, 0));
         defaultTabs.add(new CurrentTabEntity(getString(R.string.recycle_list), 0, 0));
         vTabLayout.setTabData(defaultTabs);
+        // The one page lists the whole bin, schedules and lists alike, so no tab is offered.
+        vTabLayout.setVisibility(View.GONE);
     }
     /**
      * The value is stored under the "type" key, so the fragment must read it with that same key.
