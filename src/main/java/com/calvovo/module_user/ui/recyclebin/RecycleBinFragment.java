@@ -144,10 +144,11 @@ public class RecycleBinFragment extends BaseFragment implements IRecycleBinUpdat
         selectNumTv.setText("");
         selectNumTv.setVisibility(View.GONE);
         vSelectAll.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.matter_icon_checkbox_unsel));
-        // Selected rows are dropped from both the shown list and the backup, so clearing the
-        // search later does not bring deleted or recovered items back.
+        // Selected rows of the shown list are dropped from both the shown list and the backup, so
+        // clearing the search later does not bring deleted or recovered items back.
+        ArrayList<ScheduleEntity> removedItems = getSelectItems();
         removeChoose(mDataList, true);
-        removeChoose(mDataListBackup, false);
+        mDataListBackup.removeAll(removedItems);
         mAdapter.notifyDataSetChanged();
     }
 
