@@ -27,6 +27,8 @@ class VipFreePriceView : FrameLayout{
 
     var priceInfo = VipCenter.PayDataItem()
 
+    private var countDownTimer: CountDownTimer? = null
+
     constructor(context: Context) : this(context, null)
 
     /**
@@ -52,6 +54,8 @@ class VipFreePriceView : FrameLayout{
 
     fun setData(item: VipCenter.PayDataItem) {
         priceInfo=item
+        countDownTimer?.cancel()
+        countDownTimer = null
         val density = context.resources.displayMetrics.density
         // 2dp vertical padding truncated to pixels, e.g. density 2.75 gives 5.
         val vetVer =  (2 * density).toInt()
@@ -71,7 +75,7 @@ class VipFreePriceView : FrameLayout{
                 binding.imImage.visibility = View.INVISIBLE
                 // Seconds to milliseconds, e.g. 90 gives 90000 ms with a tick every second.
                 val l = item.limitSeconds * 1000
-                object : CountDownTimer(l, 1000) {
+                countDownTimer = object : CountDownTimer(l, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         val seconds = millisUntilFinished / 1000
                         binding.tvTop.text = "限时 " + StringUtils.getCountTimeByLong(seconds)
