@@ -70,7 +70,9 @@ public class VipPresenter extends BasePresenter<VipContract.IVipView> implements
                 .subscribe(new BaseSubscriber<BaseResult<LoginMessage>>() {
                     @Override
                     public void onNext(BaseResult<LoginMessage> userBaseResult) {
-                        mView.hideLoading();
+                        if (mView != null) {
+                            mView.hideLoading();
+                        }
                         if (userBaseResult.isSuccessful()) {
                             if (mView != null) {
                                 mView.hideLoading();
@@ -167,11 +169,15 @@ public class VipPresenter extends BasePresenter<VipContract.IVipView> implements
                     // For code 5009045 the message is shown and member center is reloaded with
                     // isFirst false. Every branch hides the loading indicator.
                     if ("5009045".equals(result.getCode())) {
-                        mView.hideLoading();
+                        if (mView != null) {
+                            mView.hideLoading();
+                        }
                         ToastUtils.show(result.getMsg());
                         memberCenter(context, false);
                     } else {
-                        mView.hideLoading();
+                        if (mView != null) {
+                            mView.hideLoading();
+                        }
                         ToastUtils.show(result.getMsg());
                     }
                 }
@@ -179,7 +185,9 @@ public class VipPresenter extends BasePresenter<VipContract.IVipView> implements
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.hideLoading();
+                }
                 ToastUtils.show(e.getMessage());
             }
         });
@@ -204,11 +212,15 @@ public class VipPresenter extends BasePresenter<VipContract.IVipView> implements
                     // Same handling of 5009045 as the WeChat order. Here the reload starts before
                     // the toast.
                     if ("5009045".equals(result.getCode())) {
-                        mView.hideLoading();
+                        if (mView != null) {
+                            mView.hideLoading();
+                        }
                         memberCenter(context, false);
                         ToastUtils.show(result.getMsg());
                     } else {
-                        mView.hideLoading();
+                        if (mView != null) {
+                            mView.hideLoading();
+                        }
                         ToastUtils.show(result.getMsg());
                     }
                 }
@@ -216,7 +228,9 @@ public class VipPresenter extends BasePresenter<VipContract.IVipView> implements
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.hideLoading();
+                }
                 ToastUtils.show(e.getMessage());
             }
         });
