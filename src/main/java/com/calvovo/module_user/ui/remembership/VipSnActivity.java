@@ -348,6 +348,11 @@ public class VipSnActivity extends BaseTitleActivity {
                         hideLoadingDialog();
                         if (!baseResult.isSuccessful() || baseResult.getData() == null) {
                             ToastUtils.show(baseResult.getMsg());
+                            if (refresh) {
+                                mQcSmrf.finishRefresh();
+                            } else {
+                                mQcSmrf.finishLoadMore();
+                            }
                             return;
                         }
                         // Every successful response switches from the input view to the chooser
