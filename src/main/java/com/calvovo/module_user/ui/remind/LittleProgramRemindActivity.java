@@ -160,8 +160,8 @@ public class LittleProgramRemindActivity extends BaseTitleActivity {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 hideLoadingDialog();
-                // On failure the switch shows the opposite of its current state.
-                qcSbRemind.setCheck(!qcSbRemind.isChecked());
+                // On failure the switch shows the flag passed in the intent.
+                qcSbRemind.setCheck(appLetList.isReminded());
                 ToastUtils.show(e.getMessage());
             }
 
