@@ -327,8 +327,7 @@ public class RemindActivity extends BaseTitleActivity {
                         hideLoadingDialog();
                         if (result.isSuccessful()) {
                             // The local item's flag changes only when the server confirms. On
-                            // failure it keeps the old value, and the next toggle sends the same
-                            // request again.
+                            // failure it keeps the old value.
                             appLetList.setReminded(isCheck);
                         } else {
                             ToastUtils.show(result.getMsg());
@@ -578,10 +577,9 @@ public class RemindActivity extends BaseTitleActivity {
             view.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                    // The value sent is the inverse of the stored flag, not isChecked. The stored
-                    // flag changes only after a successful save in fastAppletAppletManage, so taps
-                    // made before a reply arrives all send the same value.
-                    fastAppletAppletManage(item, !item.isReminded());
+                    // The value sent is the switch's new state, isChecked. The stored flag
+                    // changes only after a successful save in fastAppletAppletManage.
+                    fastAppletAppletManage(item, isChecked);
                 }
             });
         }
