@@ -238,7 +238,7 @@ public class OtherRemindActivity extends BaseTitleActivity {
     @Subscribe
     public void refreshRing(String refresh){
         if("EVENT_KEY_FRESH_PUSH_RING".equals(refresh)){
-            int channel = UserInfoPref.getInstance().getScheduleNoticeType("");
+            int channel = UserInfoPref.getInstance().getScheduleNoticeType(appLetList.getAppletId()+"");
             if(channel == 1){
                 tvPushVibrate.setSelected(true);
                 tvPushQuiet.setSelected(false);
