@@ -234,10 +234,11 @@ public class UserJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FinishRingActivity screen = Robolectric.buildActivity(FinishRingActivity.class).setup().visible().get();
         RecyclerView rings = screen.findViewById(R.id.recycle_dowload);
-        waitUntil(() -> rings.getAdapter().getItemCount() == 4);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rings.getAdapter();
+        waitUntil(() -> rows.getData().size() == 4);
         rings.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rings.layout(0, 0, 1080, 1920);
-        View bell = rings.findViewHolderForAdapterPosition(1).itemView;
+        View bell = rings.findViewHolderForAdapterPosition(rows.getHeaderLayoutCount() + 1).itemView;
         assertEquals("清铃", ((TextView) bell.findViewById(R.id.tv_name)).getText().toString());
         tap(bell.findViewById(R.id.tv_download));
         File sound = new File(Constant.INDIVIDUATION_VOICE_SAVE_DIC, "ring_bell.wav");

@@ -65,6 +65,8 @@ public class FinishRingActivity extends BaseTitleActivity {
         pushRingDownlodAdapter = new RingDownlodAdapter(this,null);
         recycleDowload.setLayoutManager(new LinearLayoutManager(context));
         recycleDowload.setAdapter(pushRingDownlodAdapter);
+        pushRingDownlodAdapter.addHeaderView(headerView);
+        pushRingDownlodAdapter.addFooterView(footView);
         int finishNoticeType=UserInfoPref.getInstance().getFinishNoticeType();
         if(finishNoticeType==1){
             tvVibrate.setSelected(true);
@@ -199,6 +201,10 @@ public class FinishRingActivity extends BaseTitleActivity {
                     }
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                        foucesRingBeans.clear();
+                        foucesRingBeans.addAll(getRingUnLoadSuccessList());
+                        setRingData();
+                        pushRingDownlodAdapter.addData(foucesRingBeans);
                     }
                 });
     }
