@@ -93,6 +93,7 @@ public class PushRingSettingActivity extends BaseTitleActivity implements Loader
     protected void setUpDatas() {
         mTitle.setText("通知铃声");
         pushRingSelectAdapter = new PushRingSelectAdapter(this,foucesRingBeans);
+        pushRingSelectAdapter.addHeaderView(headerView);
         settingList.setLayoutManager(new LinearLayoutManager(context));
         settingList.setAdapter(pushRingSelectAdapter);
         // The MediaStore query result arrives in onLoadFinished, which calls
@@ -218,6 +219,9 @@ public class PushRingSettingActivity extends BaseTitleActivity implements Loader
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         if (loader.getId() == LOADER_ID) {
+            // A redelivered cursor rebuilds the list from the start.
+            foucesRingBeans.clear();
+            code = 0;
             Set<String> displayNames = new HashSet<>();
             BaseAddBean baseAddBean = new BaseAddBean();
             baseAddBean.setSectionName("本地铃声");
@@ -289,10 +293,7 @@ public class PushRingSettingActivity extends BaseTitleActivity implements Loader
                 }
                 pushRingSelectAdapter.setNewData(foucesRingBeans);
             }
-            //处理完成后, 关闭游标。
-            if (data != null) {
-                data.close();
-            }
+            //游标由Loader管理, 此处不关闭。
         }
     }
 
