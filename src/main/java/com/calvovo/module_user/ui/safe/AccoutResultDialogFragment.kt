@@ -21,7 +21,7 @@ class AccoutResultDialogFragment: ListDialogFragment<AccountType>() {
             // When the fragment has no context, the background is left unchanged.
             this@AccoutResultDialogFragment.context?.let {
                 val background = it.getDrawable(
-                    com.calvovo.module_user.R.drawable.user_bg_item_import_accout_detail) as GradientDrawable
+                    com.calvovo.module_user.R.drawable.user_bg_item_import_accout_detail).mutate() as GradientDrawable
                 // Color.parseColor throws on a null or malformed iconColor; the exception is
                 // swallowed so the row keeps the drawable's own color instead of crashing the
                 // list.
