@@ -122,7 +122,7 @@ class ImportAccount2Activity : BaseTitleActivity(), PlatFormDialogFragment.OnSel
                 if(size <= 1){//只有一个账本默认隐藏账本选择框且选中账本
                     showAccount = false
                     binding.userTvAccount.visibility = View.GONE
-                    currentAccountBook = it.accountBookList[0] as BillAccountBookBean
+                    if(size > 0) currentAccountBook = it.accountBookList[0] as BillAccountBookBean
                 }else{
                     if(currentAccountBook == null){
                         binding.userTvAccount.text = getString(R.string.user_import_account,getString(R.string.user_import_choose))
