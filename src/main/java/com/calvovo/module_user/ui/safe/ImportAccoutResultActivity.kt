@@ -194,7 +194,7 @@ class ImportAccoutResultActivity : BaseTitleActivity() {
                 })
         // The observer is registered above before the load is requested, so the result is not
         // missed. id is kept because startImport sends it again to confirm the same import.
-        id = intent.getStringExtra("id")
+        id = intent.getStringExtra("id") ?: ""
         importAccoutViewModel.getImportPreviewData(id)
 
     }
