@@ -96,12 +96,10 @@ class ImportCheckActivity : BaseTitleActivity() {
 
 
     /**
-     * The loading dialog is hidden only when ok is true. On a failed update it stays up.
+     * The loading dialog is hidden whatever the result.
      */
     private fun handleWalletTypeResult(ok: Boolean) {
-        if (ok) {
-            hideLoadingDialog()
-        }
+        hideLoadingDialog()
     }
 
     /**
@@ -197,7 +195,7 @@ class ImportCheckActivity : BaseTitleActivity() {
                 helper.getView<View>(R.id.user_stv_debit_card).setPreventFastClick {
                     showLoadingDialog()
                     // The loading dialog is shown first and then hidden by handleWalletTypeResult,
-                    // which hides it only on success.
+                    // which hides it whatever the result.
                     checkVm.updateImportWalletType(item.id, item.linkedType, "debit"){
                         handleWalletTypeResult(it)
                     }
@@ -523,8 +521,8 @@ class ImportCheckActivity : BaseTitleActivity() {
                     } else {
                         alphaEdit()
                     }
-                    // indexOf was captured at bind time.
-                    adapter.notifyItemChanged(indexOf)
+                    // The row's current index is looked up when the result arrives.
+                    adapter.notifyItemChanged(adapter.data.indexOf(itemPage))
                 }
             } else {
                 itemPage.check = !itemPage.check
@@ -533,14 +531,14 @@ class ImportCheckActivity : BaseTitleActivity() {
                 } else {
                     alphaEdit()
                 }
-                adapter.notifyItemChanged(indexOf)
+                adapter.notifyItemChanged(adapter.data.indexOf(itemPage))
             }
         }
 
         // The detail is fetched asynchronously, and billMonthBean's observer opens the dialog. The
         // flag and position set here are read when the edit event comes back.
         helper.itemView.setPreventFastClick {
-            clickDetailPosition = indexOf
+            clickDetailPosition = adapter.data.indexOf(itemPage)
             classifyFlag = if (isErrorBill) FLAG_ERROR else FLAG_ITEM
             checkVm.getImportBillDetail(itemPage.id, if (isErrorBill) "exception" else "normal")
         }
@@ -1138,6 +1136,7 @@ class ImportCheckActivity : BaseTitleActivity() {
                         setUserFromText()
                         binding.userClRelation.visibility = View.VISIBLE
                         binding.userTvWarnName2.text = getString(R.string.user_import_confirm_odd_bill)
+                        binding.userClBatchErrorBill.visibility = View.VISIBLE
                         checkVm.getImportBillExceptionItem {
                             adapterRelation.setNewData(it)
                         }
