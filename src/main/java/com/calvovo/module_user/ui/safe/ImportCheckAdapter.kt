@@ -74,7 +74,7 @@ class ImportCheckAdapter(private val activity: ImportCheckActivity) : BaseMultiI
                 activity.expandOrHide(helper, item)
             }
 
-            // Position here is the one found at bind time. Steps other than 1 and 2 open no
+            // Position here is looked up at click time. Steps other than 1 and 2 open no
             // dialog, but still record the current account and position.
             helper.getView<View>(R.id.user_stv_update).setPreventFastClick {
                 activity.isBatch = false
@@ -87,7 +87,7 @@ class ImportCheckAdapter(private val activity: ImportCheckActivity) : BaseMultiI
                     activity.showSelectAccount(NumberUtils.parseLong(item.id), item.name, item.linkedType == "NEW", item.type ?:"")
                 }
                 activity.currentAccount = item
-                activity.currentPosition = position
+                activity.currentPosition = data.indexOf(item)
             }
 
         } else if (item is ImportBillExceptionItem) {
