@@ -116,9 +116,9 @@ public class ModifyMobileActivity extends BaseTitleActivity {
         loginGetMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A manual resend always sends request type 2, whatever type this screen was
-                // opened with. On success it restarts the countdown with startCountdownAgin.
-                sendMessage(true, 2);
+                // A manual resend sends the screen's own type for types 8 and 9, and request type 2
+                // otherwise. On success it restarts the countdown with startCountdownAgin.
+                sendMessage(true, (type == 8 || type == 9) ? type : 2);
             }
         });
         tvVoiceCode.setOnClickListener(new View.OnClickListener() {
