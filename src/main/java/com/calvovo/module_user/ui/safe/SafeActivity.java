@@ -534,7 +534,7 @@ public class SafeActivity extends BaseTitleActivity {
         final Map<String, Object> qqlogin_data = new HashMap<String, Object>();
         qqlogin_data.putAll(data);
         if (data != null && data.containsKey("unionid") && !TextUtils.isEmpty(data.get("unionid"))) {
-            data.put("uid", data.get("unionid"));
+            qqlogin_data.put("uid", data.get("unionid"));
         } else if (data != null && data.containsKey("uid") && !TextUtils.isEmpty(data.get("uid"))) {
             data.put("uid", data.get("uid"));
         }
@@ -583,7 +583,7 @@ public class SafeActivity extends BaseTitleActivity {
                             userMessage1 = userBaseResult.getData();
                             UserInfoPref.getInstance().putUserMessage(
                                     GsonUtils.getInstance().getGson().toJson(userMessage1).toString()).putOldMobile(userMessage1.getOldMobile());
-                            if (!TextUtils.isEmpty(userMessage1.getEmail().trim())) {
+                            if (userMessage1.getEmail() != null && !TextUtils.isEmpty(userMessage1.getEmail().trim())) {
                                 tvEmail.setText("已绑定");
                             } else
                                 tvEmail.setText("");
