@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calvovo.lib_qccommon.model.SafeCenterBean;
+import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.GestrueUtils;
 import com.calvovo.lib_qccommon.widget.LockPatternView;
 import com.calvovo.lib_qccommon.widget.LockPatternView.Cell;
@@ -193,13 +194,14 @@ public class CreateGestureActivity extends BaseTitleActivity {
 			//设置图案为默认
 			lockPatternView.setPattern(DisplayMode.DEFAULT);
 			// Saving a gesture clears the numeric password and sets type 1, so only one kind of
-			// password is stored at a time.
+			// password is stored at a time. The new pattern starts with no wrong tries.
 			SafeCenterBean safeCenterBean = GestrueUtils.getSafeCenterBean();
 			safeCenterBean.setmChosenPattern(pattern);
 			safeCenterBean.setNumPassString(null);
 			safeCenterBean.setPasswordType(1);
 			safeCenterBean.setGesturePassLock(true);
 			GestrueUtils.saveSafeCenterList(safeCenterBean);
+			UserInfoPref.getInstance().putGesturePassErrorCount(0);
 			setResult(RESULT_OK);
 			context.finish();
 			break;

@@ -158,6 +158,12 @@ public class LoginGestureActivity extends BaseTitleActivity {
             public void onPatternComplete(List<LockPatternView.Cell> pattern) {
                 // With no saved pattern, a finished pattern is ignored.
                 if (mChosenPattern != null) {
+                    if (gesturnErrorCount >= 5) {
+                        lockPatternView.setPattern(LockPatternView.DisplayMode.ERROR);
+                        lockPatternView.postClearPatternRunnable(DELAYTIME);
+                        forgetPass();
+                        return;
+                    }
                     boolean isTrue = checkPass(mChosenPattern, pattern);
                     if (isTrue) {
                         UserInfoPref.getInstance().putAppNeedPass(false);
@@ -271,6 +277,8 @@ public class LoginGestureActivity extends BaseTitleActivity {
         if (requestCode == 1) {
             //重新设置密码跳转成功后，取消应用锁定
             UserInfoPref.getInstance().putAppNeedPass(false);
+            gesturnErrorCount = 0;
+            UserInfoPref.getInstance().putGesturePassErrorCount(0);
             if (autoJumpApp) {
                 if (!TextUtils.isEmpty(appid)) {
                     BaseApplication.getInstance().putValue(appid, System.currentTimeMillis());
@@ -303,6 +311,7 @@ public class LoginGestureActivity extends BaseTitleActivity {
                 break;
             case 2:
                 UserInfoPref.getInstance().putAppNeedPass(false);
+                UserInfoPref.getInstance().putGesturePassErrorCount(0);
                 fingerNoticeDialog.setTipsText("验证成功");
                 if (fingerNoticeDialog != null) {
                     fingerNoticeDialog.dismiss();
