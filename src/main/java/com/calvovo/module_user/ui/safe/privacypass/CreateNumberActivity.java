@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calvovo.lib_qccommon.model.SafeCenterBean;
+import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.GestrueUtils;
 import com.calvovo.library.base.BaseTitleActivity;
 import com.calvovo.module_user.R;
@@ -178,13 +179,15 @@ public class CreateNumberActivity extends BaseTitleActivity {
                         //二次确认相同设置成功
                             setStatusText(CONFIRMCORRECT);
                             // Saving a numeric password clears the gesture pattern, sets type 2
-                            // and turns the gesture lock off.
+                            // and turns the gesture lock off. The new number starts with no wrong
+                            // tries.
                             SafeCenterBean safeCenterBean = GestrueUtils.getSafeCenterBean();
                             safeCenterBean.setNumPassString(passFirstSetString);
                             safeCenterBean.setPasswordType(2);
                             safeCenterBean.setGesturePassLock(false);
                             safeCenterBean.setmChosenPattern(null);
                             GestrueUtils.saveSafeCenterList(safeCenterBean);
+                            UserInfoPref.getInstance().putNumberPassErrorCount(0);
                             setResult(RESULT_OK);
                             context.finish();
                         }else if (editTextView.getText().toString().length() == 6

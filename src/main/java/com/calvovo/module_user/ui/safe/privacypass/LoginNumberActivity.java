@@ -207,6 +207,8 @@ public class LoginNumberActivity extends BaseTitleActivity {
                         return;
                     if(setPatternString == null)
                         return;
+                    if(gesturnErrorCount >= 5)
+                        return;
                     // The password is compared only when the input reaches exactly six digits. A
                     // wrong entry clears the input, so it restarts at zero.
                     editTextView.setText(editTextView.getText().toString() + item.getNum());
@@ -433,7 +435,7 @@ public class LoginNumberActivity extends BaseTitleActivity {
                 break;
             case 2:
                 UserInfoPref.getInstance().putAppNeedPass(false);
-
+                UserInfoPref.getInstance().putNumberPassErrorCount(0);
                 fingerNoticeDialog.setTipsText("验证成功");
                 if(fingerNoticeDialog!=null){
                     fingerNoticeDialog.dismiss();
