@@ -300,7 +300,7 @@ public class PrivacyPasswordActivity extends BaseTitleActivity {
                 if (safeCenterBean.isGesturePassLock() && safeCenterBean.getmChosenPattern() != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("MODIFY", "MODIFY");
-                    startActivity(CreateGestureActivity.class, null);
+                    startActivity(CreateGestureActivity.class, bundle);
                 }
             }
         });
@@ -315,7 +315,7 @@ public class PrivacyPasswordActivity extends BaseTitleActivity {
                         && !TextUtils.isEmpty(safeCenterBean.getNumPassString())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("MODIFY", "MODIFY");
-                    startActivity(CreateNumberActivity.class, null);
+                    startActivity(CreateNumberActivity.class, bundle);
                 }
             }
         });
