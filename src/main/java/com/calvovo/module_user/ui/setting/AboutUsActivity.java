@@ -78,7 +78,7 @@ public class AboutUsActivity extends BaseTitleActivity {
     private void initQQConfig() {
         FullVerticalRecyclerView qqRv = findViewById(R.id.qc_rv_qq);
         SystemConfig.AdviceQQ adviceQQ = Constant.systemConfig.getAdviceQQ();
-        findViewById(R.id.layout_qq).setVisibility(adviceQQ.getShowed() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.layout_qq).setVisibility(adviceQQ != null && adviceQQ.getShowed() ? View.VISIBLE : View.GONE);
         qqRv.setLayoutManager(new LinearLayoutManager(context));
         SuggestionSettingActivity.QQAdapter qqAdapter = new SuggestionSettingActivity.QQAdapter();
         qqAdapter.bindToRecyclerView(qqRv);
