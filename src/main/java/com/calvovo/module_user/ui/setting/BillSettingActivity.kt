@@ -362,12 +362,12 @@ class BillSettingActivity : BaseTitleActivity() {
             val api =
                 HttpUtils.createRetrofit(this@BillSettingActivity, UserAPIService.API::class.java) as UserAPIService.API
             // Load the user info first, then retry the invitation
-            api.getUserinfo().subscribe { result ->
+            api.getUserinfo().subscribe({ result ->
                 if (result != null && result.data != null) {
                     userMessage = result.data
                     inviteFriend()
                 }
-            }
+            }) { e -> e.printStackTrace() }
         }
     }
 
