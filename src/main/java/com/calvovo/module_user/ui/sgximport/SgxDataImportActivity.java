@@ -222,16 +222,12 @@ public class SgxDataImportActivity extends BaseMvpActivity<SgxImportPresenter> i
                             commonDialog.setConfirm(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // This replays the same timing as singleStartTransferSuccess:
-                                    // the dialog opens, then 2.5 s later progress steps begin.
-                                    mUiHandler.sendEmptyMessage(MSG_SHOW_DIALOG);
-                                    mUiHandler.postDelayed(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            progress = progress + 12;
-                                            mUiHandler.sendEmptyMessage(MSG_UPDATE_PROGRSS);
-                                        }
-                                    }, 2500);
+                                    // This sends the single transfer again; singleStartTransferSuccess
+                                    // then opens the dialog and steps the progress.
+                                    importType = APP_TYPE;
+                                    if (item != null) {
+                                        presenter.singleStartTransfer(context, item.getAppletId(), mUiHandler);
+                                    }
                                 }
                             });
                         }
