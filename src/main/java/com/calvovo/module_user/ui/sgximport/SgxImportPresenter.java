@@ -192,7 +192,9 @@ public class SgxImportPresenter extends BasePresenter<SgxImportContract.ISgxImpo
         api.startTransfer(GsonUtils.createJsonRequestBody(params)).subscribe(new BaseSubscriber<BaseResult>() {
             @Override
             public void onNext(BaseResult userBaseResult) {
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.hideLoading();
+                }
                 if (userBaseResult.isSuccessful()){
                     if (mView != null) {
                         mView.allStartTransferOneSuccess(userBaseResult,sgxImportBean);
@@ -212,7 +214,9 @@ public class SgxImportPresenter extends BasePresenter<SgxImportContract.ISgxImpo
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
-                mView.hideLoading();
+                if (mView != null) {
+                    mView.hideLoading();
+                }
                 ToastUtils.show(e.getMessage());
                 if (handler != null){
                     handler.sendEmptyMessage(6);
