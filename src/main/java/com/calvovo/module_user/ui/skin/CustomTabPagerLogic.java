@@ -575,7 +575,7 @@ public class CustomTabPagerLogic {
     private View getCurrentBgView() {
         if (mHomeTabs !=null && mHomeTabs.size()>0 && tabViews !=null && tabViews.size()>0) {
             //判断类型
-            boolean hasSubTab = mHomeTabs.get(viewPager.getCurrentItem()).hasSubTab;
+            boolean hasSubTab = tabViews.get(viewPager.getCurrentItem()).findViewById(R.id.qc_vp2) instanceof ViewPager2;
             if (hasSubTab) {
                 ViewPager2 qcVp2 = (ViewPager2) tabViews.get(viewPager.getCurrentItem()).findViewById(R.id.qc_vp2);
                 // ViewPager2 holds its pages in an internal RecyclerView as child 0. The holder is
