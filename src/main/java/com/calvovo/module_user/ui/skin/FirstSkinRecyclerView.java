@@ -86,7 +86,7 @@ public class FirstSkinRecyclerView extends RecyclerView {
             // A swatch whose start or end color is empty gets no colors here.
             if (!TextUtils.isEmpty(colorStr) && !TextUtils.isEmpty(colorEndStr)) {
                 //设置颜色代码
-                circleViewTop.setColorStartStr(item.getSkinSelectColor(), item.getSkinSelectColor());
+                circleViewTop.setColorStartStr(colorStr, colorEndStr);
                 //设置样式
                 circleViewBottom.setStyle(Paint.Style.STROKE);
                 circleViewBottom.setWidth((int) BottomPopupMenuUtil.dp2px(46));
