@@ -101,6 +101,10 @@ public class NewSkinPreviewActivity extends BaseTitleActivity {
     private String opId;
     private SkinBean mSkinBean;
     /**
+     * Custom colour bean written by the last save, or null when none was written.
+     */
+    private volatile SkinBean mSavedColorBean;
+    /**
      * 纯色代替图
      */
     private List<Integer> colorFgRid = new ArrayList<>();
@@ -364,6 +368,7 @@ public class NewSkinPreviewActivity extends BaseTitleActivity {
                                     cacheBean.skinType = "color";
                                     cacheBean.isWhite = SkinDynamicUtil.isBrightColor(cacheBean);
                                     addCustomSkinColorBean(skinWrapBean);
+                                    mSavedColorBean = cacheBean;
                                 } else {
                                     //图片
                                     try {
@@ -395,6 +400,8 @@ public class NewSkinPreviewActivity extends BaseTitleActivity {
                                         SkinCacheLogicUtil.putPhotoAlphaCache(TextUtils.isEmpty(opId) ? mSkinKey : opId, cacheBean);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        subscriber.onError(e);
+                                        return;
                                     }
                                 }
                                 //缓存SkinKey和选择皮肤的关系
@@ -412,6 +419,7 @@ public class NewSkinPreviewActivity extends BaseTitleActivity {
                                         selectedCustomColor.skinBean.isWhite = SkinDynamicUtil.isBrightColor(selectedCustomColor.skinBean);
                                         //缓存皮肤
                                         SkinCacheLogicUtil.putCustomSelectedSkinCache(TextUtils.isEmpty(opId) ? mSkinKey : opId, selectedCustomColor.skinBean);
+                                        mSavedColorBean = selectedCustomColor.skinBean;
                                     }
                                 } else {
                                     //图片
@@ -449,7 +457,7 @@ public class NewSkinPreviewActivity extends BaseTitleActivity {
                                         // Skins named 霜荼 or with a bright colour load the light
                                         // package, and all others load the dark one. changeSkin
                                         // repeats this test to store light mode.
-                                        if (mSkinWrapBean != null && mSkinWrapBean.skinBean != null && ("霜荼".equals(mSkinWrapBean.skinBean.name) || SkinDynamicUtil.isBrightColor(mSkinWrapBean.skinBean))) {
+                                        if (isLightColorSkin()) {
                                             changeSkin("skin_light.skin");
                                         } else {
                                             changeSkin("skin_dark.skin");
@@ -830,14 +838,14 @@ public class NewSkinPreviewActivity extends BaseTitleActivity {
     }
 
     /**
-     * Only alphaMap is replaced on the matching entry. Brightness is set on the bean fetched
-     * afterwards in the click handler.
+     * Only alphaMap and photoBrightness are replaced on the matching entry.
      */
     private void updateCustomPhoto() {
         List<SkinWrapBean> customColorList = SkinCacheLogicUtil.getCustomPhotoList();
         for (SkinWrapBean skinBean : customColorList) {
             if (skinBean.skinBean.id.equals(mSkinBean.id)) {
                 skinBean.skinBean.alphaMap = alphaMap;
+                skinBean.skinBean.photoBrightness = photoBrightness;
                 break;
             }
         }
@@ -1300,7 +1308,7 @@ public class NewSkinPreviewActivity extends BaseTitleActivity {
                 // unchanged.
                 if (isColorChange && "999".equals(mSkinKey)) {
                     //开关灯
-                    if (mSkinWrapBean != null && mSkinWrapBean.skinBean != null && ("霜荼".equals(mSkinWrapBean.skinBean.name) || SkinDynamicUtil.isBrightColor(mSkinWrapBean.skinBean))) {
+                    if (isLightColorSkin()) {
                         SkinPreference.getInstance().putIsLightMode(true);
                     } else {
                         SkinPreference.getInstance().putIsLightMode(false);
@@ -1328,6 +1336,11 @@ public class NewSkinPreviewActivity extends BaseTitleActivity {
 
             }
         });
+    }
+
+    private boolean isLightColorSkin() {
+        SkinBean bean = mSavedColorBean != null ? mSavedColorBean : (mSkinWrapBean != null ? mSkinWrapBean.skinBean : null);
+        return bean != null && ("霜荼".equals(bean.name) || SkinDynamicUtil.isBrightColor(bean));
     }
 
 
