@@ -56,11 +56,15 @@ public class SkinMainAdapter extends BaseQuickAdapter<SkinMainBean, BaseViewHold
 
         // URL is the system config OSS path plus the item's androidHf. The loaded image becomes
         // the cell background.
-        GlideImageUtil.loadImageFromIntenetTarget(Constant.systemConfig.getOssFilePath() + item.getAndroidHf(),
+        final String url = Constant.systemConfig.getOssFilePath() + item.getAndroidHf();
+        view.setTag(R.id.rl_ralative, url);
+        GlideImageUtil.loadImageFromIntenetTarget(url,
                 new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                        view.setBackground(resource);
+                        if (url.equals(view.getTag(R.id.rl_ralative))) {
+                            view.setBackground(resource);
+                        }
                     }
 
                     @Override
