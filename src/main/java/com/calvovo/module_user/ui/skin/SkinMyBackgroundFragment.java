@@ -184,17 +184,22 @@ public class SkinMyBackgroundFragment extends BaseFragment {
                             hideLoadingDialog();
                             throwable.printStackTrace();
                             ToastUtils.showCenter(throwable.getMessage());
+                            List<SkinWrapBean> wrapBeans = getDefaultAndCustomPaperWrapBeans();
+                            wrapBeans.add(SkinWrapBean.getDefaultAddPaperTypeBean());
+                            mAdapter.setNewData(wrapBeans);
                         }
 
                         @Override
                         public void onNext(BaseResult<SkinLibBean> baseResult) {
                             hideLoadingDialog();
-                            // On missing data the adapter keeps its previous contents, including
-                            // whether the add tile is present.
+                            // On missing data only the local custom photos, built-in papers and
+                            // the add tile are shown.
+                            List<SkinWrapBean> wrapBeans = getDefaultAndCustomPaperWrapBeans();
                             if (baseResult == null || baseResult.getData() == null || baseResult.getData().skinImgList == null) {
+                                wrapBeans.add(SkinWrapBean.getDefaultAddPaperTypeBean());
+                                mAdapter.setNewData(wrapBeans);
                                 return;
                             }
-                            List<SkinWrapBean> wrapBeans = getDefaultAndCustomPaperWrapBeans();
                             List<SkinWrapBean> modelWrapBeans = buildSkinWrapBeans(baseResult.getData().skinImgList);
                             if (modelWrapBeans != null && modelWrapBeans.size() > 0) {
                                 wrapBeans.addAll(modelWrapBeans);
