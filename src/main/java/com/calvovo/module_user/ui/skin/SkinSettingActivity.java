@@ -297,11 +297,10 @@ public class SkinSettingActivity extends BaseTitleActivity {
                     if (item != null) {
                         if (item.getItemType() == 11) {
                             if (!isEdit) {
-                                // The activity's own launch intent is reused rather than a new
-                                // one. Extras put here, and by earlier clicks such as
-                                // isColorChange or isWhite, stay on it and go to the preview with
-                                // the original extras.
-                                Intent intent = getIntent();
+                                // A copy of the activity's launch intent carries the original
+                                // extras to the preview. Extras put here, such as isColorChange
+                                // or isWhite, stay off the launch intent.
+                                Intent intent = new Intent(getIntent());
                                 intent.setClass(context, NewSkinPreviewActivity.class);
                                 intent.putExtra("isColorChange", true);
                                 intent.putExtra("bean", item);
@@ -314,7 +313,7 @@ public class SkinSettingActivity extends BaseTitleActivity {
                             }
 
                         } else {
-                            Intent intent = getIntent();
+                            Intent intent = new Intent(getIntent());
                             intent.setClass(context, NewSkinPreviewActivity.class);
                             intent.putExtra("isColorChange", true);
                             intent.putExtra("bean", item);
