@@ -35,6 +35,11 @@ public class PhotoColorSkinAdapter extends BaseMultiItemQuickAdapter<SkinWrapBea
      */
     private int mSelectedPosition = -1;
 
+    /**
+     * Item that was selected when edit mode was entered, or null.
+     */
+    private SkinWrapBean mSelectedItem;
+
     public PhotoColorSkinAdapter() {
         super(null);
         addItemType(11, R.layout.item_color_photo);
@@ -71,6 +76,7 @@ public class PhotoColorSkinAdapter extends BaseMultiItemQuickAdapter<SkinWrapBea
                 // Image priority is preView, then photoUrl. A local photo falls back to the path
                 // plus ".1" when the original file is missing. If neither exists, nothing is
                 // loaded.
+                bgImg.setImageDrawable(null);
                 if (!TextUtils.isEmpty(skinBean.preView)) {//下载的皮肤
                     GlideImageUtil.loadImageFromInternetCenterCropRadius(skinBean.preView, bgImg, 10);
                 } else if (!TextUtils.isEmpty(skinBean.getPhotoUrl())) {   //照片和纯色
@@ -173,13 +179,18 @@ public class PhotoColorSkinAdapter extends BaseMultiItemQuickAdapter<SkinWrapBea
 
     /**
      * Entering edit clears every selection and removes the first type 12 tile. Leaving edit
-     * reselects the tile at mSelectedPosition and appends an add tile if none exists. With empty
+     * reselects the tile that was selected on entering and appends an add tile if none exists. With empty
      * data, only a refresh happens.
      */
     public void setEdit(boolean isEdit) {
         List<SkinWrapBean> datas = getData();
         boolean hasAdd = false;
         if (datas.size() > 0) {
+            if (isEdit) {
+                mSelectedItem = mSelectedPosition >= 0 && mSelectedPosition < datas.size() ? datas.get(mSelectedPosition) : null;
+            } else {
+                mSelectedPosition = -1;
+            }
             for (int i = 0; i < datas.size(); i++) {
                 SkinWrapBean skinWrapBean = datas.get(i);
                 if (skinWrapBean.getItemType() == 11) {
@@ -187,8 +198,9 @@ public class PhotoColorSkinAdapter extends BaseMultiItemQuickAdapter<SkinWrapBea
                     if(isEdit){
                         skinWrapBean.selected = false;
                     }else{
-                        if(i==mSelectedPosition){
+                        if(skinWrapBean==mSelectedItem){
                             skinWrapBean.selected = true;
+                            mSelectedPosition = i;
                         }
                     }
 
@@ -213,6 +225,7 @@ public class PhotoColorSkinAdapter extends BaseMultiItemQuickAdapter<SkinWrapBea
                 if (!hasAdd) {
                     addData(SkinWrapBean.getDefaultAddPaperTypeBean());
                 }
+                mSelectedItem = null;
             }
         }
         notifyDataSetChanged();
