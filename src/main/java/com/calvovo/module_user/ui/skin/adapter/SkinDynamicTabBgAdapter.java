@@ -48,8 +48,13 @@ public class SkinDynamicTabBgAdapter extends BaseMultiItemQuickAdapter<SkinWrapB
     protected void convert(final BaseViewHolder helper, final SkinWrapBean item) {
         if (11 == item.getItemType()) {
             final SkinBean skinBean = item.skinBean;
-            // Rows without a skin return before any view or click handler is set.
+            // Rows without a skin clear the recycled preview, selection and click handler, then
+            // return.
             if (skinBean == null) {
+                helper.setImageDrawable(R.id.qc_img_bg, null);
+                helper.getView(R.id.qc_v_selected_bg).setVisibility(View.GONE);
+                helper.getView(R.id.qc_tv_selected).setVisibility(View.GONE);
+                helper.itemView.setOnClickListener(null);
                 return;
             }
             ImageView imgBgIv = helper.getView(R.id.qc_img_bg);
@@ -72,6 +77,7 @@ public class SkinDynamicTabBgAdapter extends BaseMultiItemQuickAdapter<SkinWrapB
             bgView.setBackground(shape);
             if (!TextUtils.isEmpty(skinBean.themeId)) {
                 qc_tv_theme_default.setVisibility(View.VISIBLE);
+                qcTvDefaultIv.setVisibility(View.GONE);
                 // 跟随皮肤，随皮肤切换，不存在下载签名
                 bgView.setVisibility(View.GONE);
                 skinDownload.setVisibility(View.GONE);
