@@ -97,17 +97,20 @@ public class SkinDynamicTabNameplateAdapter extends BaseQuickAdapter<SystemNamep
                     DownLoadHelper.getInstance().downloadFile(ImageUtils.getImageUrl(tempPath), localFile.getAbsolutePath(), ".1", null, new BaseSubscriber<FileInfo>() {
                         @Override
                         public void onCompleted() {
-                            skinProgress.setVisibility(View.GONE);
-                            bgView.setVisibility(View.GONE);
                             item.isLoading = false;
+                            int pos = getData().indexOf(item);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos + getHeaderLayoutCount());
+                            }
                         }
 
                         @Override
                         public void onError(ExceptionHandle.ResponeThrowable e) {
-                            skinProgress.setVisibility(View.GONE);
-                            bgView.setVisibility(View.VISIBLE);
-                            skinDownload.setVisibility(View.VISIBLE);
                             item.isLoading = false;
+                            int pos = getData().indexOf(item);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos + getHeaderLayoutCount());
+                            }
                             ToastUtils.show("下载失败");
                         }
 
