@@ -103,19 +103,22 @@ public class SkinDynamicTabThemeAdapter extends BaseMultiItemQuickAdapter<SkinTh
 
                             @Override
                             public void onCompleted() {
-                                skinProgress.setVisibility(View.GONE);
-                                // The download icon stays hidden from the click. The next bind
-                                // sees the path and keeps it hidden.
-                                bgView.setVisibility(View.GONE);
+                                // The theme's own row is rebound in place (the payload keeps its
+                                // holder); it sees the path and keeps the download icon hidden.
                                 item.isLoading = false;
+                                int position = getData().indexOf(item);
+                                if (position >= 0) {
+                                    notifyItemChanged(position + getHeaderLayoutCount(), item);
+                                }
                             }
 
                             @Override
                             public void onError(ExceptionHandle.ResponeThrowable e) {
-                                skinProgress.setVisibility(View.GONE);
-                                bgView.setVisibility(View.VISIBLE);
-                                skinDownload.setVisibility(View.VISIBLE);
                                 item.isLoading = false;
+                                int position = getData().indexOf(item);
+                                if (position >= 0) {
+                                    notifyItemChanged(position + getHeaderLayoutCount(), item);
+                                }
                                 ToastUtils.show("下载失败");
                             }
 
