@@ -271,8 +271,8 @@ public class CustomAppMascotViewHolder implements IViewHolder {
                 qcVSelectedBg.setBackgroundResource(R.drawable.shape_custom_app_skin_selected_bg);
                 qcTvSelected.setVisibility(View.VISIBLE);
                 // selectPosition is only recorded while a row is being bound, so it points at the
-                // selected row only once that row has been shown. The click handler clears that
-                // row when another one is picked.
+                // selected row only once that row has been shown. The click handler clears every
+                // other selected row in the data when another one is picked.
                 selectPosition = helper.getLayoutPosition();
             } else {
                 qcVSelectedBg.setVisibility(View.VISIBLE);
@@ -287,11 +287,13 @@ public class CustomAppMascotViewHolder implements IViewHolder {
                     if (!item.selected && !item.isLoading) { // 未选中过 且不是在下载中的
                         item.selected = true;
                         notifyItemChanged(helper.getLayoutPosition());
-                        // The bounds check skips the initial -1, and also a stale position that
-                        // falls outside a shorter list set by setNewData.
-                        if (selectPosition >= 0 && selectPosition < getData().size()) {
-                            getData().get(selectPosition).selected = false;
-                            notifyItemChanged(selectPosition);
+                        // Every other selected row is cleared, whether or not it has been bound.
+                        for (int i = 0; i < getData().size(); i++) {
+                            SystemAiBean other = getData().get(i);
+                            if (other != item && other.selected) {
+                                other.selected = false;
+                                notifyItemChanged(i);
+                            }
                         }
                         selectPosition = helper.getLayoutPosition();
                         if (reference.get().onMascotSelectListener != null) {
