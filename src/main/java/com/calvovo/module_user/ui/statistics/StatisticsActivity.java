@@ -232,7 +232,8 @@ public class StatisticsActivity extends BaseTitleActivity {
     private boolean loadBill() {
         if (statisticsBean.getBillStatistics() != null && statisticsBean.getBillStatistics().getExpendRank() != null) {
             // The card shows if either list has items; the other tab then gets an empty list.
-            if (!statisticsBean.getBillStatistics().getExpendRank().getExpendChartList().isEmpty() || !statisticsBean.getBillStatistics().getIncomeRank().getIncomeChartList().isEmpty()) {
+            if ((statisticsBean.getBillStatistics().getExpendRank().getExpendChartList() != null && !statisticsBean.getBillStatistics().getExpendRank().getExpendChartList().isEmpty())
+                    || (statisticsBean.getBillStatistics().getIncomeRank().getIncomeChartList() != null && !statisticsBean.getBillStatistics().getIncomeRank().getIncomeChartList().isEmpty())) {
                 ArrayList<PieEntry> entryExpend = new ArrayList<>();
                 ArrayList<PieEntry> entryIncome = new ArrayList<>();
                 List<StatisticsBean.BillStatisticsBean.ExpendRankBean.ExpendChartListBean> expendChartList = statisticsBean.getBillStatistics().getExpendRank()
