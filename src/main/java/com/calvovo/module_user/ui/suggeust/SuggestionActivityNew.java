@@ -640,12 +640,13 @@ public class SuggestionActivityNew extends BaseTitleActivity {
                     SuggestionConversationDetailBean adviceDetailBean = item.advice;
                     if (adviceDetailBean.id == null) return;
                     // advice.id also carries the send state. It is null while sending, -1 when a
-                    // text send failed, -2 when the upload failed, and any other value is the
-                    // server id. The retry key is taken from the item before id is cleared.
-                    if (adviceDetailBean.id == -1L) {
+                    // send failed (a picture or video is then uploaded again), -2 when the upload
+                    // failed, and any other value is the server id. The retry key is taken from
+                    // the item before id is cleared.
+                    if (adviceDetailBean.id == -1L && "text".equals(adviceDetailBean.adviceContentType)) {
                         //文本重新发送
                         retrySendTextMsg(item.toString(), adviceDetailBean.adviceClassifyId, adviceDetailBean.content);
-                    } else if (adviceDetailBean.id == -2L) {
+                    } else if (adviceDetailBean.id == -2L || adviceDetailBean.id == -1L) {
                         ObservableUpload(adviceDetailBean.content, "image".equals(adviceDetailBean.adviceContentType), item.toString(), adviceDetailBean.adviceClassifyId);
                     }
                     // Clearing id and rebinding the row makes the spinner replace the error icon
