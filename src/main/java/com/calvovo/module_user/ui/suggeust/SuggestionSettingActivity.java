@@ -60,7 +60,7 @@ public class SuggestionSettingActivity extends BaseTitleActivity {
         // The QQ list and its label are shown only when the config marks them as shown,
         // independent of whether a row is added in getQQConfig.
         SystemConfig.AdviceQQ adviceQQ = Constant.systemConfig.getAdviceQQ();
-        boolean visibility = adviceQQ.getShowed();
+        boolean visibility = adviceQQ != null && adviceQQ.getShowed();
         mQcRvQq.setVisibility(visibility ? View.VISIBLE : View.GONE);
         tv_qq_text.setVisibility(visibility ? View.VISIBLE : View.GONE);
 
