@@ -260,6 +260,8 @@ class ImportAccoutViewModel : ViewModel() {
                     api.getImportPreviewStatus(ImportIdReq(id))
                         .subscribe({
                             LogUtils.d(it)
+                            // A reply that arrives after polling has ended is ignored.
+                            if (ms?.isUnsubscribed == true) return@subscribe
                             // A false flag on a successful reply keeps polling. An unsuccessful
                             // reply or a request error stops it at once and reports failure.
                             if (it.isSuccessful) {
@@ -272,6 +274,7 @@ class ImportAccoutViewModel : ViewModel() {
                                 error(it.msg)
                             }
                         }, {
+                            if (ms?.isUnsubscribed == true) return@subscribe
                             ms?.unsubscribe()
                             error("")
                         })
