@@ -260,7 +260,7 @@ public class BillStatisticsBillHolder {
     }
 
     /**
-     * Pads the list so that every day of the week, every day of the current month or every month
+     * Pads the list so that every day of the week, every day of the month or every month
      * of currentYear has an entry, using generated placeholders for gaps. It then sorts newest
      * first. A null bean, a null list or an empty list comes back untouched, and the ALL and
      * CUSTOM views are never padded. Where several entries share a day (or a month, in the year
@@ -308,10 +308,10 @@ public class BillStatisticsBillHolder {
                 case BAR_LIT_PG_BILL_M: {
                     List<BillStatisticsStatementListBean> dataList = new ArrayList<>(MAX_SIZE_M);
 
-                    DateTime dateTime = DateTime.now();
+                    DateTime dateTime = DateUtils.transformYYYYMMdd2Date(StringUtils.parseLong(startTimeText));
                     // The first of next month minus one millisecond lands on the last day of this
                     // month, so daysOfMonth is 28 to 31. MAX_SIZE_M is only an initial capacity.
-                    // The month comes from the current clock, not from startTimeText.
+                    // The month comes from startTimeText.
                     int daysOfMonth = dateTime.withTimeAtStartOfDay().withDayOfMonth(1).plusMonths(1).minusMillis(1).getDayOfMonth();
                     for (int i = 0; i < daysOfMonth; i++) {
 
@@ -746,7 +746,7 @@ public class BillStatisticsBillHolder {
     public static String getMaxMonthDate(int year, int month) {
         Calendar calendar = Calendar.getInstance();
 
-        calendar.set(year, month, DateTime.now().getDayOfMonth());
+        calendar.set(year, month, 1);
 
         calendar.set(Calendar.DAY_OF_MONTH,
                 calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
@@ -757,7 +757,7 @@ public class BillStatisticsBillHolder {
     public static String getMaxMonthDate(int month) {
         Calendar calendar = Calendar.getInstance();
 
-        calendar.set(DateTime.now().getYear(), month, DateTime.now().getDayOfMonth());
+        calendar.set(DateTime.now().getYear(), month, 1);
 
         calendar.set(Calendar.DAY_OF_MONTH,
                 calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
