@@ -65,6 +65,7 @@ class DiscountLastDayDialog(context: Context) :  Dialog(context, R.style.dialogT
     }
     var couponPriceInfo:VipCenter.PayDataItem? = VipCenter.PayDataItem() // 优惠后的价格信息
     private var couponStage = CouponStage.WAITING_COUPON_STAGE
+    private var countDownTimer: CountDownTimer? = null
 
     fun getSvgaVideoEntity(): SVGAVideoEntity? {
         return svgaVideoEntity
@@ -159,7 +160,7 @@ class DiscountLastDayDialog(context: Context) :  Dialog(context, R.style.dialogT
             if(couponPriceInfo!!.getLimitSeconds() > 0){
                 // Total time is limitSeconds × 1000 ms, ticking each second. For example, 90
                 // seconds gives 90000 ms, and the first tick shows about 90.
-                object : CountDownTimer(couponPriceInfo!!.getLimitSeconds() * 1000, 1000){
+                countDownTimer = object : CountDownTimer(couponPriceInfo!!.getLimitSeconds() * 1000, 1000){
                     override fun onTick(millisUntilFinished: Long) {
                         // Integer division drops the partial second.
                         val time = millisUntilFinished / 1000
@@ -328,6 +329,7 @@ class DiscountLastDayDialog(context: Context) :  Dialog(context, R.style.dialogT
         // Stops the SVGA animation before the window is removed so it does not keep running after
         // close.
         svgaVipDiscount.stopAnimation()
+        countDownTimer?.cancel()
         super.dismiss()
     }
 
