@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.GradientDrawable
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -34,6 +35,9 @@ class DiscountVipPriceView constructor(context: Context, attributeSet: Attribute
      */
     var priceInfo : VipCenter.PayDataItem = VipCenter.PayDataItem()
 
+    private var countDownTimer: CountDownTimer? = null
+    private var countDownEndTime = 0L
+
     constructor(context: Context) : this(context,null)
 
     init {
@@ -45,6 +49,38 @@ class DiscountVipPriceView constructor(context: Context, attributeSet: Attribute
         super.onFinishInflate()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countDownTimer != null) {
+            startCountDown(countDownEndTime - SystemClock.elapsedRealtime())
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        super.onDetachedFromWindow()
+    }
+
+    private fun startCountDown(millis: Long) {
+        countDownTimer?.cancel()
+        countDownEndTime = SystemClock.elapsedRealtime() + millis
+        val timer = object : CountDownTimer(millis, 1000) {
+            override fun onTick(l: Long) {
+                val timerNum = l / 1000
+                binding!!.tvTop.setText("限时 " + StringUtils.getCountTimeByLong(timerNum))
+            }
+
+            // Subscribers match on this exact string.
+            override fun onFinish() {
+                countDownTimer = null
+                EventBus.getDefault()
+                    .post("EVENT_KEY_REFRESH_VIP_COUNTDOWN_FINISH")
+            }
+        }
+        countDownTimer = timer
+        timer.start()
+    }
+
     fun initView(context: Context){
         // Inflated and attached in init, so binding is set before setData or checkItem can run.
         binding = ItemDiscountDialogPriceViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -53,6 +89,8 @@ class DiscountVipPriceView constructor(context: Context, attributeSet: Attribute
 
     fun setData(item: VipCenter.PayDataItem) {
         this.priceInfo = item
+        countDownTimer?.cancel()
+        countDownTimer = null
         val scale = context.resources.getDisplayMetrics().density
 
         binding!!.tvTitle.setText(item.name)
@@ -92,18 +130,7 @@ class DiscountVipPriceView constructor(context: Context, attributeSet: Attribute
                         binding!!.imImage.setVisibility(View.INVISIBLE)
                         // Ticks every 1000 ms; l / 1000 truncates, so 59,999 ms left shows as 59
                         // seconds.
-                        object : CountDownTimer((item.limitSeconds * 1000).toLong(), 1000) {
-                            override fun onTick(l: Long) {
-                                val timerNum = l / 1000
-                                binding!!.tvTop.setText("限时 " + StringUtils.getCountTimeByLong(timerNum))
-                            }
-
-                            // Subscribers match on this exact string.
-                            override fun onFinish() {
-                                EventBus.getDefault()
-                                    .post("EVENT_KEY_REFRESH_VIP_COUNTDOWN_FINISH")
-                            }
-                        }.start()
+                        startCountDown((item.limitSeconds * 1000).toLong())
                     } else {
 
                         // Server colours must be strings Color.parseColor accepts, or it throws
