@@ -208,12 +208,20 @@ public class MaterialLibraryView extends LinearLayout {
                         DownLoadHelper.getInstance().downloadFile(ImageUtils.getImageUrl(item.getSkinImg()), parentFile.getAbsolutePath(), ".1", null, new BaseSubscriber<FileInfo>() {
                             @Override
                             public void onCompleted() {
-                                progressBar.setVisibility(View.GONE);
-                                imgBgView.setVisibility(View.GONE);
                                 item.setLoading(false);
-                                // Once the download finishes, the row's own click handler runs,
-                                // which adds the skin to the user's backgrounds.
-                                helper.itemView.performClick();
+                                int pos = helper.getLayoutPosition();
+                                if (pos >= 0 && pos < getData().size() && getData().get(pos) == item) {
+                                    progressBar.setVisibility(View.GONE);
+                                    imgBgView.setVisibility(View.GONE);
+                                    // Once the download finishes, the row's own click handler runs,
+                                    // which adds the skin to the user's backgrounds.
+                                    helper.itemView.performClick();
+                                } else {
+                                    int index = getData().indexOf(item);
+                                    if (index >= 0) {
+                                        notifyItemChanged(index);
+                                    }
+                                }
                             }
 
                             @Override
