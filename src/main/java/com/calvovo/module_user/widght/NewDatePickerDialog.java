@@ -81,7 +81,7 @@ public class NewDatePickerDialog extends Dialog {
         // at the start day.
         yearList = DateUtils.generateCustomYearIntervalListData(builder.startdate,builder.enddate);
         if (builder.startdate.getYear() == builder.selectdate.getYear()){
-            monthList = DateUtils.generateCustomMonthIntervalListData(builder.startdate.getMonthOfYear(),12);
+            monthList = DateUtils.generateCustomMonthIntervalListData(builder.startdate.getMonthOfYear(),builder.enddate.getYear() == builder.selectdate.getYear() ? builder.enddate.getMonthOfYear() : 12);
             if (builder.startdate.getMonthOfYear() == builder.selectdate.getMonthOfYear()){
                 // Finds the last day of the month: add a month, go to day 1, then step back one
                 // day. Joda clamps plusMonths to the target month's length. From the 31st of
@@ -100,11 +100,11 @@ public class NewDatePickerDialog extends Dialog {
                 dayList = DateUtils.generateCustomDayIntervalListData(1,end);
             }
         }else if (builder.startdate.getYear()<builder.selectdate.getYear() && builder.enddate.getYear()>=builder.selectdate.getYear()){
-            monthList = DateUtils.generateCustomMonthIntervalListData(1,builder.enddate.getMonthOfYear());
+            monthList = DateUtils.generateCustomMonthIntervalListData(1,builder.enddate.getYear() == builder.selectdate.getYear() ? builder.enddate.getMonthOfYear() : 12);
             DateTime resultDateTime = builder.selectdate.plusMonths(1);
             resultDateTime = resultDateTime.withDayOfMonth(1);
             resultDateTime = resultDateTime.plusDays(-1);
-            int end = resultDateTime.getDayOfMonth();
+            int end = builder.enddate.getYear() == builder.selectdate.getYear() && builder.enddate.getMonthOfYear() == builder.selectdate.getMonthOfYear() ? builder.enddate.getDayOfMonth() : resultDateTime.getDayOfMonth();
             dayList = DateUtils.generateCustomDayIntervalListData(1,end);
         }else if (builder.startdate.getYear()>builder.selectdate.getYear()){
             monthList = DateUtils.generateCustomMonthIntervalListData(builder.enddate.getMonthOfYear(),12);
@@ -175,6 +175,8 @@ public class NewDatePickerDialog extends Dialog {
                 +dayAdapter.getItems().get(wvDayPicker.getCurrentItem());
                 Date sdate = DateUtils.parseTime(date,"yyyy年MM月dd日");
                 builder.selectdate = builder.selectdate.withMillis(sdate.getTime());
+                builder.selectdate = builder.startdate.getYear() == builder.selectdate.getYear()
+                        ? builder.startdate : builder.selectdate.withMonthOfYear(1).withDayOfMonth(1);
 
                 if (builder.startdate.getYear() == builder.selectdate.getYear()){//开始时间与选择时间属于同一年
                     monthList = DateUtils.generateCustomMonthIntervalListData(builder.startdate.getMonthOfYear(),12);
@@ -192,7 +194,7 @@ public class NewDatePickerDialog extends Dialog {
                         dayList = DateUtils.generateCustomDayIntervalListData(1,end);
                     }
                 }else if (builder.startdate.getYear()<builder.selectdate.getYear() && builder.enddate.getYear()>= builder.selectdate.getYear()){
-                    monthList = DateUtils.generateCustomMonthIntervalListData(1,builder.enddate.getMonthOfYear());
+                    monthList = DateUtils.generateCustomMonthIntervalListData(1,builder.enddate.getYear() == builder.selectdate.getYear() ? builder.enddate.getMonthOfYear() : 12);
                     DateTime resultDateTime = builder.selectdate.plusMonths(1);
                     resultDateTime = resultDateTime.withDayOfMonth(1);
                     resultDateTime = resultDateTime.plusDays(-1);
@@ -223,7 +225,7 @@ public class NewDatePickerDialog extends Dialog {
             public void onItemSelected(int index) {
                 String date = yearAdapter.getItems().get(wvYearPicker.getCurrentItem())
                         +monthAdapter.getItems().get(wvMonthPicker.getCurrentItem())
-                        +dayAdapter.getItems().get(wvDayPicker.getCurrentItem());
+                        +"1日";
                 Date sdate = DateUtils.parseTime(date,"yyyy年MM月dd日");
                 builder.selectdate = builder.selectdate.withMillis(sdate.getTime());
 
