@@ -189,6 +189,15 @@ public class ThemeLibraryView extends LinearLayout {
 
             deleteFlag.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
+            if (skin == null) {
+                textView.setText(null);
+                textView.setCompoundDrawables(null, null, null, null);
+                imageView.setImageDrawable(null);
+                grayView.setVisibility(View.GONE);
+                downloadIv.setVisibility(View.GONE);
+                helper.itemView.setOnClickListener(null);
+                return;
+            }
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
             // Cell size is the screen width minus 30dp, split into 3 columns, minus 20dp per cell.
             // Height is 1.5 times the width. For example, a 1080px screen at density 3 gives
@@ -253,9 +262,17 @@ public class ThemeLibraryView extends LinearLayout {
                     DownLoadHelper.getInstance().downloadAndUnzipFile(ImageUtils.getImageUrl(url), file, new BaseSubscriber() {
                         @Override
                         public void onCompleted() {
+                            skin.isLoading = false;
+                            int pos = helper.getAdapterPosition() - getHeaderLayoutCount();
+                            if (pos < 0 || pos >= getData().size() || getData().get(pos) != itemData) {
+                                int index = getData().indexOf(itemData);
+                                if (index >= 0) {
+                                    notifyItemChanged(index + getHeaderLayoutCount());
+                                }
+                                return;
+                            }
                             progressBar.setVisibility(View.GONE);
                             grayView.setVisibility(View.GONE);
-                            skin.isLoading = false;
                             // isLoading must be cleared before this simulated click. Otherwise the
                             // row click handler returns early and the theme is never added.
                             helper.itemView.performClick();
