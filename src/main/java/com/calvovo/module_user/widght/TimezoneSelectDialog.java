@@ -123,6 +123,7 @@ public class TimezoneSelectDialog extends BaseBottomSheetFragment {
                 if (TextUtils.isEmpty(etSearch.getText().toString())) {
                     tvTimezoneHint.setVisibility(View.GONE);
                     rvTimezone.setVisibility(View.VISIBLE);
+                    page = (Math.max(defaultData.size() - 1, 0) + PAGE_SIZE - 1) / PAGE_SIZE + 1;
                     adapter.setNewData(defaultData);
                     adapter.disableLoadMoreIfNotFullPage();
                 }
@@ -197,6 +198,9 @@ public class TimezoneSelectDialog extends BaseBottomSheetFragment {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         ToastUtils.show(e.getMessage());
+                        if (!isRefresh) {
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -212,6 +216,9 @@ public class TimezoneSelectDialog extends BaseBottomSheetFragment {
                                     showEmpty = true;
                                 } else {
                                     showEmpty = false;
+                                    if (!TextUtils.isEmpty(etSearch.getText().toString())) {
+                                        resetTvHint();
+                                    }
                                 }
                                 // defaultData is the same list object as rows, so the prepended
                                 // local timezone also reaches the adapter below. An unfiltered
