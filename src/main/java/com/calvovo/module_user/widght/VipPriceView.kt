@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.GradientDrawable
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -34,6 +35,9 @@ class VipPriceView constructor(context: Context, attributeSet: AttributeSet?) :
      */
     var priceInfo : VipCenter.PayDataItem = VipCenter.PayDataItem()
 
+    private var countDownTimer: CountDownTimer? = null
+    private var countDownEndAt = 0L
+
     constructor(context: Context) : this(context,null)
 
     init {
@@ -53,6 +57,8 @@ class VipPriceView constructor(context: Context, attributeSet: AttributeSet?) :
 
     fun setData(item: VipCenter.PayDataItem) {
         priceInfo = item
+        countDownTimer?.cancel()
+        countDownTimer = null
         val scale = context.resources.getDisplayMetrics().density
 
         binding.tvTitle.setText(item.name)
@@ -77,6 +83,7 @@ class VipPriceView constructor(context: Context, attributeSet: AttributeSet?) :
         binding.llBuy.setSelected(item.isSelect)
         //不限每日购买数量
         if (item.limitNum == null) {
+            updateFontColor(true)
             // More than 5 days left gives a fixed "N 天" label; the countdown below only runs at 5
             // days or fewer.
             if (item.limitDays > 5) {
@@ -93,20 +100,8 @@ class VipPriceView constructor(context: Context, attributeSet: AttributeSet?) :
                         val fontColor = item.labelTextColor ?: "#FFFFFFFF"
 
                         updateTopLabelColor(bgColor, fontColor,true)
-                        // Ticks every 1000 ms; l / 1000 truncates, so 59,999 ms left shows as 59
-                        // seconds.
-                        object : CountDownTimer((item.limitSeconds * 1000).toLong(), 1000) {
-                            override fun onTick(l: Long) {
-                                val timerNum = l / 1000
-                                binding.tvTop.setText("限时 " + StringUtils.getCountTimeByLong(timerNum))
-                            }
-
-                            // Subscribers match on this exact string.
-                            override fun onFinish() {
-                                EventBus.getDefault()
-                                    .post("EVENT_KEY_REFRESH_VIP_COUNTDOWN_FINISH")
-                            }
-                        }.start()
+                        countDownEndAt = SystemClock.elapsedRealtime() + (item.limitSeconds * 1000).toLong()
+                        startCountDown((item.limitSeconds * 1000).toLong())
                     } else {
                         val bgColor = item.labelBgColor ?: "#FF3C3C43"
                         val fontColor = item.labelTextColor ?: "#FFE9C893"
@@ -208,6 +203,38 @@ class VipPriceView constructor(context: Context, attributeSet: AttributeSet?) :
         binding.tvTop.setBackground(shapeTv);
         binding.tvTop.setTextColor(Color.parseColor(textColor));
 
+    }
+
+    private fun startCountDown(millis: Long) {
+        // Ticks every 1000 ms; l / 1000 truncates, so 59,999 ms left shows as 59
+        // seconds. The timer is stored before it starts, since a time already up finishes at once.
+        countDownTimer = object : CountDownTimer(millis, 1000) {
+            override fun onTick(l: Long) {
+                val timerNum = l / 1000
+                binding.tvTop.setText("限时 " + StringUtils.getCountTimeByLong(timerNum))
+            }
+
+            // Subscribers match on this exact string.
+            override fun onFinish() {
+                countDownTimer = null
+                EventBus.getDefault()
+                    .post("EVENT_KEY_REFRESH_VIP_COUNTDOWN_FINISH")
+            }
+        }
+        countDownTimer?.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countDownTimer != null) {
+            countDownTimer?.cancel()
+            startCountDown((countDownEndAt - SystemClock.elapsedRealtime()).coerceAtLeast(0L))
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**
