@@ -189,6 +189,9 @@ public class VipShipView extends LinearLayout {
                 break;
             }
         }
+        if (data.isEmpty()) {
+            return;
+        }
 
         stickerPagerAdapter.setNewData(data);
         // The last page is the current bean until a page-selected callback replaces it.
