@@ -334,6 +334,7 @@ public class HttpNativeHelper extends Http2CXXHelper {
             // Unparsable bodies, a missing or null "type", and unknown types all get "".
             return "";
         });
+        this.sqlPath = sqlPath;
         super.initHttp4CXX(sqlPath, "shiguangxu");
     }
 
