@@ -83,8 +83,8 @@ public class ScheduleHelperUtils {
     /**
      * Cache of work-rest entries, filled by queryWorkRest and by the month query when empty. It is
      * read and appended from helper callback threads and from the main thread, and the
-     * copy-on-write list lets readers iterate while another thread appends. Only a fresh load in
-     * queryWorkRest clears it.
+     * copy-on-write list lets readers iterate while another thread appends. Only a fresh load
+     * clears it.
      */
     public static List<ScheduleEntity> workResetList = new CopyOnWriteArrayList<>();
 
@@ -255,12 +255,15 @@ public class ScheduleHelperUtils {
                         }
                     });
                 } else {
-                    // When the cache is empty, work-rest entries are loaded, added to
+                    // When the cache is empty, work-rest entries are loaded, stored in
                     // workResetList, and range-filtered the same way.
                     CXXOperateHelperWrapper.queryWorkRest(new QueryScheduleCallBack() {
                         @Override
                         public void onSuccess(ArrayList<ScheduleEntity> workResetEntitys) {
-                            workResetList.addAll(workResetEntitys);
+                            synchronized (workResetList) {
+                                workResetList.clear();
+                                workResetList.addAll(workResetEntitys);
+                            }
                             if (workResetList != null && workResetList.size() > 0) {
                                 for (int j = 0; j < workResetList.size(); j++) {
                                     try {
@@ -2639,6 +2642,22 @@ public class ScheduleHelperUtils {
         CXXOperateHelper.deleteSchedules(deleteEntities, new OperateJsonCallBack() {
             @Override
             public void onSuccess(String entityJson) {
+                final BaseResult result = getBaseResult(entityJson);
+                if (result == null) {
+                    return;
+                }
+                if (!result.isSuccessful()) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (commonCallBack != null) {
+                                commonCallBack.onFail(result.getMsg());
+                            }
+                        }
+                    });
+                    return;
+                }
+                updateAppwidget();
                 if (todoEntities.size() > 0) {
                     TodoHelperUtils.deleteTodo(todoEntities, new CommonCallBack() {
                         @Override
@@ -2780,6 +2799,9 @@ public class ScheduleHelperUtils {
             @Override
             public void onSuccess(String entityJson) {
                 final BaseResult baseResult = getBaseResult(entityJson);
+                if (baseResult == null) {
+                    return;
+                }
                 if (baseResult.isSuccessful()) {
                     handler.post(new Runnable() {
                         @Override
@@ -2832,6 +2854,9 @@ public class ScheduleHelperUtils {
             @Override
             public void onSuccess(String entityJson) {
                 final BaseResult baseResult = getBaseResult(entityJson);
+                if (baseResult == null) {
+                    return;
+                }
                 if (baseResult.isSuccessful()) {
                     handler.post(new Runnable() {
                         @Override
@@ -2867,6 +2892,9 @@ public class ScheduleHelperUtils {
             @Override
             public void onSuccess(String entityJson) {
                 final BaseResult baseResult = getBaseResult(entityJson);
+                if (baseResult == null) {
+                    return;
+                }
                 if (baseResult.isSuccessful()) {
                     handler.post(new Runnable() {
                         @Override
@@ -2902,6 +2930,9 @@ public class ScheduleHelperUtils {
             @Override
             public void onSuccess(String entityJson) {
                 final BaseResult baseResult = getBaseResult(entityJson);
+                if (baseResult == null) {
+                    return;
+                }
                 if (baseResult.isSuccessful()) {
                     handler.post(new Runnable() {
                         @Override
@@ -2960,6 +2991,9 @@ public class ScheduleHelperUtils {
             @Override
             public void onSuccess(String entityJson) {
                 final BaseResult baseResult = getBaseResult(entityJson);
+                if (baseResult == null) {
+                    return;
+                }
                 if (baseResult.isSuccessful()) {
                     handler.post(new Runnable() {
                         @Override
@@ -2994,6 +3028,9 @@ public class ScheduleHelperUtils {
             @Override
             public void onSuccess(String entityJson) {
                 final BaseResult baseResult = getBaseResult(entityJson);
+                if (baseResult == null) {
+                    return;
+                }
                 if (baseResult.isSuccessful()) {
                     handler.post(new Runnable() {
                         @Override
@@ -3067,6 +3104,9 @@ public class ScheduleHelperUtils {
             @Override
             public void onSuccess(String entityJson) {
                 final BaseResult baseResult = getBaseResult(entityJson);
+                if (baseResult == null) {
+                    return;
+                }
                 if (baseResult.isSuccessful()) {
                     handler.post(new Runnable() {
                         @Override
@@ -3101,6 +3141,9 @@ public class ScheduleHelperUtils {
             @Override
             public void onSuccess(String entityJson) {
                 final BaseResult baseResult = getBaseResult(entityJson);
+                if (baseResult == null) {
+                    return;
+                }
                 if (baseResult.isSuccessful()) {
                     handler.post(new Runnable() {
                         @Override
@@ -3140,6 +3183,9 @@ public class ScheduleHelperUtils {
             @Override
             public void onSuccess(String entityJson) {
                 final BaseResult baseResult = getBaseResult(entityJson);
+                if (baseResult == null) {
+                    return;
+                }
                 if (baseResult.isSuccessful()) {
                     handler.post(new Runnable() {
                         @Override
@@ -3174,6 +3220,9 @@ public class ScheduleHelperUtils {
             @Override
             public void onSuccess(String entityJson) {
                 final BaseResult baseResult = getBaseResult(entityJson);
+                if (baseResult == null) {
+                    return;
+                }
                 if (baseResult.isSuccessful()) {
                     handler.post(new Runnable() {
                         @Override
@@ -3225,6 +3274,9 @@ public class ScheduleHelperUtils {
                 @Override
                 public void onSuccess(String entityJson) {
                     final BaseResult baseResult = getBaseResult(entityJson);
+                    if (baseResult == null) {
+                        return;
+                    }
                     if (baseResult.isSuccessful()) {
                         handler.post(new Runnable() {
                             @Override
