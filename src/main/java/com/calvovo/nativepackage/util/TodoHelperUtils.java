@@ -364,7 +364,7 @@ public class TodoHelperUtils {
                                     if (!entity.isChildTask() && entity.getSonlist() != null
                                             && entity.getSonlist().size() > 0) {
                                         for (ScheduleEntity son : entity.getSonlist()) {
-                                            son.setFinishstate(1);
+                                            son.setFinishstate(0);
                                         }
                                     }
                                     entity.setCompleteTime(0);
