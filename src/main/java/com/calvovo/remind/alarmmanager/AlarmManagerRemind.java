@@ -42,6 +42,11 @@ public class AlarmManagerRemind implements IRemindHandler {
      * 取出最早的任务，并为它设定闹钟.
      */
     public void exec() {
+        // An armed entry whose time has not come yet goes back into the list so it is not lost.
+        if (currentEntity != null && currentEntity.time > System.currentTimeMillis()) {
+            safeList.add(currentEntity);
+            Collections.sort(safeList);
+        }
         if (safeList.size() > 0) {
             // The entry leaves the list here and is kept as currentEntity until AlarmService runs
             // it.
@@ -89,6 +94,7 @@ public class AlarmManagerRemind implements IRemindHandler {
     @Override
     public void resetRemind() {
         safeList.clear();
+        currentEntity = null;
         AlarmManagerUtils.cancelAlarm(mContext, mContext.getApplicationInfo().packageName + AlarmService.ACTION, 113018);
     }
 
