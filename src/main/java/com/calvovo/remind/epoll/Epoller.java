@@ -68,6 +68,7 @@ public class Epoller implements IRemindHandler {
         executor.execute(new Runnable() {
             @Override
             public void run() {
+                synchronized (Epoller.this) {
                 // A null min means nothing is armed yet. The head is armed, or run at once if it
                 // is already due.
                 if (min == null) {
@@ -104,6 +105,7 @@ public class Epoller implements IRemindHandler {
                         }
                     }
                 }
+                }
             }
         });
     }
@@ -129,7 +131,7 @@ public class Epoller implements IRemindHandler {
      * list为空时，停止epoll.
      */
     @SuppressWarnings("all")
-    void awoken() {
+    synchronized void awoken() {
         if (safeList == null || safeList.size() <= 0) {
             Log.d(TAG, "awoken stopEpoll ");
             // With an empty queue, the native loop is asked to stop after 5000.
