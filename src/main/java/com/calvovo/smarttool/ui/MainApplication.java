@@ -140,9 +140,9 @@ public class MainApplication extends BaseApplication {
         // Only non-main processes get a suffix. A null process name leaves the default directory
         // in place.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            String processName = AppUtils.getProcessName(getApplicationContext());
+            String processName = getProcessName(android.os.Process.myPid());
             if (processName != null) {
-                boolean defaultProcessName = getApplicationContext().getPackageName().equals(processName);
+                boolean defaultProcessName = context.getPackageName().equals(processName);
                 if (!defaultProcessName) {
                     WebView.setDataDirectorySuffix(processName);
                 }
