@@ -107,10 +107,14 @@ public class TrackerRemoter{
                 .subscribe(new BaseSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult baseResult) {
-                        // onSuccess fires for any delivered result, without checking
-                        // baseResult.isSuccessful().
+                        // onSuccess fires only when baseResult.isSuccessful(); otherwise
+                        // onFail is called.
                         if(commonCallBack!=null){
-                            commonCallBack.onSuccess();
+                            if(baseResult.isSuccessful()){
+                                commonCallBack.onSuccess();
+                            }else{
+                                commonCallBack.onFail("上报失败");
+                            }
                         }
                     }
 
