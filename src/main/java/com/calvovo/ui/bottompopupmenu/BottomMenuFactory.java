@@ -20,7 +20,7 @@ import com.calvovo.ui.common.IBaseViewFactory;
 public class BottomMenuFactory extends FrameLayout implements IBaseViewFactory<BottomMenuType> {
 
     /**
-     * Set only by the attribute constructor; the one-argument constructor leaves it null and
+     * Set by both constructors; the one-argument constructor
      * builds no view holder.
      */
     private Context mContext;
@@ -31,6 +31,7 @@ public class BottomMenuFactory extends FrameLayout implements IBaseViewFactory<B
 
     public BottomMenuFactory( Context context) {
         super(context);
+        this.mContext = context;
     }
 
     public BottomMenuFactory( Context mContext, AttributeSet attrs) {
