@@ -100,6 +100,7 @@ public class BottomMenuCommonFoucesNoCloseView extends BaseMenuHolder implements
         // rotated here.
         initAnimation();
         mRoot.setVisibility(View.VISIBLE);
+        isShow = true;
         initAdapter();
         if (mAdapter != null){
             mAdapter.setPopupAnimTheme(popupAnimTheme);
