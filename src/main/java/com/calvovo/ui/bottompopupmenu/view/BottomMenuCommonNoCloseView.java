@@ -189,10 +189,15 @@ public class BottomMenuCommonNoCloseView  extends BaseMenuHolder implements Bott
 
 
     /**
-     * isUP is set by the first single tap outside the popup and is never cleared here. From then
-     * on, every ACTION_UP outside the popup dismisses.
+     * isUP is set by a single tap outside the popup and cleared on that tap's ACTION_UP, which
+     * dismisses unless a held press already did.
      */
     boolean isUP = false;
+    /**
+     * Set once a held press or a drag outside the popup has dismissed; onDown clears it for the
+     * next gesture.
+     */
+    boolean gestureDismissed = false;
     /**
      * Reused on every touch so that dispatchTouchEvent allocates nothing per event.
      */
@@ -205,10 +210,12 @@ public class BottomMenuCommonNoCloseView  extends BaseMenuHolder implements Bott
     GestureDetector detector = new GestureDetector(new GestureDetector.OnGestureListener() {
         @Override
         public boolean onDown(MotionEvent e) {
+            gestureDismissed = false;
             return false;
         }
         @Override
         public void onShowPress(MotionEvent e) {
+            gestureDismissed = true;
             onDismiss();
         }
 
@@ -220,12 +227,17 @@ public class BottomMenuCommonNoCloseView  extends BaseMenuHolder implements Bott
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            onDismiss();
+            if (!gestureDismissed) {
+                gestureDismissed = true;
+                onDismiss();
+            }
             return false;
         }
         @Override
         public void onLongPress(MotionEvent e) {
-            onDismiss();
+            if (!gestureDismissed) {
+                onDismiss();
+            }
         }
 
         @Override
@@ -255,7 +267,10 @@ public class BottomMenuCommonNoCloseView  extends BaseMenuHolder implements Bott
         }else {
             detector.onTouchEvent(ev);
             if (ev.getAction() == MotionEvent.ACTION_UP && isUP){
-                onDismiss();
+                isUP = false;
+                if (!gestureDismissed) {
+                    onDismiss();
+                }
             }
             return false;
         }
