@@ -14,10 +14,11 @@ public class CalendarBar extends QcFrameLayout implements IBaseViewFactory<Calen
 
     public CalendarBar(Context context) {
         super(context);
+        init(context, null);
     }
 
     /**
-     * Only this constructor creates the delegate and adds the holder view; obtain and applySkin
+     * Each constructor creates the delegate and adds the holder view; obtain and applySkin
      * use mDelegate.
      */
     public CalendarBar(Context context, AttributeSet attrs) {
@@ -27,6 +28,7 @@ public class CalendarBar extends QcFrameLayout implements IBaseViewFactory<Calen
 
     public CalendarBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
     protected void init(Context context, AttributeSet attrs) {
