@@ -45,7 +45,7 @@ public class CalendarWeekBar extends ViewPager {
     }
 
     public void setPosition(int position) {
-        setCurrentItem(pagerAdapter.currentIndex());
+        setCurrentItem(position);
     }
 
     public void setWeekStarEndListener(WeekPagerAdapter.WeekStartEndListener listener) {
