@@ -29,7 +29,7 @@ public class WeekPagerAdapter extends PagerAdapter {
     private boolean showMonth =true;
 
     /**
-     * pageSize is fixed here from the default range, and getCount reports it.
+     * pageSize is set here from the default range and again by setYear, and getCount reports it.
      */
     public WeekPagerAdapter(){
         weekItem = getCalendarList();
@@ -38,6 +38,7 @@ public class WeekPagerAdapter extends PagerAdapter {
 
     public void setYear(int startYear,int endYear){
         this.weekItem = getCalendarList(startYear,endYear);
+        this.pageSize = weekItem.list.size();
     }
 
     public void setShowDay(boolean showDay){
@@ -109,9 +110,7 @@ public class WeekPagerAdapter extends PagerAdapter {
         int month = now.get(Calendar.MONTH);
         int year = now.get(Calendar.YEAR);
 
-        // Whole days since the epoch in UTC. For example, 172,800,000 ms divided by 86,400,000
-        // gives day 2. Today is matched by comparing these day numbers.
-        long nowDate = System.currentTimeMillis() / (60 * 60 * 24 * 1000);
+        // Today is matched by comparing the local year, month and day.
         for (int i = 0; i < llHead.getChildCount(); i++) {
             View child = llHead.getChildAt(i);
             //第一列显示月份
@@ -132,8 +131,8 @@ public class WeekPagerAdapter extends PagerAdapter {
                 }else {
                     tvDay.setVisibility(View.GONE);
                 }
-                //今天判断规则是时间相等
-                if (nowDate== temp.getTimeInMillis() / (60 * 60 * 24 * 1000)){
+                //今天判断规则是年月日相等
+                if (year == temp.get(Calendar.YEAR) && month == temp.get(Calendar.MONTH) && today == temp.get(Calendar.DAY_OF_MONTH)){
                     tvDay.setText("今");
                     ViewGroup.LayoutParams layoutParams = tvDay.getLayoutParams();
                     layoutParams.width = dip2px(llHead.getContext(),23);
@@ -148,7 +147,7 @@ public class WeekPagerAdapter extends PagerAdapter {
                     tvDay.setText("" + temp.get(Calendar.DAY_OF_MONTH));
                     tvDay.setBackgroundResource(R.color.transparent);
                 }
-                child.setTag(temp);
+                child.setTag(temp.clone());
 
                 // The value from outWeek is used as a 1-based index into getWeek().
                 tvWeekDay.setText(String.format("周%s",WeekUtils.getWeek()[WeekUtils.outWeek(temp)-1]));
@@ -195,8 +194,10 @@ public class WeekPagerAdapter extends PagerAdapter {
         Calendar now = Calendar.getInstance();
         for (int year = startYear; year <= endYear; year++) {
             for (int month = 0; month < 12; month++) {
-                // Each month gets as many entries as the month of getRecentlyCalendar has weeks.
-                for (int week = 1; week <= currentWeek.getActualMaximum(Calendar.WEEK_OF_MONTH); week++) {
+                Calendar monthCalendar = (Calendar) currentWeek.clone();
+                monthCalendar.set(year, month, 1);
+                // Each month gets as many entries as it has weeks.
+                for (int week = 1; week <= monthCalendar.getActualMaximum(Calendar.WEEK_OF_MONTH); week++) {
                     Calendar targetMonday = WeekUtils.getTargetMondayCalendar(year, month, week);
                     list.add(targetMonday);
 
