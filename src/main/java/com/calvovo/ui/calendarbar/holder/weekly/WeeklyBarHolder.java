@@ -181,7 +181,6 @@ public class WeeklyBarHolder extends BaseCalendarBarHolder implements IWeekly<IW
         mMinYear = minyear;
         mMaxYear = maxYear;
         if(mWeekItem != null){
-            mWeekItem.list.clear();
             mWeekItem = null;
         }
         init();
