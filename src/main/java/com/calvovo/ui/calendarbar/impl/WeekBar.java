@@ -178,7 +178,6 @@ public class WeekBar {
         mMinYear = minYear;
         mMaxYear = maxYear;
         if (mWeekItem != null){
-            mWeekItem.list.clear();
             mWeekItem = null;
         }
         init();
