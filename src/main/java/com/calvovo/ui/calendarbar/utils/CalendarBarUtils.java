@@ -31,7 +31,8 @@ public class CalendarBarUtils {
      */
     public static Calendar getTargetMondayCalendar(int year, int month, int week ,int initType) {
 
-        Calendar calendar = createCalendar(initType);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(initType);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.WEEK_OF_YEAR, week);
         calendar.set(Calendar.MONTH, month);
