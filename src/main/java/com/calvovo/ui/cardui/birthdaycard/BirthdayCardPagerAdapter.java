@@ -131,7 +131,9 @@ public class BirthdayCardPagerAdapter<T extends BirthDayUiBean> extends PagerAda
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
         // Clearing the slot makes release skip views that are no longer in the pager.
-        mViews.set(position, null);
+        if (position < mViews.size()) {
+            mViews.set(position, null);
+        }
     }
 
     /**
@@ -157,6 +159,7 @@ public class BirthdayCardPagerAdapter<T extends BirthDayUiBean> extends PagerAda
                 view.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        try {
 
 
                         final int MeasuredWidth = view.getMeasuredWidth();
@@ -213,6 +216,9 @@ public class BirthdayCardPagerAdapter<T extends BirthDayUiBean> extends PagerAda
                         // Text sizes are not scaled by ratio. setTextSize reads them as sp.
                         tv_to.setTextSize(item.getToTextSize());
                         tv_content.setTextSize(item.getContentTextSize());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }, 50);
             } else {
