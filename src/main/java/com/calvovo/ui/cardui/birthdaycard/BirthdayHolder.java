@@ -94,7 +94,8 @@ public class BirthdayHolder extends CardUIHolder implements BirthdayCardUIAPI<Bi
 
     @Override
     public View getCurrentView() {
-        return mPager.getChildAt(getCurrentPosition());
+        int position = getCurrentPosition();
+        return position < mAdapter.getCount() ? mAdapter.getCardViewAt(position) : null;
     }
 
     @Override
