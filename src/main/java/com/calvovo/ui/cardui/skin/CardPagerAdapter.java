@@ -106,7 +106,15 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter<SkinCa
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
         // Frees the slot so getCardViewAt returns null for destroyed pages.
-        mViews.set(position, null);
+        if (position < mViews.size() && mViews.get(position) == ((View) object).findViewById(R.id.cardView)) {
+            mViews.set(position, null);
+        }
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = mViews.indexOf(((View) object).findViewById(R.id.cardView));
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     private void bind(SkinCardUIItem item, View view) {
@@ -125,6 +133,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter<SkinCa
      */
     public void clear() {
         mData.clear();
+        mViews.clear();
         notifyDataSetChanged();
     }
 }
