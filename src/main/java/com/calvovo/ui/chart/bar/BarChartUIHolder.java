@@ -147,6 +147,7 @@ public class BarChartUIHolder extends ChartUIHolder implements BarChartUIAPI<Bar
         barDataSet.setValues(val);
         ((BarData) chartView.getData()).notifyDataChanged();
         chartView.notifyDataSetChanged();
+        chartView.invalidate();
 
     }
 
