@@ -99,8 +99,8 @@ public class BarChartFoucesHolder extends ChartUIHolder implements BarChartUIAPI
         xAxis.setDrawAxisLine(false);
         xAxis.setValueFormatter(xFormatter);
         if (TYPE_MONTH.equals(type)) {
-            // Month X values start at 1, so the axis starts there instead of 0.
-            xAxis.setAxisMinimum(1);
+            // Month X values start at 1, so the axis starts half a month bar before that instead of 0.
+            xAxis.setAxisMinimum(1 - 0.7f / 2);
         }
 
         YAxis axisRight = chartView.getAxisRight();
