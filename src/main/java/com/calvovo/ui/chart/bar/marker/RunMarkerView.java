@@ -58,7 +58,7 @@ public class RunMarkerView extends MarkerView {
     }
 
     private String formatData(double value) {
-        // Only values below 9999 change visibility. Larger ones keep what the previous call set.
+        // Zero shows the no-data title; any other value shows the date.
         if (value < 9999) {
             if (value == 0) {
                 tvDate.setVisibility(View.GONE);
@@ -70,6 +70,8 @@ public class RunMarkerView extends MarkerView {
                 return calculateProfit(value);
             }
         } else {
+            tvDate.setVisibility(View.VISIBLE);
+            tvTitle.setVisibility(View.GONE);
             return calculateProfit(value);
         }
     }
