@@ -248,7 +248,7 @@ public class LineChartFoodHeightHolder extends ChartUIHolder implements LineChar
         mDatas.addAll(list);
         chartSet.setValues(list);
 
-        // A minimum of 0 counts as unset, so any later value replaces a zero. maxY never drops
+        // The first value seeds the minimum. maxY never drops
         // below 0.
         float maxY = 0;
         float minY = 0;
@@ -256,7 +256,7 @@ public class LineChartFoodHeightHolder extends ChartUIHolder implements LineChar
             if (maxY < list.get(i).getY()) {
                 maxY = list.get(i).getY();
             }
-            if (minY > list.get(i).getY() || minY == 0) {
+            if (i == 0 || minY > list.get(i).getY()) {
                 minY = (list.get(i).getY());
             }
         }
