@@ -290,7 +290,7 @@ public class LineChartFoodHotHolder extends ChartUIHolder implements LineChartUI
         mDatas.clear();
         mDatas.addAll(datas);
         chartSet.clear();
-        chartSet.setValues(datas);
+        chartSet.setValues(new ArrayList<>(datas));
 
         // Both bounds start at 0; max only grows, so all-negative values leave it at 0, and a min
         // of 0 counts as unset, so the first y replaces it.
