@@ -312,16 +312,16 @@ public class LineChartFoodWeightHolder extends ChartUIHolder implements LineChar
 
     public DateTime transformYYYYMMddHHmm2Date(long dateLong) {
         int year = (int) (dateLong / 10000000000L);
-        int month = (int) (dateLong / 100000000);
-        int day = (int) (dateLong / 1000000);
-        int hour = (int) (dateLong / 10000);
-        int minute = (int) (dateLong / 100);
-        int second = (int) (dateLong - minute * 100);
+        int month = (int) (dateLong / 100000000 % 100);
+        int day = (int) (dateLong / 1000000 % 100);
+        int hour = (int) (dateLong / 10000 % 100);
+        int minute = (int) (dateLong / 100 % 100);
+        int second = (int) (dateLong % 100);
         DateTime dateTime = new DateTime(year,
-                month - year * 100,
-                day - month * 100,
-                hour - day * 100,
-                minute - hour * 100,
+                month,
+                day,
+                hour,
+                minute,
                 second);
         return dateTime;
     }
