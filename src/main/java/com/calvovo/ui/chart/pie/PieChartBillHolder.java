@@ -199,7 +199,7 @@ public class PieChartBillHolder extends ChartUIHolder implements PieChartUIAPi<P
         // Colors and values are both in place before the notify calls recompute totals and layout
         // for the redraw.
         pieDataSet.setColors(colors);
-        pieDataSet.setValues(list);
+        pieDataSet.setValues(new ArrayList<PieEntry>(list));
         chartView.getData().notifyDataChanged();
         chartView.notifyDataSetChanged();
         chartView.invalidate();
