@@ -192,7 +192,7 @@ public class PieChartScheduleUIHolder extends ChartUIHolder implements PieChartU
 
         pieDataSet = (PieDataSet) chartView.getData().getDataSetByIndex(0);
         // The new entries pair with the colors above by index.
-        pieDataSet.setValues(list);
+        pieDataSet.setValues(new ArrayList<>(list));
         chartView.getData().notifyDataChanged();
         chartView.notifyDataSetChanged();
     }
