@@ -182,7 +182,7 @@ public class PieChartUIHolder extends ChartUIHolder implements PieChartUIAPi<Pie
 
         // Colors and values are both set before the notify calls recompute totals and layout.
         pieDataSet.setColors(colors);
-        pieDataSet.setValues(list);
+        pieDataSet.setValues(new ArrayList<PieEntry>(list));
         chartView.getData().notifyDataChanged();
         chartView.notifyDataSetChanged();
         chartView.invalidate();
