@@ -110,6 +110,7 @@ public final class DefaultRepeatAllTypePagerAdapter extends PagerAdapter impleme
             mDefaultAllDayHolder = new DefaultAllDayHolder(container.getContext(), mDelegate);
             view = mDefaultAllDayHolder.getView();
             mDefaultAllDayHolder.setDelegate(mDelegate);
+            mDefaultAllDayHolder.change2Text(change2Text);
         }
         Log.d(TAG, "instantiateItem: position:" + position);
         container.addView(view);
@@ -176,8 +177,8 @@ public final class DefaultRepeatAllTypePagerAdapter extends PagerAdapter impleme
     }
 
     /**
-     * Only an all-day holder already present receives the flag; instantiateItem does not reapply
-     * it to a new one.
+     * An all-day holder already present receives the flag now; instantiateItem reapplies it to a
+     * new one.
      */
     public void change2Text(boolean change2Text) {
         this.change2Text = change2Text;
