@@ -378,6 +378,7 @@ public class DialogDelegate extends DialogBaseDelegate
                 setRepeatEndDay(DateUtils.daysBetween(getmEndCalendar().getTime(),getmStartCalendar().getTime()) + 1);
             }
             grid = calculateTimeGrid(mSectionTypeEndHours,mSectionTypeEndMinute);
+            mSectionTypeEndHours = grid[0];
             mSectionTypeEndMinute = grid[1];
         }
     }
