@@ -297,6 +297,7 @@ public class DefaultAllTypeDialog extends BaseDialog<DialogDelegate> implements 
                     public void onClick(View v) {
                         // 点击了返回
                         // 隐藏日历显示时段
+                        resetRightBottom(mSectionTypeRightBottomEnable);
                         hideCalendarView();
                         showAllTimeSelectView(false);
                         initLeftListener();
