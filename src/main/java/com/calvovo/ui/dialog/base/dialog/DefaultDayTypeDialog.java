@@ -59,6 +59,8 @@ public class DefaultDayTypeDialog extends BaseDialog<DialogDelegate> implements 
 
     ISelectSlotTimeCallback callback;
 
+    private boolean mSelected;
+
     public DefaultDayTypeDialog(Context context, int themeResId) {
         super(context, themeResId);
     }
@@ -152,6 +154,7 @@ public class DefaultDayTypeDialog extends BaseDialog<DialogDelegate> implements 
         resetView();
         // The views are reset before showing, and the selection is applied only after show(), so
         // the holders update views that are already laid out.
+        mSelected = false;
         show();
         setSelect(type);
     }
@@ -194,6 +197,7 @@ public class DefaultDayTypeDialog extends BaseDialog<DialogDelegate> implements 
     @Override
     public void clear() {
         // A clear result is delivered before the dialog closes, matching the left "clear" button.
+        mSelected = true;
         if (mCallBack != null)
             mCallBack.onSelect(TimeSelectUtils.makeClearType());
         dismiss();
@@ -235,6 +239,7 @@ public class DefaultDayTypeDialog extends BaseDialog<DialogDelegate> implements 
             mHeaderHolder.setLeftBtnOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    mSelected = true;
                     if (mCallBack != null)
                         mCallBack.onSelect(TimeSelectUtils.makeClearType());
                     dismiss();
@@ -268,6 +273,7 @@ public class DefaultDayTypeDialog extends BaseDialog<DialogDelegate> implements 
         mHeaderHolder.setRightBtnOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mSelected = true;
                 if (mCallBack != null)
                     mCallBack.onSelect(mDelegate.makeOnShowStr());
                 dismiss();
@@ -297,12 +303,12 @@ public class DefaultDayTypeDialog extends BaseDialog<DialogDelegate> implements 
                 });
             }
         });
-        // Every dismiss reaches onCancel through this listener, including one that follows
+        // A dismiss reaches onCancel through this listener, except one that follows
         // onSelect.
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (mCallBack != null)
+                if (mCallBack != null && !mSelected)
                     mCallBack.onCancel();
             }
         });
