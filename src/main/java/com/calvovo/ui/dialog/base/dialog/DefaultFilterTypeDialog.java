@@ -272,6 +272,7 @@ public class DefaultFilterTypeDialog extends BaseDialog<DialogDelegate> implemen
                         valueData.isSelected = true;
                         selectedValueDataList.add(valueData);
                         mCurrentSelectedCount++;
+                        oldPositon = j;
                         break;
                     }
                 }
