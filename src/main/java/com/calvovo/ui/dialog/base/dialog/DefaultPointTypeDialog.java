@@ -56,6 +56,7 @@ public class DefaultPointTypeDialog extends BaseDialog<DialogDelegate> implement
 
     private IScheduleEditor mCallBack;
     private int mType = 0;
+    private boolean mResultSent;
 
     public DefaultPointTypeDialog(Context context, DialogDelegate delegate) {
         super(context, delegate);
@@ -150,6 +151,7 @@ public class DefaultPointTypeDialog extends BaseDialog<DialogDelegate> implement
             return;
         }
         resetView();
+        mResultSent = false;
         show();
         setSelect(showDate);
     }
@@ -183,8 +185,9 @@ public class DefaultPointTypeDialog extends BaseDialog<DialogDelegate> implement
                 @Override
                 public void onClick(View v) {
                     // onSelect goes out before dismiss(). dismiss() then triggers the dismiss
-                    // listener, so the callback also gets onCancel afterwards.
+                    // listener, which skips onCancel once a result has been sent.
                     if (mCallBack != null) {
+                        mResultSent = true;
                         mCallBack.onSelect(TimeSelectUtils.makeClearType());
                     }
                     DefaultPointTypeDialog.this.dismiss();
@@ -199,7 +202,8 @@ public class DefaultPointTypeDialog extends BaseDialog<DialogDelegate> implement
             public void onClick(View v) {
                 if (mCallBack != null) {
                     // Same order as the clear button: first the result, then dismiss, which then
-                    // reports onCancel.
+                    // skips onCancel.
+                    mResultSent = true;
                     mCallBack.onSelect(mDelegate.makeOnShowStr());
                 }
                 DefaultPointTypeDialog.this.dismiss();
@@ -238,7 +242,7 @@ public class DefaultPointTypeDialog extends BaseDialog<DialogDelegate> implement
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (mCallBack != null) {
+                if (mCallBack != null && !mResultSent) {
                     mCallBack.onCancel();
                 }
             }
@@ -367,6 +371,7 @@ public class DefaultPointTypeDialog extends BaseDialog<DialogDelegate> implement
     @Override
     public void clear() {
         if (mCallBack != null) {
+            mResultSent = true;
             mCallBack.onSelect(TimeSelectUtils.makeClearType());
         }
         dismiss();
