@@ -52,6 +52,7 @@ public class DefaultRepeatTypeDialog extends BaseDialog<DialogDelegate> implemen
     private IScheduleEditor mCallBack;
     private ValueAnimator mShowValueAnimator;
     private ValueAnimator mHideValueAnimator;
+    private boolean mSelected;
 
 
     public DefaultRepeatTypeDialog(Context context, int themeResId) {
@@ -137,6 +138,7 @@ public class DefaultRepeatTypeDialog extends BaseDialog<DialogDelegate> implemen
         // Views are reset before show(), and the selection is applied after it, so the title is
         // computed with the calendar frame already hidden.
         resetView();
+        mSelected = false;
         show();
         setSelect(time);
         mCalendarHolder.setDelegate(mDelegate);
@@ -173,6 +175,7 @@ public class DefaultRepeatTypeDialog extends BaseDialog<DialogDelegate> implemen
 
     @Override
     public void clear() {
+        mSelected = true;
         if (null != mCallBack) {
             mCallBack.onSelect(TimeSelectUtils.makeClearType());
         }
@@ -220,6 +223,7 @@ public class DefaultRepeatTypeDialog extends BaseDialog<DialogDelegate> implemen
                 public void onClick(View v) {
                     // The clear result is reported before dismiss(), while the dialog is still
                     // showing.
+                    mSelected = true;
                     if (null != mCallBack) {
                         mCallBack.onSelect(TimeSelectUtils.makeClearType());
                     }
@@ -233,6 +237,7 @@ public class DefaultRepeatTypeDialog extends BaseDialog<DialogDelegate> implemen
         mHeaderHolder.setRightBtnOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mSelected = true;
                 if (null != mCallBack) {
                     mCallBack.onSelect(mDelegate.makeOnShowStr());
                 }
@@ -266,9 +271,10 @@ public class DefaultRepeatTypeDialog extends BaseDialog<DialogDelegate> implemen
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (null != mCallBack) {
+                if (!mSelected && null != mCallBack) {
                     mCallBack.onCancel();
                 }
+                mSelected = false;
             }
         });
 
