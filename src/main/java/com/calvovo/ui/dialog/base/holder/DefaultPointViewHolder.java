@@ -20,8 +20,7 @@ import java.util.List;
 public class DefaultPointViewHolder extends BaseDialogViewHolder<DialogDelegate> implements IDelegateInitListener<DialogDelegate> {
 
     /**
-     * Every method here reads this field. setDelegate sets it; the constructor's delegate goes to
-     * super and leaves this field null.
+     * Every method here reads this field. setDelegate and the delegate constructor set it.
      */
     protected DialogDelegate mDelegate;
 
@@ -48,6 +47,7 @@ public class DefaultPointViewHolder extends BaseDialogViewHolder<DialogDelegate>
 
     public DefaultPointViewHolder(Context context, DialogDelegate delegate) {
         super(context, delegate);
+        this.mDelegate = delegate;
     }
 
 
