@@ -16,6 +16,7 @@ import com.calvovo.ui.dialog.bean.IDialogBaseBean;
 import com.calvovo.ui.dialog.bean.INumListBean;
 import com.calvovo.widget.picker.PickerView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,7 +83,10 @@ public class LitPgSingleNumPickerHolder extends DefaultLitPgViewHolder<DialogNum
         selectedDataList.clear();
         // Steps from start to end inclusive, and deviation must be positive or the loop never
         // ends. Whole values drop the ".0": 1 to 2 by 0.5 gives "1", "1.5", "2".
-        for (; start <= end; start += deviation) {
+        BigDecimal step = new BigDecimal(Float.toString(deviation));
+        BigDecimal last = new BigDecimal(Float.toString(end));
+        for (BigDecimal cur = new BigDecimal(Float.toString(start)); cur.compareTo(last) <= 0; cur = cur.add(step)) {
+            start = cur.floatValue();
             int temp = (int) start;
             if ((temp - start) == 0) {
                 selectedDataList.add(temp + "");
