@@ -56,8 +56,9 @@ public class LitPgMedicineDosageHolder extends DefaultLitPgViewHolder<DialogSimp
     protected void resetView() {
         mPickerView1 = (PickerView) mRoot.findViewById(R.id.content_pv);
         mPickerView2 = (PickerView) mRoot.findViewById(R.id.content_pv2);
-        // The left picker gets its list only when a unit is selected or in reset(), because its
-        // values depend on the unit.
+        // The left picker starts with the list for the first unit and is reloaded when a unit is
+        // selected or in reset(), because its values depend on the unit.
+        mPickerView1.setDataList(pieceList);
         mPickerView1.setCanScrollLoop(false);
         mPickerView1.setSelected(0);
         mPickerView2.setDataList(units);
