@@ -129,10 +129,10 @@ public class LitPgReadEditHolder extends DefaultLitPgViewHolder<DialogSimpleDele
     public void deleteImageCallBack(IDialogPictureBean bean){
         photoType = REQUEST_CODE_ALBUM;
         photoSelectedIv.setVisibility(View.GONE);
+        curImgUrl = null;
         File file = new File(Environment.getExternalStorageDirectory()+"/SmartTool/read/read.jpg");
         if(file.exists()){
-            // curImgUrl is not cleared here, so tapping the picture later still opens a URL set
-            // earlier.
+            // curImgUrl is cleared above, so tapping a later picture opens the local edited file.
             file.delete();
         }
     }
