@@ -61,8 +61,8 @@ public class NoticeTypeDialog<T extends OnDialogNoticeBtnClickListener> extends 
      */
 
     protected void setListener() {
-        // This class never calls setListener itself. PrivacyNoticeDialog calls it from initView
-        // once the footer exists.
+        // addFootView calls setListener once the footer exists. PrivacyNoticeDialog also calls it
+        // from initView.
         defaultFooterHolder.setLeftBtnOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,6 +138,7 @@ public class NoticeTypeDialog<T extends OnDialogNoticeBtnClickListener> extends 
     protected void addFootView(ViewGroup footGroup) {
         defaultFooterHolder = new DefaultFooterHolder(getContext(), mDelegate);
         footGroup.addView(defaultFooterHolder.getView());
+        setListener();
     }
 
     @Override
