@@ -106,7 +106,7 @@ public class LitPgNoticeHolder extends DefaultLitPgViewHolder<DialogLitPgDelegat
             Drawable drawable = new Drawable() {
                 @Override
                 public void draw(Canvas canvas) {
-                    canvas.drawBitmap(bitmap,0,0,null);
+                    canvas.drawBitmap(bitmap,null,getBounds(),null);
                 }
                 @Override
                 public void setAlpha(int i) {
