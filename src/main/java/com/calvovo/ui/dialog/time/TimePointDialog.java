@@ -98,9 +98,10 @@ public class TimePointDialog extends DefaultTimeTypeDialog implements IDialogObj
     }
 
     private void setSelect(String mPointTypeTime) {
-        // Only these two types get "point1" here, while onShow(IDateTimeBean) also counts the
-        // anniversary and repayment single types.
-        if (DialogType.FILTER_TIME_POINT_SINGLE == type || DialogType.FILTER_TIME_POINT_SINGLE_CLEAR == type) {
+        // The same four single types that onShow(IDateTimeBean) counts get "point1" here.
+        if (DialogType.FILTER_TIME_POINT_SINGLE == type || DialogType.FILTER_TIME_POINT_SINGLE_CLEAR == type
+                || DialogType.LIT_PG_ANNIVERSARY_FILTER_TIME_POINT_SINGLE == type
+                || DialogType.LIT_PG_REPAYMENT_FILTER_TIME_POINT_SINGLE == type) {
             mDelegate.setOnShowType("point1");
         } else {
             mDelegate.setOnShowType("point");
