@@ -144,12 +144,12 @@ public class TimeRemindDialog extends DefaultTimeTypeDialog implements IDialogOb
 
         // The minute values are multiples of the preference step below 60. A step of 5 gives 12
         // entries (0 to 55), and a step of 7 gives 8 entries (0 to 49). A step above 60 gives an
-        // empty list, and a step of 0 gives 60 entries that are all "0".
+        // empty list, and a step of 0 gives 60 entries (0 to 59).
         List<String> minValueList = new ArrayList<>();
         defaultMinValue = WidgetUserInfoPref.getInstance(mContext).getDefautlMinValue();
         // 分钟步长为 0 时按 60 项处理
         for (int i = 0; i < (defaultMinValue == 0 ? 60 : 60 / defaultMinValue); i++) {
-            minValueList.add(String.valueOf(i * defaultMinValue));
+            minValueList.add(String.valueOf(i * (defaultMinValue == 0 ? 1 : defaultMinValue)));
         }
 
         if (mTimeHolder instanceof TimeRemindViewClockHolder) {
