@@ -73,7 +73,7 @@ public class ClassScheduleTimeRemindViewHolder extends DefaultTimeViewHolder {
         mMinutesView.setSelected(0);
         mHoursView.scrollToValue(mDelegate.mPointTypeHours + "");
         if(mDelegate.mPointTypeHours ==0 && mDelegate.mPointTypeMinute ==0){
-            mMinutesView.scrollToIndex(defaultMinValue);
+            mMinutesView.scrollToValue(defaultMinValue + "");
         }else{
             int defaultMinutes;
             // Rounds the minute down to the step, then up by 5 when the step is 5: 37 becomes 40.
