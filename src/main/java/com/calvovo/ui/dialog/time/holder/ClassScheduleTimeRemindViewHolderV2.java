@@ -137,7 +137,7 @@ public class ClassScheduleTimeRemindViewHolderV2 extends DefaultTimeViewHolder {
 
         mHoursView.scrollToValue(""+((DialogDelegate) mDelegate).mPointTypeHours);
         if (((DialogDelegate) mDelegate).mPointTypeHours == 0 && ((DialogDelegate) mDelegate).mPointTypeMinute == 0) {
-            mMinutesView.scrollToIndex(defaultMinValue);
+            mMinutesView.scrollToIndex(0);
         } else {
             // Rounds the stored minute down to a multiple of the step. With step 5, 17 becomes 15.
             int curMinute = ((DialogDelegate) mDelegate).mPointTypeMinute / defaultMinValue * defaultMinValue;
