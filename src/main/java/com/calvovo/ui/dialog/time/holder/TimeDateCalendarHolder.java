@@ -59,7 +59,7 @@ public class TimeDateCalendarHolder extends DefaultTimeViewHolder {
 
         // Only the habit dialog type moves the calendar's first year to 1900. Other types keep the
         // calendar's own start year.
-        if(((DialogDelegate)mDelegate).type == DialogType.LIT_PG_TIME_DATE_CALENDAR_HABIT) {
+        if(mDelegate != null && ((DialogDelegate)mDelegate).type == DialogType.LIT_PG_TIME_DATE_CALENDAR_HABIT) {
             mCalendarView.setStartYear(1900);
         }
 
