@@ -138,9 +138,9 @@ public class TimeDateSectionHolder extends DefaultTimeViewHolder implements IDia
                 if (startYear > 0 && startMonth > 0) {
 
                     DateTime dateTime = new DateTime(startYear, startMonth, 1, 0,0,0 );
-                    // Day count is the span from the 1st of this month to the 1st of the next,
-                    // divided down to days. February 2024 gives 29 and April gives 30.
-                    int startDaysInMonth = (int) ((dateTime.plusMonths(1).getMillis() - dateTime.getMillis()) / 1000 / 60 / 60 / 24);
+                    // Day count is the last day of this month.
+                    // February 2024 gives 29 and April gives 30.
+                    int startDaysInMonth = dateTime.dayOfMonth().getMaximumValue();
                     mDayUnits.clear();
                     for (int i = 1; i <= startDaysInMonth; i++) {
                         mDayUnits.add(TimeUtils.getTimeFormatString(i));
@@ -159,7 +159,7 @@ public class TimeDateSectionHolder extends DefaultTimeViewHolder implements IDia
                 int startMonth = parseInt(mStartMonthPV.getSelect());
                 if (startYear > 0 && startMonth > 0) {
                     DateTime dateTime = new DateTime(startYear, startMonth, 1, 0,0,0 );
-                    int daysInMonth = (int) ((dateTime.plusMonths(1).getMillis() - dateTime.getMillis()) / 1000 / 60 / 60 / 24);
+                    int daysInMonth = dateTime.dayOfMonth().getMaximumValue();
                     mDayUnits.clear();
                     for (int i = 1; i <= daysInMonth; i++) {
                         mDayUnits.add(TimeUtils.getTimeFormatString(i));
@@ -181,7 +181,7 @@ public class TimeDateSectionHolder extends DefaultTimeViewHolder implements IDia
                 int startMonth = parseInt(mEndMonthPV.getSelect());
                 if (startYear > 0 && startMonth > 0) {
                     DateTime dateTime = new DateTime(startYear, startMonth, 1, 0,0,0 );
-                    int daysInMonth = (int) ((dateTime.plusMonths(1).getMillis() - dateTime.getMillis()) / 1000 / 60 / 60 / 24);
+                    int daysInMonth = dateTime.dayOfMonth().getMaximumValue();
                     // The end row rebuilds mDayEndUnits, not mDayUnits, so the start and end
                     // pickers never share a list.
                     mDayEndUnits.clear();
@@ -201,7 +201,7 @@ public class TimeDateSectionHolder extends DefaultTimeViewHolder implements IDia
                 if (startYear > 0 && startMonth > 0) {
 
                     DateTime dateTime = new DateTime(startYear, startMonth, 1, 0,0,0 );
-                    int daysInMonth = (int) ((dateTime.plusMonths(1).getMillis() - dateTime.getMillis()) / 1000 / 60 / 60 / 24);
+                    int daysInMonth = dateTime.dayOfMonth().getMaximumValue();
                     mDayEndUnits.clear();
                     for (int i = 1; i <= daysInMonth; i++) {
                         mDayEndUnits.add(TimeUtils.getTimeFormatString(i));
@@ -231,10 +231,9 @@ public class TimeDateSectionHolder extends DefaultTimeViewHolder implements IDia
         mStartYearPV.scrollToIndex(startYearIndex);
         int startMonthIndex =  startDateTime.getMonthOfYear() - 1;
         mStartMonthPV.scrollToIndex(startMonthIndex);
-        // Both ends are moved to the start of their day so the division counts whole days in the
-        // month.
+        // The day count is the last day of the month.
         DateTime dateTime = startDateTime.withDayOfMonth(1).withTimeAtStartOfDay();
-        int startDaysInMonth = (int) ((dateTime.plusMonths(1).withTimeAtStartOfDay().getMillis() - dateTime.getMillis()) / 1000 / 60 / 60 / 24);
+        int startDaysInMonth = dateTime.dayOfMonth().getMaximumValue();
         mDayUnits.clear();
         for (int i = 1; i <= startDaysInMonth; i++) {
             mDayUnits.add(TimeUtils.getTimeFormatString(i));
@@ -250,7 +249,7 @@ public class TimeDateSectionHolder extends DefaultTimeViewHolder implements IDia
         int endMonthIndex =  endDateTime.getMonthOfYear() - 1;
         mEndMonthPV.scrollToIndex(endMonthIndex);
         DateTime dateTimeEnd = endDateTime.withDayOfMonth(1).withTimeAtStartOfDay();
-        int endDaysInMonth = (int) ((dateTimeEnd.plusMonths(1).withTimeAtStartOfDay().getMillis() - dateTimeEnd.getMillis()) / 1000 / 60 / 60 / 24);
+        int endDaysInMonth = dateTimeEnd.dayOfMonth().getMaximumValue();
         mDayEndUnits.clear();
         for (int i = 1; i <= endDaysInMonth; i++) {
             mDayEndUnits.add(TimeUtils.getTimeFormatString(i));
