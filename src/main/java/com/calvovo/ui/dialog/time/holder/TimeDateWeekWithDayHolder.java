@@ -128,6 +128,7 @@ public class TimeDateWeekWithDayHolder extends DefaultTimeViewHolder {
         Calendar tempCal = WeekUtils.createCalendar();
         yearLoop:
         for (int i = startYear; i <= endYear; i++) {
+            curCal.set(Calendar.DAY_OF_MONTH, 1);
             curCal.set(Calendar.YEAR, i);
             for (int j = 0; j < 12; j++) {
                 curCal.set(Calendar.MONTH, j);
