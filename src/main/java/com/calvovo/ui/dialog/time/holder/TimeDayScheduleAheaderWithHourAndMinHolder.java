@@ -218,14 +218,14 @@ public class TimeDayScheduleAheaderWithHourAndMinHolder extends TimeDayWithHourA
             } else {
                 dayIndex = 0;
             }
-            // mPointTypeHours is used directly as an index, which matches the value only for 0–6.
-            hoursIndex = ((DialogDelegate) mDelegate).mPointTypeHours;
+            // mPointTypeHours matches its index for 0–6; 12 sits at the last index.
+            hoursIndex = ((DialogDelegate) mDelegate).mPointTypeHours == 12 ? mHourUnits.size() - 1 : ((DialogDelegate) mDelegate).mPointTypeHours;
             // Only a lead of 0 days and 0 hours keeps the fine minute list. Anything else swaps in
             // "00"/"30" before scrolling.
             if (dayIndex == 0 && hoursIndex == 0) {
                 minuteIndex = getSinPosition(((DialogDelegate) mDelegate).mPointTypeMinute);
             } else {
-                minuteIndex = getComPosition(((DialogDelegate) mDelegate).mPointTypeMinute);
+                minuteIndex = ((DialogDelegate) mDelegate).mPointTypeMinute >= 30 ? 1 : 0;
                 mMinuteUnits.clear();
                 mMinuteUnits.addAll(commonMinuteUnits);
                 mStartMinutesPV.clearDateList();
