@@ -251,9 +251,10 @@ public class TimePointHolder extends DefaultTimeViewHolder implements IDialogVie
             hoursIndex = ((DialogDelegate) mDelegate).mSectionTypeStartHours;
             int tempMinute = ((DialogDelegate) mDelegate).mSectionTypeStartMinute;
             // getPosition rounds up to the next step, so with step 5 a minute of 56–59 gives index
-            // 12, past "55"; the hour is then moved forward one.
+            // 12, past "55"; the minute then goes back to "00" and the hour is moved forward one.
             minuteIndex = getPosition(tempMinute);
-            if (((DialogDelegate) mDelegate).mSectionTypeStartMinute > 55 && WidgetUserInfoPref.getInstance(BaseApplication.getInstance()).getDefautlMinValue() == 5) {
+            if (minuteIndex >= mMinuteUnits.size()) {
+                minuteIndex = 0;
                 hoursIndex++;
             }
         } else {
@@ -266,7 +267,8 @@ public class TimePointHolder extends DefaultTimeViewHolder implements IDialogVie
             hoursEndIndex = ((DialogDelegate) mDelegate).mSectionTypeEndHours;
             int tempMinute = ((DialogDelegate) mDelegate).mSectionTypeEndMinute;
             minuteEndIndex = getPosition(tempMinute);
-            if (((DialogDelegate) mDelegate).mSectionTypeEndMinute > 55 && WidgetUserInfoPref.getInstance(BaseApplication.getInstance()).getDefautlMinValue() == 5) {
+            if (minuteEndIndex >= mMinuteEndUnits.size()) {
+                minuteEndIndex = 0;
                 hoursEndIndex++;
             }
         } else {
