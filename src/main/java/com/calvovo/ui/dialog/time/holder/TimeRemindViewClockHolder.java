@@ -58,11 +58,15 @@ public class TimeRemindViewClockHolder extends DefaultTimeViewHolder {
         mHoursView.setSelected(0);
         curMinList.clear();
         portionMinValue.clear();
-        for (int i = 0; i < 12; i++) {
-            String am = String.valueOf(i * 5);
+        for (int i = 0; i < 2; i++) {
+            String am = String.valueOf(i * 30);
             portionMinValue.add(am);
         }
-        curMinList.addAll(portionMinValue);
+        if (MIN_VALUE_TYPE1.equals(mHoursView.getPosition(0))) {
+            curMinList.addAll(perfectMinValue);
+        } else {
+            curMinList.addAll(portionMinValue);
+        }
     }
 
     /**
