@@ -108,9 +108,9 @@ public class TimeRemindViewHolder extends DefaultTimeViewHolder {
 
         mHoursView.scrollToValue(((DialogDelegate) mDelegate).mPointTypeHours + "");
         if (((DialogDelegate) mDelegate).mPointTypeHours == 0 && ((DialogDelegate) mDelegate).mPointTypeMinute == 0) {
-            // defaultMinValue is used here as a list index, not as a minute. With a step of 5 in
+            // Scrolls to the index of 30 in the step list. With a step of 5 in
             // the 5..55 list, index 5 is 30.
-            mMinutesView.scrollToIndex(defaultMinValue);
+            mMinutesView.scrollToIndex(30 / defaultMinValue - 1);
         } else {
             // 按默认分钟间隔取刻度，间隔为5时向上取整
             int trueValue = ((DialogDelegate) mDelegate).mPointTypeMinute / defaultMinValue * defaultMinValue;
