@@ -268,8 +268,6 @@ public class TimeSimpleDateHolder extends DefaultTimeViewHolder implements IDial
                     if (!TimeSelectUtils.isPointType(value)) {
                         ParseData data = ParseUtil.parse(mDelegate.type, value);
                         if (data != null) {
-                            setLeftText(data.getStart());
-                            setRightText(data.getEnd());
                             List<String> listTemp = new ArrayList<>();
 
                             int day = 0;
@@ -281,6 +279,8 @@ public class TimeSimpleDateHolder extends DefaultTimeViewHolder implements IDial
                             }
                             filterValueData.get(0).value = (listTemp);
                             setDatas(filterValueData);
+                            setLeftText(data.getStart());
+                            setRightText(data.getEnd());
 
                             // This must come after setDatas, because setDatas moves the number
                             // picker back to its first entry.
