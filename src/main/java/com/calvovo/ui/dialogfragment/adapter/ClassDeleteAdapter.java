@@ -36,9 +36,9 @@ public class ClassDeleteAdapter extends BaseQuickAdapter<ClassesData, BaseViewHo
         if (item.getImageRes() > 0 || !TextUtils.isEmpty(item.getImageUrl())) {
             //如果存在图片则要显示
             imClassImage.setVisibility(View.VISIBLE);
-            // A resource id other than -1 wins over the URL, so the URL is loaded only when the id
-            // is -1.
-            if (item.getImageRes() != -1) {
+            // A positive resource id wins over the URL, so the URL is loaded only when there is no
+            // positive id.
+            if (item.getImageRes() > 0) {
                 //有数据的，并且不是默认图片的时候，显示
                 imClassImage.setImageResource(item.getImageRes());
             } else if (!TextUtils.isEmpty(item.getImageUrl())) {
