@@ -82,9 +82,11 @@ public class ExpandRecycleView extends RecyclerView implements SkinCompatSupport
             // Runs after setAdapter so that getAdapter() already returns the factory adapter.
             setLoadMoreView();
         }
-        // Links the adapter to this view. Done outside the attrs branch, so it runs for every
-        // constructor path.
-        expand.getAdapter().bindToRecyclerView(this);
+        // Links the adapter to this view. Done outside the attrs branch, and only when an adapter
+        // exists.
+        if (expand != null) {
+            expand.getAdapter().bindToRecyclerView(this);
+        }
 
     }
 
