@@ -34,17 +34,18 @@ public class SingleChoiceRecycleView extends RecyclerView implements SkinCompatS
 
     public SingleChoiceRecycleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // The default 2 is RecyclerAdapterType.TYPE_EXPAND_RING_TIMER_CHOOSE.
+        int type = 2;
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.Expand);
-            // The default 2 is RecyclerAdapterType.TYPE_EXPAND_RING_TIMER_CHOOSE.
-            int type = ta.getInt(R.styleable.Expand_type, 2);
-            // The result is assigned to IChooseImpl, so the XML type must map to an adapter
-            // implementing it.
-            expand = RecyclerAdapterFactory.obtainAdapter(type);
-            layoutManager = new WrapContentLinearLayoutManager(context);
-            setLayoutManager(layoutManager);
-            setAdapter(expand.getAdapter());
+            type = ta.getInt(R.styleable.Expand_type, 2);
         }
+        // The result is assigned to IChooseImpl, so the XML type must map to an adapter
+        // implementing it.
+        expand = RecyclerAdapterFactory.obtainAdapter(type);
+        layoutManager = new WrapContentLinearLayoutManager(context);
+        setLayoutManager(layoutManager);
+        setAdapter(expand.getAdapter());
         expand.getAdapter().bindToRecyclerView(this);
 
     }
