@@ -28,6 +28,8 @@ public class ChooseRecyclerAdapter extends BaseExpandItemQuickAdapter<ChooseItem
     @Override
     protected void convert(final ChooseViewHolder helper, final ChooseItemImpl item) {
         helper.title.setText(item.getTitle());
+        helper.radioButton.setOnCheckedChangeListener(null);
+        helper.radioButton.setChecked(item.isChoose());
         // Single choice: unselect the previous item and select this one
         helper.radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -42,8 +44,6 @@ public class ChooseRecyclerAdapter extends BaseExpandItemQuickAdapter<ChooseItem
                 notifyItemChanged(checkPosition);
             }
         });
-
-        helper.radioButton.setChecked(item.isChoose());
     }
 
     @Override
