@@ -247,6 +247,9 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
                             }
                             return true;
                         });
+                    } else {
+                        ll_status.setOnClickListener(null);
+                        ll_status.setOnLongClickListener(null);
                     }
                 }
                 boolean collapse = isCollapse(item.getFromId());
