@@ -15,6 +15,7 @@ import java.util.List;
 public class FoucesFinishHolder extends ListItemUIHolder implements FoucesFinishUIAPI<FoucesFinishBean> {
 
     FoucesFinishAdapter foucesFinishAdapter;
+    private RecycleViewListenner savedListener;
 
     public FoucesFinishHolder(Context context) {
         super(context);
@@ -26,16 +27,17 @@ public class FoucesFinishHolder extends ListItemUIHolder implements FoucesFinish
         if (list == null || list.size() == 0) {
             return;
         }
-        // The new adapter has no click listeners, so setListener must be called again after each
-        // refresh.
+        // The new adapter gets the last listener passed to setListener.
         foucesFinishAdapter = new FoucesFinishAdapter(list);
+        setListener(savedListener);
         recyclerView.setAdapter(foucesFinishAdapter);
         recyclerView.setNestedScrollingEnabled(false);
     }
 
     @Override
     public void setListener(final RecycleViewListenner listener) {
-        // Before the first non-empty refresh, there is no adapter and this does nothing.
+        // Before the first non-empty refresh, there is no adapter and the listener is only kept.
+        savedListener = listener;
         if (foucesFinishAdapter != null) {
             foucesFinishAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
