@@ -76,14 +76,25 @@ public class BandPhoneSGActivity extends BaseTitleActivity {
     private TextView tvVoiceCode;
     private TrackerProvider trackerProvider;
     /**
-     * Registered app-wide, so it sees every activity, not just this one. Each newly created
-     * activity becomes yDQuickLoginActivity, and each resumed one has
-     * QuickLoginManager.resetViewParams applied to it.
+     * Registered app-wide, so it sees every activity, not just this one. A newly created quick
+     * login screen becomes yDQuickLoginActivity until it is destroyed, and each resumed activity
+     * has QuickLoginManager.resetViewParams applied to it.
      */
     ActivityLifecycleCallbacksAdapter activityLifecycleCallbacksAdapter = new ActivityLifecycleCallbacksAdapter() {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            yDQuickLoginActivity = activity;
+            if ("LoginAuthActivity".equals(activity.getClass().getSimpleName())
+                    || "YDQuickLoginActivity".equals(activity.getClass().getSimpleName())) {
+                yDQuickLoginActivity = activity;
+            }
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            super.onActivityDestroyed(activity);
+            if (activity == yDQuickLoginActivity) {
+                yDQuickLoginActivity = null;
+            }
         }
 
         @Override
@@ -94,9 +105,9 @@ public class BandPhoneSGActivity extends BaseTitleActivity {
     };
 
     /**
-     * The last activity created while the adapter was registered, normally the quick-login screen.
-     * oneclickLogin shows its dialog on it so the dialog appears above that screen. It stays null
-     * until some activity is created.
+     * The live quick-login screen, if one was created while the adapter was registered.
+     * oneclickLogin shows its dialog on it so the dialog appears above that screen. It is null
+     * otherwise.
      */
     private Activity yDQuickLoginActivity;
     private boolean isNeedPrefetch = false;
