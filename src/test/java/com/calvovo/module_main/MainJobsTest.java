@@ -27,6 +27,8 @@ import com.calvovo.dros.nativepackage.entity.ScheduleEntity;
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.model.FoucesFinish;
+import com.calvovo.lib_qccommon.model.SuspendList;
+import com.calvovo.lib_qccommon.model.TomotoSet;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.FoucesClockCacheUtil;
 import com.calvovo.library.LibraryTestApplication;
@@ -40,6 +42,7 @@ import com.calvovo.module_main.ui.main.ShowManagerActivity;
 import com.calvovo.dros.nativepackage.Http2CXXHelper;
 import com.calvovo.nativepackage.HttpNativeHelper;
 import com.calvovo.module_main.utils.FocuesCountDownUtil;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -218,6 +221,29 @@ public class MainJobsTest {
         assertEquals("00:00", clock.getText().toString());
         assertEquals(1, rows("/base/focus/v2").get(0).getAsJsonObject().get("useTime").getAsInt());
         until("the focus cache is cleared", () -> UserInfoPref.getInstance().getFoucesCache().isEmpty());
+    }
+
+    /** J5: a tomato session of two 1-minute tomatoes, resumed 58 s in, rests 1 minute after the first and then runs the second. */
+    @Test
+    public void tomatoSessionRunsItsSecondTomatoAfterTheRest() throws Exception {
+        FoucesFinish session = new FoucesFinish();
+        session.setFocusType(FocuesCountDownUtil.FOUCES_TYPE_TOMOTO);
+        session.setTomotoSet(new Gson().fromJson("{\"foucesTime\":1,\"restMinute\":1,\"tomotoNum\":2,\"autoRest\":true}", TomotoSet.class));
+        session.setStart(true);
+        session.setStartTime(System.currentTimeMillis() - 58_000);
+        session.setUseTimeSeconds(58);
+        session.setTitle("读书");
+        FoucesClockCacheUtil.putFoucesCache(session);
+        FocuesCountDownUtil tomato = new FocuesCountDownUtil(app, session, new TextView(app), new ImageView(app));
+        tomato.setOnCountDownCallBackListener(seconds -> { });
+        tomato.resumeFouces();
+        until("the first tomato ends and the rest begins", tomato::isRest);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        List<String> events = new ArrayList<>();
+        for (SuspendList event : session.getEventList()) events.add(event.getContent());
+        assertEquals("[完成：第1个番茄钟, 开始：第1次休息, 开始：第2个番茄钟]", events.toString());
+        assertFalse("the second tomato runs, not another rest", tomato.isRest());
     }
 
     @Test
