@@ -245,6 +245,7 @@ public class LoadUrlActivity extends BaseTitleActivity implements View.OnClickLi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (web.canGoBack() && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             web.goBack();
+            return true;
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             context.finish();
         }
