@@ -30,6 +30,7 @@ import com.calvovo.lib_qccommon.utils.TimeUtils;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.library.widght.SwitchButton;
 import com.calvovo.module_user.ui.customization.CustomizationActivity;
+import com.calvovo.module_user.ui.programshow.ProgramShowActivity;
 import com.calvovo.module_user.ui.remembership.RememberShipActivity;
 import com.calvovo.module_user.ui.remembership.VipSnActivity;
 import com.calvovo.module_user.ui.remembership.VipVedioActivity;
@@ -43,6 +44,7 @@ import com.calvovo.module_user.ui.skin.UserSkinThemeActivity;
 import com.calvovo.module_user.ui.suggeust.SuggestionActivityNew;
 import com.calvovo.module_user.widght.PaySelectDialog;
 import com.calvovo.nativepackage.HttpNativeHelper;
+import com.calvovo.ui.dialog.time.TimeSimpleDayDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
@@ -294,4 +296,23 @@ public class UserJobsTest {
         waitUntil(() -> ((RecyclerView) screen.findViewById(R.id.qc_rv_vip_sn)).getAdapter().getItemCount() == 41);
         assertEquals("领取", ((TextView) screen.findViewById(R.id.qc_tv_pick_vip_id)).getText().toString());
     }
+
+    /** J27: the day range picked for the calendar on the display settings is the range saved and shown. */
+    @Test
+    public void calendarDayRangeIsSavedAsPicked() throws Exception {
+        user.post("/base/user/custom/update", "{\"customType\":\"clockviewday\",\"customValue\":\"7\"}");
+        ProgramShowActivity screen = Robolectric.buildActivity(ProgramShowActivity.class).setup().visible().get();
+        TextView days = screen.findViewById(R.id.tv_length);
+        waitUntil(() -> "7天".contentEquals(days.getText()));
+        UserInfoPref.getInstance().putClockViewDay("");
+
+        tap(screen.findViewById(R.id.ll_clock));
+        assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof TimeSimpleDayDialog);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.qc_dialog_header_right_btn));
+        waitUntil(() -> !UserInfoPref.getInstance().getClockViewDay().isEmpty());
+        assertEquals("7", user.post("/service/aggregation/custom/v1_4/list", "{\"customs\":[\"clockviewday\"]}")
+                .getAsJsonObject("data").get("clockviewday").getAsString());
+        assertEquals("7天", days.getText().toString());
+    }
+
 }
