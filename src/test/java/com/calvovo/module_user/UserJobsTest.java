@@ -11,7 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,6 +42,7 @@ import com.calvovo.module_user.ui.remembership.VipSnActivity;
 import com.calvovo.module_user.ui.remembership.VipVedioActivity;
 import com.calvovo.module_user.ui.remind.RemindActivity;
 import com.calvovo.module_user.ui.ringsetting.FinishRingActivity;
+import com.calvovo.module_user.ui.ringsetting.PushRingSettingActivity;
 import com.calvovo.module_user.ui.safe.ImportAccount2Activity;
 import com.calvovo.module_user.ui.safe.ImportAccoutHistoryActivity;
 import com.calvovo.module_user.ui.safe.ImportDataActivity;
@@ -54,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -315,4 +323,32 @@ public class UserJobsTest {
         assertEquals("7天", days.getText().toString());
     }
 
+    /** The device's own sounds, as MediaStore lists them. */
+    public static class DeviceSounds extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            SQLiteDatabase db = SQLiteDatabase.create(null);
+            db.execSQL("create table audio(_display_name text, _data text, duration integer)");
+            db.execSQL("insert into audio values('ding.ogg', '/system/media/audio/ding.ogg', 2000), ('dong.ogg', '/system/media/audio/dong.ogg', 3000)");
+            return db.query("audio", columns, null, null, null, null, order);
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+    }
+
+    /** J28: the notification rings, the device's sounds among them, are listed again when the user comes back to the screen. */
+    @Test
+    public void notificationRingsAreListedAgainOnReturn() throws Exception {
+        Robolectric.setupContentProvider(DeviceSounds.class, MediaStore.AUTHORITY);
+        ActivityController<PushRingSettingActivity> screen = Robolectric.buildActivity(PushRingSettingActivity.class).setup().visible();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.get().findViewById(R.id.recycle_dowload)).getAdapter();
+        waitUntil(() -> rows.getData().size() > 0);
+        int listed = rows.getData().size();
+
+        screen.pause().stop().restart().start().resume();
+        waitUntil(() -> true);
+        assertEquals(listed, rows.getData().size());
+    }
 }
