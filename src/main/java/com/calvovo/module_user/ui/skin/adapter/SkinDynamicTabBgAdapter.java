@@ -137,21 +137,24 @@ public class SkinDynamicTabBgAdapter extends BaseMultiItemQuickAdapter<SkinWrapB
                                 DownLoadHelper.getInstance().downloadFile(ImageUtils.getImageUrl(tempPath), localFile.getAbsolutePath(), ".1", null, new BaseSubscriber<FileInfo>() {
                                     @Override
                                     public void onCompleted() {
-                                        // The download icon was hidden on click and stays hidden.
-                                        // The next bind finds the file and keeps the overlay off.
-                                        skinProgress.setVisibility(View.GONE);
-                                        bgView.setVisibility(View.GONE);
+                                        // The item's own row is rebound: it finds the file and
+                                        // keeps the overlay off.
                                         item.isLoading = false;
+                                        int pos = getData().indexOf(item);
+                                        if (pos >= 0) {
+                                            notifyItemChanged(pos + getHeaderLayoutCount());
+                                        }
                                     }
 
                                     @Override
                                     public void onError(ExceptionHandle.ResponeThrowable e) {
-                                        // Restore the download icon and overlay so the user can
-                                        // retry.
-                                        skinProgress.setVisibility(View.GONE);
-                                        bgView.setVisibility(View.VISIBLE);
-                                        skinDownload.setVisibility(View.VISIBLE);
+                                        // The item's own row is rebound with the download icon and
+                                        // overlay, so the user can retry.
                                         item.isLoading = false;
+                                        int pos = getData().indexOf(item);
+                                        if (pos >= 0) {
+                                            notifyItemChanged(pos + getHeaderLayoutCount());
+                                        }
                                         ToastUtils.show("下载失败");
                                     }
 
