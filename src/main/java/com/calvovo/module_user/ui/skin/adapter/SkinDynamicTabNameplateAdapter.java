@@ -146,10 +146,13 @@ public class SkinDynamicTabNameplateAdapter extends BaseQuickAdapter<SystemNamep
                 if (!item.selected && !item.isLoading) {
                     item.selected = true;
                     notifyItemChanged(helper.getLayoutPosition());
-                    // The bounds check skips a stale index after the list shrinks.
-                    if (selectPosition >= 0 && selectPosition < getData().size()) {
-                        getData().get(selectPosition).selected = false;
-                        notifyItemChanged(selectPosition);
+                    // Every other selected row is cleared, whether or not it has been bound.
+                    for (int i = 0; i < getData().size(); i++) {
+                        SystemNameplateBean other = getData().get(i);
+                        if (other != item && other.selected) {
+                            other.selected = false;
+                            notifyItemChanged(i);
+                        }
                     }
                     selectPosition = helper.getLayoutPosition();
                     if (onNameplateSelectListener != null) {
