@@ -158,11 +158,14 @@ public class SkinDynamicTabThemeAdapter extends BaseMultiItemQuickAdapter<SkinTh
                         } else {
                             item.selected = true;
                             notifyItemChanged(helper.getLayoutPosition());
-                            // Clear the previous selection before recording the new position. The
-                            // bounds check skips a stale index after the list shrinks.
-                            if (selectPosition >= 0 && selectPosition < getData().size()) {
-                                getData().get(selectPosition).selected = false;
-                                notifyItemChanged(selectPosition);
+                            // Every other selected row is cleared, whether or not it has been
+                            // bound.
+                            for (int i = 0; i < getData().size(); i++) {
+                                SkinThemeWrapBean other = getData().get(i);
+                                if (other != item && other.selected) {
+                                    other.selected = false;
+                                    notifyItemChanged(i);
+                                }
                             }
                             selectPosition = helper.getLayoutPosition();
                             if (onThemeSelectListener != null) {
