@@ -230,20 +230,22 @@ public class CustomAppMascotViewHolder implements IViewHolder {
                                 new BaseSubscriber<FileInfo>() {
                                     @Override
                                     public void onCompleted() {
-                                        // On success the download icon stays hidden from the
-                                        // click, leaving the row in the same state as the
+                                        // On success the item's own row is rebound through the
                                         // file-exists branch.
-                                        qcSkinPg.setVisibility(View.GONE);
-                                        qcSkinGrayBgView.setVisibility(View.GONE);
                                         item.isLoading = false;
+                                        int pos = getData().indexOf(item);
+                                        if (pos >= 0) {
+                                            notifyItemChanged(pos + getHeaderLayoutCount());
+                                        }
                                     }
 
                                     @Override
                                     public void onError(ExceptionHandle.ResponeThrowable e) {
-                                        qcSkinPg.setVisibility(View.GONE);
-                                        qcSkinGrayBgView.setVisibility(View.VISIBLE);
-                                        qcSkinDownloadIv.setVisibility(View.VISIBLE);
                                         item.isLoading = false;
+                                        int pos = getData().indexOf(item);
+                                        if (pos >= 0) {
+                                            notifyItemChanged(pos + getHeaderLayoutCount());
+                                        }
                                         ToastUtils.show("下载失败");
                                     }
 
