@@ -145,23 +145,26 @@ public class SkinMyBackgroundListAdapter extends BaseMultiItemQuickAdapter<SkinW
                                         new BaseSubscriber<FileInfo>() {
                                             @Override
                                             public void onError(ExceptionHandle.ResponeThrowable e) {
-                                                // Failure puts the row back in its not-downloaded
-                                                // state so the user can retry.
-                                                skinProgress.setVisibility(View.GONE);
-                                                grayBgView.setVisibility(View.VISIBLE);
-                                                downloadIV.setVisibility(View.VISIBLE);
+                                                // Failure rebinds the item's own row in its
+                                                // not-downloaded state so the user can retry.
                                                 item.isLoading = false;
+                                                int pos = getData().indexOf(item);
+                                                if (pos >= 0) {
+                                                    notifyItemChanged(pos + getHeaderLayoutCount());
+                                                }
                                                 ToastUtils.show("下载失败");
                                             }
 
                                             @Override
                                             public void onCompleted() {
-                                                skinProgress.setVisibility(View.GONE);
-                                                // The icon stays hidden from the click. The posted
-                                                // event lets listeners refresh, and a later bind
-                                                // finds the file and keeps the overlay off.
-                                                grayBgView.setVisibility(View.GONE);
+                                                // The item's own row is rebound: it finds the file
+                                                // and keeps the overlay off. The posted event lets
+                                                // listeners refresh.
                                                 item.isLoading = false;
+                                                int pos = getData().indexOf(item);
+                                                if (pos >= 0) {
+                                                    notifyItemChanged(pos + getHeaderLayoutCount());
+                                                }
                                                 EventBus.getDefault().post("EVENT_KEY_REFRESH_USER_BG");
                                             }
 
