@@ -117,20 +117,23 @@ public class SkinMyThemeListAdapter extends BaseMultiItemQuickAdapter<SkinThemeW
                                         new BaseSubscriber<Object>(){
                                             @Override
                                             public void onError(ExceptionHandle.ResponeThrowable e) {
-                                                // Failure restores the download overlay so the user
-                                                // can retry.
-                                                skinProgress.setVisibility(View.GONE);
-                                                grayBgView.setVisibility(View.VISIBLE);
-                                                downloadIV.setVisibility(View.VISIBLE);
+                                                // Failure rebinds the theme's own row with the
+                                                // download overlay so the user can retry.
                                                 item.isLoading = false;
+                                                int pos = getData().indexOf(themeWrapBean);
+                                                if (pos >= 0) {
+                                                    notifyItemChanged(pos + getHeaderLayoutCount());
+                                                }
                                                 ToastUtils.show("下载失败");
                                             }
 
                                             @Override
                                             public void onCompleted() {
-                                                skinProgress.setVisibility(View.GONE);
-                                                grayBgView.setVisibility(View.GONE);
                                                 item.isLoading = false;
+                                                int pos = getData().indexOf(themeWrapBean);
+                                                if (pos >= 0) {
+                                                    notifyItemChanged(pos + getHeaderLayoutCount());
+                                                }
                                                 // Posts the same event key as the background list.
                                                 EventBus.getDefault().post("EVENT_KEY_REFRESH_USER_BG");
                                             }
