@@ -16,6 +16,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -32,7 +33,9 @@ import com.calvovo.lib_qccommon.config.Constant;
 import com.calvovo.lib_qccommon.impl.IUserServiceProvider;
 import com.calvovo.lib_qccommon.model.TimezoneBean;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.lib_qccommon.skin.SkinWrapBean;
 import com.calvovo.lib_qccommon.utils.TimeUtils;
+import com.calvovo.lib_skinsupport.content.res.SkinBean;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.library.widght.SwitchButton;
 import com.calvovo.module_user.ui.customization.CustomizationActivity;
@@ -47,6 +50,8 @@ import com.calvovo.module_user.ui.safe.ImportAccount2Activity;
 import com.calvovo.module_user.ui.safe.ImportAccoutHistoryActivity;
 import com.calvovo.module_user.ui.safe.ImportDataActivity;
 import com.calvovo.module_user.ui.skin.CustomAppActivity;
+import com.calvovo.module_user.ui.skin.NewSkinPreviewActivity;
+import com.calvovo.module_user.ui.skin.SkinSettingActivity;
 import com.calvovo.module_user.ui.skin.UserSkinThemeActivity;
 import com.calvovo.module_user.ui.suggeust.SuggestionActivityNew;
 import com.calvovo.module_user.widght.PaySelectDialog;
@@ -67,6 +72,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.TimeZone;
 
 /**
@@ -303,6 +311,40 @@ public class UserJobsTest {
         tap(screen.findViewById(R.id.qc_img_confirm));
         waitUntil(() -> ((RecyclerView) screen.findViewById(R.id.qc_rv_vip_sn)).getAdapter().getItemCount() == 41);
         assertEquals("领取", ((TextView) screen.findViewById(R.id.qc_tv_pick_vip_id)).getText().toString());
+    }
+
+    /** J26: the skin settings screen previews a colour, then a wallpaper; the wallpaper previews as a wallpaper, not as a colour. */
+    @Test
+    public void aWallpaperOpenedAfterAColourPreviewsAsAWallpaper() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        SkinSettingActivity screen = Robolectric.buildActivity(SkinSettingActivity.class,
+                new Intent(app, SkinSettingActivity.class).putExtra("KEY_SKIN_KEY", "999")).setup().get();
+        waitUntil(() -> true);
+        SkinWrapBean colour = new SkinWrapBean();
+        colour.setItemType(11);
+        colour.skinBean = new SkinBean();
+        colour.skinBean.id = "c1";
+        colour.skinBean.color = "#3366ff";
+        File picture = new File(app.getExternalFilesDir(""), "wall.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        SkinWrapBean wallpaper = new SkinWrapBean();
+        wallpaper.setItemType(11);
+        wallpaper.skinBean = new SkinBean();
+        wallpaper.skinBean.id = "p1";
+        wallpaper.skinBean.setPhotoUrl(picture.getPath());
+        BaseQuickAdapter colours = (BaseQuickAdapter) ((RecyclerView) screen.findViewById(R.id.qc_rv_color)).getAdapter();
+        BaseQuickAdapter wallpapers = (BaseQuickAdapter) ((RecyclerView) screen.findViewById(R.id.qc_rv_photo)).getAdapter();
+        colours.setNewData(new ArrayList<>(Collections.singletonList(colour)));
+        wallpapers.setNewData(new ArrayList<>(Collections.singletonList(wallpaper)));
+
+        colours.setOnItemClick(null, 0);
+        assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("isColorChange", false));
+        wallpapers.setOnItemClick(null, 0);
+        Intent wallpaperPreview = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewSkinPreviewActivity.class.getName(), wallpaperPreview.getComponent().getClassName());
+        assertFalse(wallpaperPreview.getBooleanExtra("isColorChange", false));
     }
 
     /** J27: the day range picked for the calendar on the display settings is the range saved and shown. */
