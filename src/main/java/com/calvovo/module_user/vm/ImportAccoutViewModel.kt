@@ -124,6 +124,8 @@ class ImportAccoutViewModel : ViewModel() {
                 } else {
                     api.getConfirmStatus(ImportIdReq(id)).subscribe({
                         LogUtils.d(it)
+                        // A reply that arrives after polling has ended is ignored.
+                        if (confirmImportBillMs?.isUnsubscribed == true) return@subscribe
                         // A reply whose flag is false changes nothing, so polling goes on until
                         // the flag is true, a request fails, or tick 19 arrives.
                         if (it.data.flag) {
@@ -131,6 +133,7 @@ class ImportAccoutViewModel : ViewModel() {
                             confirmImportBillMs?.unsubscribe()
                         }
                     }, { t ->
+                        if (confirmImportBillMs?.isUnsubscribed == true) return@subscribe
                         error(t.message ?: "")
                         confirmImportBillMs?.unsubscribe()
                     })
