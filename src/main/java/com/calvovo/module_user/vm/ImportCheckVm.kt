@@ -353,6 +353,8 @@ class ImportCheckVm: ViewModel() {
 
                 api.getConfirmStatus(ImportIdReq(id)).subscribe({
                     LogUtils.d(it)
+                    // A reply that arrives after polling has ended is ignored.
+                    if (confirmImportBillMs?.isUnsubscribed == true) return@subscribe
                     // Polling keeps going until a reply has the flag set. Unset flags are ignored
                     // until the timeout tick.
                     if (it.data.flag) {
@@ -360,6 +362,7 @@ class ImportCheckVm: ViewModel() {
                         confirmImportBillMs?.unsubscribe()
                     }
                 },{
+                    if (confirmImportBillMs?.isUnsubscribed == true) return@subscribe
                     error(it.message ?: "")
                     confirmImportBillMs?.unsubscribe()
                 })
