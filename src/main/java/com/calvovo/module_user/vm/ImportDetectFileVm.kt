@@ -116,6 +116,8 @@ class ImportDetectFileVm : ViewModel() {
                         api.getImportPreviewStatus(ImportIdReq(id))
                             .subscribe({ t ->
                                 LogUtils.d("3->getImportPreviewStatus----->" + t.isSuccessful())
+                                // A reply that arrives after polling has ended is ignored.
+                                if (ms?.isUnsubscribed == true) return@subscribe
                                 if (t.isSuccessful() == true) {
                                     // A false flag leaves the interval running, so the next tick
                                     // asks again.
@@ -128,6 +130,7 @@ class ImportDetectFileVm : ViewModel() {
                                     error.invoke(t.msg)
                                 }
                             }, { it2 ->
+                                if (ms?.isUnsubscribed == true) return@subscribe
                                 ms?.unsubscribe()
                                 error.invoke("")
                             })
@@ -206,8 +209,8 @@ class ImportDetectFileVm : ViewModel() {
                 .subscribe {
                     LogUtils.d(it)
                     when (it.toInt()) {
-                        // Here error is reported before unsubscribing. A tick already in flight
-                        // can still deliver its result.
+                        // Here error is reported before unsubscribing. A reply still in flight
+                        // is ignored once polling has ended.
                         19 -> {//时间太长认为失败
                             error.invoke("")
                             confirmImportBillMs?.unsubscribe()
@@ -216,11 +219,13 @@ class ImportDetectFileVm : ViewModel() {
                             api.getConfirmStatus(ImportIdReq(id))
                                 .subscribe({ t ->
                                     LogUtils.d(t)
+                                    if (confirmImportBillMs?.isUnsubscribed == true) return@subscribe
                                     if (t.data!!.flag) {
                                         success.invoke(id)
                                         confirmImportBillMs?.unsubscribe()
                                     }
                                 }, { t ->
+                                    if (confirmImportBillMs?.isUnsubscribed == true) return@subscribe
                                     error.invoke(t.message ?: "")
                                     confirmImportBillMs?.unsubscribe()
                                 })
