@@ -716,7 +716,7 @@ public class BillStatisticsBillHolder {
         // one.
         Calendar calendar = Calendar.getInstance();
 
-        calendar.set(DateTime.now().getYear(), month, DateTime.now().getDayOfMonth());
+        calendar.set(DateTime.now().getYear(), month, 1);
 
         calendar.set(Calendar.DAY_OF_MONTH,
                 calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
@@ -735,7 +735,7 @@ public class BillStatisticsBillHolder {
         // month is zero-based as in Calendar, so 0 is January.
         Calendar calendar = Calendar.getInstance();
 
-        calendar.set(year, month, DateTime.now().getDayOfMonth());
+        calendar.set(year, month, 1);
 
         calendar.set(Calendar.DAY_OF_MONTH,
                 calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
