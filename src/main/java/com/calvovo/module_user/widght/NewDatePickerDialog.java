@@ -90,13 +90,13 @@ public class NewDatePickerDialog extends Dialog {
                 DateTime resultDateTime = builder.startdate.plusMonths(1);
                 resultDateTime = resultDateTime.withDayOfMonth(1);
                 resultDateTime = resultDateTime.plusDays(-1);
-                int end = resultDateTime.getDayOfMonth();
+                int end = endDay(resultDateTime);
                 dayList = DateUtils.generateCustomDayIntervalListData(builder.startdate.getDayOfMonth(),end);
             }else {
                 DateTime resultDateTime = builder.selectdate.plusMonths(1);
                 resultDateTime = resultDateTime.withDayOfMonth(1);
                 resultDateTime = resultDateTime.plusDays(-1);
-                int end = resultDateTime.getDayOfMonth();
+                int end = endDay(resultDateTime);
                 dayList = DateUtils.generateCustomDayIntervalListData(1,end);
             }
         }else if (builder.startdate.getYear()<builder.selectdate.getYear() && builder.enddate.getYear()>=builder.selectdate.getYear()){
@@ -104,7 +104,7 @@ public class NewDatePickerDialog extends Dialog {
             DateTime resultDateTime = builder.selectdate.plusMonths(1);
             resultDateTime = resultDateTime.withDayOfMonth(1);
             resultDateTime = resultDateTime.plusDays(-1);
-            int end = builder.enddate.getYear() == builder.selectdate.getYear() && builder.enddate.getMonthOfYear() == builder.selectdate.getMonthOfYear() ? builder.enddate.getDayOfMonth() : resultDateTime.getDayOfMonth();
+            int end = endDay(resultDateTime);
             dayList = DateUtils.generateCustomDayIntervalListData(1,end);
         }else if (builder.startdate.getYear()>builder.selectdate.getYear()){
             monthList = DateUtils.generateCustomMonthIntervalListData(builder.enddate.getMonthOfYear(),12);
@@ -179,12 +179,12 @@ public class NewDatePickerDialog extends Dialog {
                         ? builder.startdate : builder.selectdate.withMonthOfYear(1).withDayOfMonth(1);
 
                 if (builder.startdate.getYear() == builder.selectdate.getYear()){//开始时间与选择时间属于同一年
-                    monthList = DateUtils.generateCustomMonthIntervalListData(builder.startdate.getMonthOfYear(),12);
+                    monthList = DateUtils.generateCustomMonthIntervalListData(builder.startdate.getMonthOfYear(),builder.enddate.getYear() == builder.selectdate.getYear() ? builder.enddate.getMonthOfYear() : 12);
                     if (builder.startdate.getMonthOfYear() == builder.selectdate.getMonthOfYear()){
                         DateTime resultDateTime = builder.startdate.plusMonths(1);
                         resultDateTime = resultDateTime.withDayOfMonth(1);
                         resultDateTime = resultDateTime.plusDays(-1);
-                        int end = resultDateTime.getDayOfMonth();
+                        int end = endDay(resultDateTime);
                         dayList = DateUtils.generateCustomDayIntervalListData(builder.startdate.getDayOfMonth(),end);
                     }else {
                         DateTime resultDateTime = builder.selectdate.plusMonths(1);
@@ -198,7 +198,7 @@ public class NewDatePickerDialog extends Dialog {
                     DateTime resultDateTime = builder.selectdate.plusMonths(1);
                     resultDateTime = resultDateTime.withDayOfMonth(1);
                     resultDateTime = resultDateTime.plusDays(-1);
-                    int end = resultDateTime.getDayOfMonth();
+                    int end = endDay(resultDateTime);
                     dayList = DateUtils.generateCustomDayIntervalListData(1,end);
                 }else if (builder.startdate.getYear()>builder.selectdate.getYear()){
                     monthList = DateUtils.generateCustomMonthIntervalListData(builder.enddate.getMonthOfYear(),12);
@@ -236,20 +236,20 @@ public class NewDatePickerDialog extends Dialog {
                         DateTime resultDateTime = builder.startdate.plusMonths(1);
                         resultDateTime = resultDateTime.withDayOfMonth(1);
                         resultDateTime = resultDateTime.plusDays(-1);
-                        int end = resultDateTime.getDayOfMonth();
+                        int end = endDay(resultDateTime);
                         dayList = DateUtils.generateCustomDayIntervalListData(builder.startdate.getDayOfMonth(),end);
                     }else {
                         DateTime resultDateTime = builder.selectdate.plusMonths(1);
                         resultDateTime = resultDateTime.withDayOfMonth(1);
                         resultDateTime = resultDateTime.plusDays(-1);
-                        int end = resultDateTime.getDayOfMonth();
+                        int end = endDay(resultDateTime);
                         dayList = DateUtils.generateCustomDayIntervalListData(1,end);
                     }
                 }else {
                     DateTime resultDateTime = builder.selectdate.plusMonths(1);
                     resultDateTime = resultDateTime.withDayOfMonth(1);
                     resultDateTime = resultDateTime.plusDays(-1);
-                    int end = resultDateTime.getDayOfMonth();
+                    int end = endDay(resultDateTime);
                     dayList = DateUtils.generateCustomDayIntervalListData(1,end);
                 }
                 dayAdapter = new ArrayWheelAdapter(dayList);
@@ -267,6 +267,17 @@ public class NewDatePickerDialog extends Dialog {
             }
         });
 
+    }
+
+    /**
+     * The last day the day wheel offers in the month that ends on lastDayOfMonth: that day, or the
+     * end date's day in the end date's month.
+     */
+    private int endDay(DateTime lastDayOfMonth) {
+        if (lastDayOfMonth.getYear() == builder.enddate.getYear() && lastDayOfMonth.getMonthOfYear() == builder.enddate.getMonthOfYear()) {
+            return builder.enddate.getDayOfMonth();
+        }
+        return lastDayOfMonth.getDayOfMonth();
     }
 
     private void setBuilder(Builder builder) {
