@@ -3554,8 +3554,10 @@ public class ScheduleHelperUtils {
             CXXOperateHelperWrapper.queryWorkRest(new QueryScheduleCallBack() {
                 @Override
                 public void onSuccess(final ArrayList<ScheduleEntity> entitys) {
-                    workResetList.clear();
-                    workResetList.addAll(entitys);
+                    synchronized (workResetList) {
+                        workResetList.clear();
+                        workResetList.addAll(entitys);
+                    }
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
