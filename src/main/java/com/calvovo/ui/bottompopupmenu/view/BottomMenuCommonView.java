@@ -177,10 +177,15 @@ public class BottomMenuCommonView extends BaseMenuHolder implements BottomMenuAp
     }
 
     /**
-     * isUP is set by the first single tap outside the popup and never cleared here. After that,
-     * every ACTION_UP outside the popup dismisses.
+     * isUP is set by a single tap outside the popup and cleared on that tap's ACTION_UP, which
+     * dismisses unless a held press already did.
      */
     boolean isUP = false;
+    /**
+     * Set once a held press or a drag outside the popup has dismissed; onDown clears it for the
+     * next gesture.
+     */
+    boolean gestureDismissed = false;
     /**
      * Reused on every touch so that no allocation happens per event.
      */
@@ -193,10 +198,12 @@ public class BottomMenuCommonView extends BaseMenuHolder implements BottomMenuAp
     GestureDetector detector = new GestureDetector(new GestureDetector.OnGestureListener() {
         @Override
         public boolean onDown(MotionEvent e) {
+            gestureDismissed = false;
             return false;
         }
         @Override
         public void onShowPress(MotionEvent e) {
+            gestureDismissed = true;
             onDismiss();
         }
 
@@ -208,12 +215,17 @@ public class BottomMenuCommonView extends BaseMenuHolder implements BottomMenuAp
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            onDismiss();
+            if (!gestureDismissed) {
+                gestureDismissed = true;
+                onDismiss();
+            }
             return false;
         }
         @Override
         public void onLongPress(MotionEvent e) {
-            onDismiss();
+            if (!gestureDismissed) {
+                onDismiss();
+            }
         }
 
         @Override
@@ -243,7 +255,10 @@ public class BottomMenuCommonView extends BaseMenuHolder implements BottomMenuAp
         }else {
             detector.onTouchEvent(ev);
             if (ev.getAction() == MotionEvent.ACTION_UP && isUP){
-                onDismiss();
+                isUP = false;
+                if (!gestureDismissed) {
+                    onDismiss();
+                }
             }
             return false;
         }
