@@ -200,7 +200,10 @@ public class BottomMenuCommonFoucesNoCloseView extends BaseMenuHolder implements
             // isUP is set by onSingleTapUp during the detector call just above for this same up
             // event, so that call has to come first.
             if (event.getAction() == MotionEvent.ACTION_UP && isUP){
-                onDismiss();
+                isUP = false;
+                if (!gestureDismissed) {
+                    onDismiss();
+                }
             }
             return false;
         }
@@ -295,16 +298,23 @@ public class BottomMenuCommonFoucesNoCloseView extends BaseMenuHolder implements
      * dispatchTouchEvent.
      */
     boolean isUP = false;
+    /**
+     * Set once a held press or a drag outside the popup has dismissed; onDown clears it for the
+     * next gesture.
+     */
+    boolean gestureDismissed = false;
     int[] loction = new int[2];
     RectF rectF = new RectF();
     GestureDetector detector = new GestureDetector(new GestureDetector.OnGestureListener() {
         @Override
         public boolean onDown(MotionEvent e) {
+            gestureDismissed = false;
             return false;
         }
 
         @Override
         public void onShowPress(MotionEvent e) {
+            gestureDismissed = true;
             onDismiss();
         }
 
@@ -317,13 +327,18 @@ public class BottomMenuCommonFoucesNoCloseView extends BaseMenuHolder implements
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            onDismiss();
+            if (!gestureDismissed) {
+                gestureDismissed = true;
+                onDismiss();
+            }
             return false;
         }
 
         @Override
         public void onLongPress(MotionEvent e) {
-            onDismiss();
+            if (!gestureDismissed) {
+                onDismiss();
+            }
         }
 
         @Override
