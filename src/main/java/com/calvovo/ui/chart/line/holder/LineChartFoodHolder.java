@@ -228,14 +228,14 @@ public class LineChartFoodHolder extends ChartUIHolder implements LineChartUIAPI
 
         List<Entry> entries2 = new ArrayList<>();
 
-        // A minimum of 0 counts as unset, so any later value replaces a zero.
+        // The first value seeds the minimum.
         float maxY = 0;
         float minY = 0;
         for (int i = 0; i < list.size(); i++) {
             if (maxY < list.get(i).getY()) {
                 maxY = list.get(i).getY();
             }
-            if (minY > list.get(i).getY() || minY == 0) {
+            if (i == 0 || minY > list.get(i).getY()) {
                 minY = (list.get(i).getY());
             }
 
