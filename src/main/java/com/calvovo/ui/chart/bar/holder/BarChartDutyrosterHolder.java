@@ -197,5 +197,6 @@ public class BarChartDutyrosterHolder extends ChartUIHolder implements BarChartU
         barDataSet.setValues(mDatas);
         ((BarData) chartView.getData()).notifyDataChanged();
         chartView.notifyDataSetChanged();
+        chartView.invalidate();
     }
 }
