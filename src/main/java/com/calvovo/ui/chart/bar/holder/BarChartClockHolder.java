@@ -203,6 +203,7 @@ public class BarChartClockHolder extends ChartUIHolder implements BarChartUIAPI<
 
         ((BarData) chartView.getData()).notifyDataChanged();
         chartView.notifyDataSetChanged();
+        chartView.invalidate();
     }
 
     @Override
