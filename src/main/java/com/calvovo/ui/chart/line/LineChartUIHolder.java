@@ -188,6 +188,7 @@ public class LineChartUIHolder extends ChartUIHolder implements LineChartUIAPI<E
         // Recompute the data bounds first, then let the chart recompute its axes from them.
         chartView.getData().notifyDataChanged();
         chartView.notifyDataSetChanged();
+        chartView.invalidate();
     }
 
     @Override
