@@ -318,6 +318,7 @@ public class LineChartClockHolder extends ChartUIHolder implements LineChartUIAP
         // Recompute the data bounds first, then the chart's axes.
         chartView.getData().notifyDataChanged();
         chartView.notifyDataSetChanged();
+        chartView.invalidate();
     }
 
     @Override
