@@ -55,6 +55,7 @@ public class DefaultSectionTypeDialog extends BaseDialog<DialogDelegate> impleme
     private IScheduleEditor mCallBack;
     private ValueAnimator mShowValueAnimator;
     private ValueAnimator mHideValueAnimator;
+    private boolean mSelected;
     public StringBuffer mSB = new StringBuffer();
 
     public DefaultSectionTypeDialog(Context context, DialogDelegate dialogDelegate) {
@@ -146,6 +147,7 @@ public class DefaultSectionTypeDialog extends BaseDialog<DialogDelegate> impleme
             mHeaderHolder.setTitleColor(Color.parseColor("#232323"));
         }
         resetView();
+        mSelected = false;
         this.show();
         // setSelect only applies the time when it is a section type; otherwise the views keep
         // their reset state.
@@ -192,6 +194,7 @@ public class DefaultSectionTypeDialog extends BaseDialog<DialogDelegate> impleme
 
     @Override
     public void clear() {
+        mSelected = true;
         if (mCallBack != null) {
             mCallBack.onSelect(TimeSelectUtils.makeClearType());
         }
@@ -229,8 +232,9 @@ public class DefaultSectionTypeDialog extends BaseDialog<DialogDelegate> impleme
             mHeaderHolder.setLeftBtnOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // onSelect runs before dismiss, so the clear result reaches the callback
-                    // before the onCancel fired by the dismiss listener.
+                    // onSelect runs before dismiss, and the dismiss listener then sends no
+                    // onCancel.
+                    mSelected = true;
                     if (mCallBack != null) {
                         mCallBack.onSelect(TimeSelectUtils.makeClearType());
                     }
@@ -244,7 +248,8 @@ public class DefaultSectionTypeDialog extends BaseDialog<DialogDelegate> impleme
         mHeaderHolder.setRightBtnOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The delegate's current selection goes out before dismiss triggers onCancel.
+                // The delegate's current selection goes out before dismiss.
+                mSelected = true;
                 if (mCallBack != null) {
                     mCallBack.onSelect(mDelegate.makeOnShowStr());
                 }
@@ -277,12 +282,12 @@ public class DefaultSectionTypeDialog extends BaseDialog<DialogDelegate> impleme
                 });
             }
         });
-        // Every dismiss reaches onCancel through this listener, including the ones after onSelect
-        // in the clear and confirm buttons.
+        // A dismiss reaches onCancel through this listener, except one that follows onSelect in
+        // the clear and confirm buttons.
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (mCallBack != null) {
+                if (mCallBack != null && !mSelected) {
                     mCallBack.onCancel();
                 }
             }
