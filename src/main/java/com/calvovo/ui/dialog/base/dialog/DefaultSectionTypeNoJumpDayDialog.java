@@ -52,6 +52,7 @@ public class DefaultSectionTypeNoJumpDayDialog extends BaseDialog<DialogDelegate
     private DefaultCalendarHolder mCalendarHolder;
     private DefaultHeaderHolder mHeaderHolder;
     private IScheduleEditor mCallBack;
+    private boolean mSelected;
     public StringBuffer mSB = new StringBuffer();
 
     public DefaultSectionTypeNoJumpDayDialog(Context context, int themeResId) {
@@ -152,6 +153,7 @@ public class DefaultSectionTypeNoJumpDayDialog extends BaseDialog<DialogDelegate
         }
         // Needs initView to have run first, because hideCalendarView starts mHideValueAnimator.
         resetView();
+        mSelected = false;
         show();
         setSelect(timeStr);
     }
@@ -191,6 +193,7 @@ public class DefaultSectionTypeNoJumpDayDialog extends BaseDialog<DialogDelegate
 
     @Override
     public void clear() {
+        mSelected = true;
         if (mCallBack != null)mCallBack.onSelect(TimeSelectUtils.makeClearType());
         dismiss();
     }
@@ -220,6 +223,7 @@ public class DefaultSectionTypeNoJumpDayDialog extends BaseDialog<DialogDelegate
                 @Override
                 public void onClick(View v) {
                     // Sends the clear marker to the callback before closing.
+                    mSelected = true;
                     if (mCallBack != null)mCallBack.onSelect(TimeSelectUtils.makeClearType());
                     dismiss();
                 }
@@ -231,6 +235,7 @@ public class DefaultSectionTypeNoJumpDayDialog extends BaseDialog<DialogDelegate
         mHeaderHolder.setRightBtnOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mSelected = true;
                 if (mCallBack != null)mCallBack.onSelect(mDelegate.makeOnShowStr());
                 dismiss();
             }
@@ -259,12 +264,11 @@ public class DefaultSectionTypeNoJumpDayDialog extends BaseDialog<DialogDelegate
             }
         });
 
-        // Runs on every dismissal, including those that follow onSelect or clear, so onCancel is
-        // reported each time.
+        // Runs on every dismissal; onCancel is reported unless onSelect or clear went out first.
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (mCallBack != null)mCallBack.onCancel();
+                if (mCallBack != null && !mSelected)mCallBack.onCancel();
             }
         });
         mDelegate.setBottomEnableListener(new IBottomEnableListener() {
