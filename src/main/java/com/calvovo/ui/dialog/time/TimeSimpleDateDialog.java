@@ -125,8 +125,6 @@ public class TimeSimpleDateDialog extends DefaultTimeTypeDialog implements IDial
             if (null != parseData) {
                 if (DialogType.FILTER_TIME_DATE_SIMPLE != type) {
                     if(mTimeHolder instanceof TimeSimpleDateHolder) {
-                        ((TimeSimpleDateHolder)mTimeHolder).setLeftText(parseData.getStart());
-                        ((TimeSimpleDateHolder)mTimeHolder).setRightText(parseData.getEnd());
                         // Day column narrowed to startDay..endDay inclusive, e.g. 3..7 gives 5
                         // entries; a start above the end leaves it empty.
                         List<String> dayItem = new ArrayList<>();
@@ -137,6 +135,8 @@ public class TimeSimpleDateDialog extends DefaultTimeTypeDialog implements IDial
                         }
                         filterValueData.get(0).value = dayItem;
                         mTimeHolder.setDatas(filterValueData);
+                        ((TimeSimpleDateHolder)mTimeHolder).setLeftText(parseData.getStart());
+                        ((TimeSimpleDateHolder)mTimeHolder).setRightText(parseData.getEnd());
                     }
                     // The single-column type selects by getCurIndex; the four-column type below
                     // selects by getCurValue.
