@@ -88,6 +88,7 @@ public class WeekWithDayDialog extends Dialog implements View.OnClickListener,IW
         list = listTemp;
         Calendar calendar = WeekUtils.createCalendar();
         for (int i = startYear; i <= endYear; i++) {
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.YEAR, i);
             for (int j = 0; j < 12; j++) {
                 calendar.set(Calendar.MONTH, j);
