@@ -71,7 +71,7 @@ public class ImportGetMessageButton extends QcButton {
                     setText("重新发送");
                     // A Thread can be started only once. A fresh one is created after each run so
                     // the next start call can succeed.
-                    thread = new Thread(countdownTask);
+                    if (thread.getState() == Thread.State.TERMINATED) thread = new Thread(countdownTask);
                 } else if (msg.what == COUNTDOWN_FINISH) {
                     if (listener != null) listener.callback(0);
                 }
@@ -117,6 +117,7 @@ public class ImportGetMessageButton extends QcButton {
         // When a run is already active, only the count is reset to the set time. The running loop
         // picks up the new value on its next tick.
         if (thread.isAlive()) return;
+        if (thread.getState() == Thread.State.TERMINATED) thread = new Thread(countdownTask);
         thread.start();
     }
 
@@ -126,6 +127,7 @@ public class ImportGetMessageButton extends QcButton {
         countdown = time;
         setEnabled(false);
         if (thread.isAlive()) return;
+        if (thread.getState() == Thread.State.TERMINATED) thread = new Thread(countdownTask);
         thread.start();
     }
 
