@@ -62,7 +62,7 @@ public class GetMessageButton extends QcButton {
                     setText("重新发送");
                     // A Thread can be started only once, so a fresh one is prepared after each
                     // run. This lets a later startCountdown start it again.
-                    thread = new Thread(countdownTask);
+                    if(thread.getState() == Thread.State.TERMINATED) thread = new Thread(countdownTask);
                 } else if(msg.what == COUNTDOWN_FINISH){
                     if(listener!=null){
                         listener.callback(0);
@@ -107,6 +107,7 @@ public class GetMessageButton extends QcButton {
         // If a countdown is already running, this only resets the count to the set time, and the
         // live loop carries on from there.
         if(thread.isAlive())return;
+        if(thread.getState() == Thread.State.TERMINATED) thread = new Thread(countdownTask);
         thread.start();
     }
 
@@ -117,6 +118,7 @@ public class GetMessageButton extends QcButton {
         countdown = time;
         setEnabled(false);
         if(thread.isAlive())return;
+        if(thread.getState() == Thread.State.TERMINATED) thread = new Thread(countdownTask);
         thread.start();
     }
 
