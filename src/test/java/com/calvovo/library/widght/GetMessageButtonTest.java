@@ -4,6 +4,9 @@ import static com.calvovo.host.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,6 +57,23 @@ public class GetMessageButtonTest {
         button.startCountdown();
         waitUntil(() -> button.getText().toString().endsWith("s"));
         assertEquals("30s", button.getText().toString());
+        button.stopCountdown();
+    }
+
+    @Test
+    public void countsDownAgainWhenStartedASecondAfterAStop() throws Exception {
+        GetMessageButton button = new GetMessageButton(RuntimeEnvironment.getApplication());
+        button.startCountdown();
+        waitUntil(() -> "60s".contentEquals(button.getText()));
+        button.stopCountdown();
+        // The count ends within a second; its times-up message is still waiting on the main thread.
+        Thread.sleep(1500);
+
+        button.startCountdown();
+        // The old times-up message runs first, so a later "60s" comes from the new count.
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> "60s".contentEquals(button.getText()));
+        assertFalse(button.isEnabled());
         button.stopCountdown();
     }
 }
