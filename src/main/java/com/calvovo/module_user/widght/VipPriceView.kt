@@ -100,7 +100,6 @@ class VipPriceView constructor(context: Context, attributeSet: AttributeSet?) :
                         val fontColor = item.labelTextColor ?: "#FFFFFFFF"
 
                         updateTopLabelColor(bgColor, fontColor,true)
-                        countDownEndAt = SystemClock.elapsedRealtime() + (item.limitSeconds * 1000).toLong()
                         startCountDown((item.limitSeconds * 1000).toLong())
                     } else {
                         val bgColor = item.labelBgColor ?: "#FF3C3C43"
@@ -206,6 +205,8 @@ class VipPriceView constructor(context: Context, attributeSet: AttributeSet?) :
     }
 
     private fun startCountDown(millis: Long) {
+        countDownTimer?.cancel()
+        countDownEndAt = SystemClock.elapsedRealtime() + millis
         // Ticks every 1000 ms; l / 1000 truncates, so 59,999 ms left shows as 59
         // seconds. The timer is stored before it starts, since a time already up finishes at once.
         countDownTimer = object : CountDownTimer(millis, 1000) {
@@ -227,8 +228,7 @@ class VipPriceView constructor(context: Context, attributeSet: AttributeSet?) :
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (countDownTimer != null) {
-            countDownTimer?.cancel()
-            startCountDown((countDownEndAt - SystemClock.elapsedRealtime()).coerceAtLeast(0L))
+            startCountDown(countDownEndAt - SystemClock.elapsedRealtime())
         }
     }
 

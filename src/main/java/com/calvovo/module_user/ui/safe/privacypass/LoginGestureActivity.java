@@ -277,8 +277,6 @@ public class LoginGestureActivity extends BaseTitleActivity {
         if (requestCode == 1) {
             //重新设置密码跳转成功后，取消应用锁定
             UserInfoPref.getInstance().putAppNeedPass(false);
-            gesturnErrorCount = 0;
-            UserInfoPref.getInstance().putGesturePassErrorCount(0);
             if (autoJumpApp) {
                 if (!TextUtils.isEmpty(appid)) {
                     BaseApplication.getInstance().putValue(appid, System.currentTimeMillis());
