@@ -180,7 +180,7 @@ public class TextPagerIndexBar extends LinearLayout implements View.OnClickListe
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        if (isDirty) {
+        if (isDirty || mAllItemCount != getChildCount()) {
             calculateItemWidth();
             setItemViewTransparent();
         }
@@ -206,7 +206,7 @@ public class TextPagerIndexBar extends LinearLayout implements View.OnClickListe
         mRect.right = getWidth() - paddingRight - mBorderWidth / 2;
         mRect.bottom = getHeight() - paddingBottom - mBorderWidth / 2;
         // For example, an inner width of 300 with 3 children gives slots of 100.
-        mItemWidth = mRect.width() / mAllItemCount;
+        mItemWidth = mAllItemCount > 0 ? mRect.width() / mAllItemCount : 0;
         resetItemRect(mRect.left);
         // Before layout the width is 0, so the flag stays dirty and the next draw tries again.
         if (mItemWidth > 0) {
