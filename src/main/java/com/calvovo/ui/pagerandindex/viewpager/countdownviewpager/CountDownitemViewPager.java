@@ -131,6 +131,7 @@ public class CountDownitemViewPager extends BaseViewPagerHolder<CountDownTemBean
         views = new ArrayList<>();
 
         if (data.getRows() == null) {
+            adapter.notifyDataSetChanged();
             return;
         }
         if (views.size() <= 0) {
