@@ -37,7 +37,9 @@ public class DatePickHelper {
         start_year = DateUtils.getYear(date);
         start_month = DateUtils.getMoth(date);
         start_day = DateUtils.getDay(date);
-        start_week = DateUtils.getWeek(date);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        start_week = calendar.get(Calendar.WEEK_OF_MONTH);
         start_hour = DateUtils.getHour(date);
         start_minute = DateUtils.getMinute(date);
     }
@@ -115,6 +117,7 @@ public class DatePickHelper {
         // Uses the current year and the default locale's first day of week, so the week count can
         // vary by device.
         Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.MONTH, targetMonth - 1);//月与Calendar里的月份相差1个月
         int weekNumOfMonth = c.getActualMaximum(Calendar.WEEK_OF_MONTH);//获得当前月最后一天是这个月的第几周
         for (int i = 1; i <= weekNumOfMonth; i++) {
@@ -199,19 +202,19 @@ public class DatePickHelper {
     }
 
     public int getDefaultWeekIndex(ArrayList<String> list) {
-        return list.indexOf("第" + start_week + "月");
+        return list.indexOf("第" + start_week + "周");
     }
 
     public int getDefaultDayIndex(ArrayList<String> list) {
-        return list.indexOf(start_day + "日");
+        return list.indexOf((start_day < 10 ? "0" : "") + start_day + "日");
     }
 
     public int getDefaultHourIndex(ArrayList<String> list) {
-        return list.indexOf("" + start_hour);
+        return list.indexOf((start_hour < 10 ? "0" : "") + start_hour);
     }
 
     public int getDefaultMinuteIndex(ArrayList<String> list) {
-        return list.indexOf("" + start_minute);
+        return list.indexOf((start_minute < 10 ? "0" : "") + start_minute);
     }
 
     public int getDefaultYear() {
