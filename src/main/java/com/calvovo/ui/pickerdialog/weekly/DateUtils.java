@@ -274,7 +274,7 @@ public class DateUtils {
      * @return
      */
     public static String getMonth(int month) {
-        if (month < 0 || month >= MONTH_CHINA.length) {
+        if (month < 1 || month > MONTH_CHINA.length) {
             return "";
         }
         // month is 1-based here: 3 reads MONTH_CHINA[2].
@@ -651,16 +651,16 @@ public class DateUtils {
             bean.setYear(tempDateTime.getYear());
             bean.setMonth(tempDateTime.getMonthOfYear());
             bean.setDay(tempDateTime.getDayOfMonth());
-            if (tempDateTime.getMillis() == DateTime.now().plusDays(-1).getMillis()) {
+            if (tempDateTime.getMillis() == DateTime.now().withTimeAtStartOfDay().plusDays(-1).getMillis()) {
                 bean.setSuffix(" 昨天");
-            } else if (tempDateTime.getMillis() == DateTime.now().plusDays(-2).getMillis()) {
+            } else if (tempDateTime.getMillis() == DateTime.now().withTimeAtStartOfDay().plusDays(-2).getMillis()) {
                 bean.setSuffix(" 前天");
-            } else if (tempDateTime.getMillis() == DateTime.now().getMillis()) {
+            } else if (tempDateTime.getMillis() == DateTime.now().withTimeAtStartOfDay().getMillis()) {
                 bean.setSuffix("今天");
                 bean.setToday(true);
-            } else if (tempDateTime.getMillis() == DateTime.now().plusDays(1).getMillis()) {
+            } else if (tempDateTime.getMillis() == DateTime.now().withTimeAtStartOfDay().plusDays(1).getMillis()) {
                 bean.setSuffix(" 明天");
-            } else if (tempDateTime.getMillis() == DateTime.now().plusDays(2).getMillis()) {
+            } else if (tempDateTime.getMillis() == DateTime.now().withTimeAtStartOfDay().plusDays(2).getMillis()) {
                 bean.setSuffix(" 后天");
             } else {
                 bean.setSuffix(" 周" + weeks[tempDateTime.getDayOfWeek() - 1]);
