@@ -86,6 +86,7 @@ public class WeekWithDayDialog extends Dialog implements View.OnClickListener,IW
         // Entries are added to the same list the adapters read, so it must be assigned before
         // filling.
         list = listTemp;
+        curIndex = 0;
         Calendar calendar = WeekUtils.createCalendar();
         for (int i = startYear; i <= endYear; i++) {
             calendar.set(Calendar.DAY_OF_MONTH, 1);
@@ -98,7 +99,7 @@ public class WeekWithDayDialog extends Dialog implements View.OnClickListener,IW
                 for (int k = 1; k <= weekInterval; k++) {
                     list.add(new WeekWithDayPicker(i,j,k));
                     // Today's week comes from Calendar.getInstance(). If today is outside the
-                    // range, curIndex keeps its earlier value.
+                    // range, curIndex stays at the first entry.
                     if(i == calendarDate.get(Calendar.YEAR) &&
                             j == calendarDate.get(Calendar.MONTH) &&
                             k == calendarDate.get(Calendar.WEEK_OF_MONTH)){
@@ -183,6 +184,7 @@ public class WeekWithDayDialog extends Dialog implements View.OnClickListener,IW
         }
         // 未找到时回退到当前选中项
         findSeleced = (findSeleced == 0 || findSeleced >= list.size()) ? curIndex : findSeleced;
+        curIndex = findSeleced;
         WeekWithDayPicker dayPicker = list.get(findSeleced);
         tvMonth.setText(dayPicker.getYear() + "年" + (dayPicker.getMonth() + 1) + "月");
 
