@@ -24,7 +24,7 @@ public class ProgressUIFactory extends FrameLayout implements IBaseViewFactory<P
     protected boolean isAttributeCreate =false;
     protected ProgressUIHolder baseViewHolder;
     public ProgressUIFactory(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ProgressUIFactory(@NonNull Context context, @Nullable AttributeSet attrs) {
