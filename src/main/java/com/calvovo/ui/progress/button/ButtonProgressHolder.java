@@ -63,7 +63,7 @@ public class ButtonProgressHolder extends ProgressUIHolder implements ButtonProg
 
     @Override
     public void setBackGroundColor(int color) {
-        animDownloadProgressButton.setBackgroundResource(color);
+        animDownloadProgressButton.setBackgroundColor(color);
     }
 
     @Override
