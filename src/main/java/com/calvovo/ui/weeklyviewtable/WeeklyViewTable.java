@@ -34,6 +34,7 @@ public class WeeklyViewTable extends QcFrameLayout implements IBaseViewFactory<W
 
     public WeeklyViewTable(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
 
