@@ -102,8 +102,8 @@ public class WeeklyTablePagerHolder extends BaseViewHolder implements IWeeklyVie
         Calendar itemSelectCalendar = Calendar.getInstance();
         itemSelectCalendar.set(Calendar.YEAR, year);
         itemSelectCalendar.set(Calendar.MONTH, month);
-        // The third argument is stored as the week within the month, not as a day of the month.
-        itemSelectCalendar.set(Calendar.WEEK_OF_MONTH, day);
+        // The third argument is stored as the day of the month.
+        itemSelectCalendar.set(Calendar.DAY_OF_MONTH, day);
         weekBarPagerHelper.setCurrentPosition(mWeekBar.getPositionByCalendar(itemSelectCalendar));
     }
 
