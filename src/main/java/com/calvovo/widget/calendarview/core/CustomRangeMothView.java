@@ -120,6 +120,8 @@ public class CustomRangeMothView extends RangeMonthView {
         //!!! 这个是 重点代码！！！
         if (isSelected && mDelegate.getSelectMode() != 3) {
             onDrawSelected(canvas, calendar, x, y, true, isSelectPre, isSelectNext);
+        } else if (isSelected) {
+            onDrawMulitSelected(canvas, calendar, x, y, true, isSelectPre, isSelectNext);
         }
         // The tint fills the whole cell after the selected background, so it lies over it; the
         // text is drawn last, on top of both.
