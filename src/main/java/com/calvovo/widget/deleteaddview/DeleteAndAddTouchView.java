@@ -141,7 +141,8 @@ public class DeleteAndAddTouchView extends RelativeLayout  {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Uses raw screen coordinates because this view's own position changes while dragging. The
-        // last point is updated after each step, so dx and dy are per-event deltas.
+        // last point is updated only once dragging, so before that dx and dy add up from the down
+        // point.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 mLastX = event.getRawX();
@@ -151,8 +152,10 @@ public class DeleteAndAddTouchView extends RelativeLayout  {
                 float dx = event.getRawX() - mLastX;
                 float dy = event.getRawY() - mLastY;
                 move(dx,dy);
-                mLastX = event.getRawX();
-                mLastY = event.getRawY();
+                if(isMove){
+                    mLastX = event.getRawX();
+                    mLastY = event.getRawY();
+                }
                 break;
             case MotionEvent.ACTION_UP:
                 isMove = false;
@@ -166,10 +169,10 @@ public class DeleteAndAddTouchView extends RelativeLayout  {
      * 拖动控件
      */
     protected void move(float dx, float dy) {
-        // A drag starts only when one step moves more than 8 px on both axes at once. After that
+        // A drag starts once the finger has moved more than 8 px on either axis. After that
         // every delta is applied until ACTION_UP.
-        if(!isMove && Math.abs(dx) > 8
-                && Math.abs(dy) > 8){
+        if(!isMove && (Math.abs(dx) > 8
+                || Math.abs(dy) > 8)){
             isMove = true;
         }
         if(isMove){
