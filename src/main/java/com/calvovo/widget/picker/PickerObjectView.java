@@ -151,6 +151,9 @@ public class PickerObjectView extends View {
                         mDataList.get(mSelectedIndex + i).getKey(), false,i);
             }
         }else {
+            if (mSelectedIndex >= mDataListMap.size()) {
+                return;
+            }
             drawText(canvas,mLightColor,mScrollDistance,
                     mDataListMap.get(mSelectedIndex).getKey(),true,0);
             //让选择的居中 上面的全部显示
@@ -306,7 +309,7 @@ public class PickerObjectView extends View {
     }
     //把最后一项移到头部
     private void moveTailToHead() {
-        if (!mCanScroll || mDataList.isEmpty()) {
+        if (mDataList.isEmpty()) {
             return;
         }
         //取最后一个
@@ -318,7 +321,7 @@ public class PickerObjectView extends View {
     }
     //把第一项移到尾部
     private void moveHeadToTail() {
-        if (!mCanScroll || mDataList.isEmpty()) {
+        if (mDataList.isEmpty()) {
             return;
         }
         //取出第一个
@@ -454,8 +457,12 @@ public class PickerObjectView extends View {
         for (int i = 0;i < mDataListMap.size();i++) {
             PickerObjectBean bean = mDataListMap.get(i);
             if (bean.getValue().equals(value)) {
+                if (mCanScrollLoop) {
+                    scrollToValue(bean);
+                } else {
                     mSelectedIndex = i;
                     invalidate();
+                }
                 break;
             }
         }
