@@ -330,9 +330,9 @@ public class PickerView extends View {
 
     private void moveTailToHead() {
 
-        // While scrolling is disabled, rotation does nothing. This also applies to setSelected and
+        // With no data, rotation does nothing. This also applies to setSelected and
         // the scrollTo methods in loop mode.
-        if (!mCanScroll || mDataList.isEmpty()) {
+        if (mDataList.isEmpty()) {
             return;
         }
 
@@ -342,7 +342,7 @@ public class PickerView extends View {
     }
 
     private void moveHeadToTail() {
-        if (!mCanScroll || mDataList.isEmpty()) {
+        if (mDataList.isEmpty()) {
             return;
         }
 
