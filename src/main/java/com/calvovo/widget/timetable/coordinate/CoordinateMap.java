@@ -223,9 +223,12 @@ public class CoordinateMap {
      * 清空所有布局数据
      */
     public void apiClearTupleAllData() {
-        // Clears both grids; the item node maps are kept.
+        // Clears both grids and the item node maps.
         Arrays.fill(LAYOUT_MAP, 0);
         Arrays.fill(LOCATION_MAP, 0);
+        mAllItemLayoutNodeMap.clear();
+        mAllTimeSectionHashMap.clear();
+        mAllTimePointHashMap.clear();
     }
 
 
@@ -1275,16 +1278,19 @@ public class CoordinateMap {
                 continue;
             }
 
-            first.mItemLayoutNode.isLayout = true;
-
             // An unlaid node before the pivot copies margin and width from the nearest laid
-            // section above it in its column.
-            int[] upFirstLayoutItem = layoutUpFindFirstLayoutItem((int) first.mItemLayoutNode.mGridStartX,
+            // section above it in its column; without one it is left for the later row pass.
+            int[] upFirstLayoutItem = layoutUpFindFirstLayoutItem2((int) first.mItemLayoutNode.mGridStartX,
                     (int) first.mItemLayoutNode.mGridStartY,
                     area);
 
-            ItemLayoutNode allTimeSectionItemLayoutNode = itemGetTimeSectionItemLayoutNode(upFirstLayoutItem[0], upFirstLayoutItem[1]);
+            ItemLayoutNode allTimeSectionItemLayoutNode = upFirstLayoutItem[0] == -1 ? null : itemGetTimeSectionItemLayoutNode(upFirstLayoutItem[0], upFirstLayoutItem[1]);
+            if (allTimeSectionItemLayoutNode == null) {
+                first = first.mPre;
+                continue;
+            }
 
+            first.mItemLayoutNode.isLayout = true;
             first.mItemLayoutNode.mWidth = allTimeSectionItemLayoutNode.mWidth;
             first.mItemLayoutNode.mMarginLeft = allTimeSectionItemLayoutNode.mMarginLeft;
 
@@ -1428,12 +1434,15 @@ public class CoordinateMap {
                 continue;
             }
 
+            int[] upFirstLayoutItem = layoutUpFindFirstLayoutItem2((int) first.mItemLayoutNode.mGridStartX, (int) first.mItemLayoutNode.mGridStartY, area);
+
+            ItemLayoutNode allTimeSectionItemLayoutNode = upFirstLayoutItem[0] == -1 ? null : itemGetTimeSectionItemLayoutNode(upFirstLayoutItem[0], upFirstLayoutItem[1]);
+            if (allTimeSectionItemLayoutNode == null) {
+                first = first.mPre;
+                continue;
+            }
+
             first.mItemLayoutNode.isLayout = true;
-
-            int[] upFirstLayoutItem = layoutUpFindFirstLayoutItem((int) first.mItemLayoutNode.mGridStartX, (int) first.mItemLayoutNode.mGridStartY, area);
-
-            ItemLayoutNode allTimeSectionItemLayoutNode = itemGetTimeSectionItemLayoutNode(upFirstLayoutItem[0], upFirstLayoutItem[1]);
-
             first.mItemLayoutNode.mWidth = allTimeSectionItemLayoutNode.mWidth;
             first.mItemLayoutNode.mMarginLeft = allTimeSectionItemLayoutNode.mMarginLeft;
             coorSetItemLayout((int) first.mItemLayoutNode.mGridStartX, (int) first.mItemLayoutNode.mGridStartY);
@@ -1827,6 +1836,9 @@ public class CoordinateMap {
         int startX = tupleX * 32;
         int endX = startX + 32;
 
+        // Past the last row no item can continue, so the scan stops there.
+        if (girdY >= LAYOUT_MAP_Y_ALL_GRID_COUNT) return true;
+
         int middleCount = 0, endCount = 0, startCount = 0;
 
         for (int i = startX; i < endX; i++) {
@@ -1844,8 +1856,9 @@ public class CoordinateMap {
 
         }
 
-        // A row with no used grid gives false, so scans do not stop on empty rows.
-        if (endCount > 0 && middleCount == 0 && startCount == 0) return true;
+        // A one-row item has only a start status, so a row after it that no item continues into is
+        // an end too, even with no end grid.
+        if (middleCount == 0 && startCount == 0) return true;
 
         return false;
     }
