@@ -820,7 +820,7 @@ public class TimeTable extends QcFrameLayout implements IGestureHelperListener {
             }
         }
 
-        if (inItemTimeArea == 1 && mDelegate.getDialogLayoutHelper() != null) {
+        if (inItemTimeArea == 1 && mDelegate.getDialogLayoutHelper() != null && mDelegate.getTimeTableListener() != null) {
             LayoutInfo info = (LayoutInfo) mDelegate.getDialogLayoutHelper().getTimeTableLayoutInfo();
             // The listener gets y converted to the visible area and shifted by the table's top
             // taken from the dialog layout info.
