@@ -43,11 +43,10 @@ public class TimeTableScrollView extends ScrollView  implements SkinCompatSuppor
 
 
     /**
-     * Leaves mDelegate and mTable null, so any method that uses them throws NullPointerException.
-     * Only the constructor that takes attrs builds the table.
+     * Passes on to the constructor that takes attrs, which builds the delegate and the table.
      */
     public TimeTableScrollView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TimeTableScrollView(Context context, AttributeSet attrs) {
