@@ -211,7 +211,9 @@ public class TimeTableItem extends BaseTableItem {
         if (mNode != null && mNode.get() != null) {
             int[] colors = mNode.get().parseBackgroudGradientColor();
             if (colors == null) {
-                mPaint.setColor(Color.parseColor(mNode.get().mBackgroud));
+                if (!TextUtils.isEmpty(mNode.get().mBackgroud)) {
+                    mPaint.setColor(Color.parseColor(mNode.get().mBackgroud));
+                }
             } else {
                 //这里只取右边渐变那一部分
                 mPaint.setColor(colors[1]);
@@ -253,8 +255,11 @@ public class TimeTableItem extends BaseTableItem {
     private void textOnDraw(Canvas canvas) {
         if (mContentTextPaint != null) {
             // Text size is re-applied each draw with the dynamic ratio. mFM, mSingleLineHeight and
-            // mEllipsisLength still come from the base size measured in initDrawText.
+            // mEllipsisLength are measured again from that size.
             mContentTextPaint.setTextSize(Utils.sp2px(getContext(), TEXT_DEFAULT_SIZE) * SkinDynamicUtil.getDynamicTextSizeRatio("9998"));
+            mFM = mContentTextPaint.getFontMetricsInt();
+            mSingleLineHeight = Math.abs(-mFM.top + mFM.bottom);
+            mEllipsisLength = mContentTextPaint.measureText(mEllipsisText);
         }
         // Null or empty text draws nothing. getRawText returns "" once the node is gone.
         if (mRawText != null && mRawText.length() != 0) {
