@@ -221,6 +221,7 @@ public class DefaultTypeDialog extends BaseTypeDialog {
         protected void initNode(List<ItemNode> list) {
 
 
+            mHead = null;
             minWidth = Integer.MAX_VALUE;
             minMarginTop = Integer.MAX_VALUE;
             minMarginLeft = Integer.MAX_VALUE;
@@ -245,13 +246,13 @@ public class DefaultTypeDialog extends BaseTypeDialog {
                 itemView.dialogItemView.mOriginalView = itemView.timeTableItem;
                 pNode.viewList.add(itemView);
 
-                // Only positive values count. If no item qualifies, the minimum stays at
-                // Integer.MAX_VALUE.
+                // Only positive values count, except that a top margin of zero also counts. If no
+                // item qualifies, the minimum stays at Integer.MAX_VALUE.
                 if (itemItem.getLayoutWith() > 0 && itemItem.getLayoutWith() < minWidth) {
                     minWidth = itemItem.getLayoutWith();
                 }
 
-                if (itemItem.getMarginTop() > 0 && itemItem.getMarginTop() < minMarginTop) {
+                if (itemItem.getMarginTop() >= 0 && itemItem.getMarginTop() < minMarginTop) {
                     minMarginTop = itemItem.getMarginTop();
                 }
                 if (itemItem.getMarginLeft() > 0 && itemItem.getMarginLeft() < minMarginLeft) {
@@ -329,6 +330,10 @@ public class DefaultTypeDialog extends BaseTypeDialog {
          */
         protected void calculateRect() {
 
+            viewLeft = Integer.MAX_VALUE;
+            viewRight = Integer.MIN_VALUE;
+            viewTop = Integer.MAX_VALUE;
+            viewBottom = Integer.MIN_VALUE;
             mDelegate.getDialogLayoutHelper();
             Node pNode = mHead;
             while (pNode != null)  {
