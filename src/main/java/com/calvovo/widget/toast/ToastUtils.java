@@ -47,7 +47,7 @@ public class ToastUtils {
     }
 
     public static void show(int message, int duration) {
-        showCenter(context.getResources().getText(message));
+        show(context, context.getResources().getText(message), duration);
     }
 
     public static void show(CharSequence message) {
@@ -203,7 +203,11 @@ public class ToastUtils {
     }
 
     public static void show(Context context, CharSequence text, int duration) {
-        showCenter(text);
+        if (duration == Toast.LENGTH_LONG && ToastUtils.context != null && !TextUtils.isEmpty(text)) {
+            showCenterLong(text);
+        } else {
+            showCenter(text);
+        }
     }
 
     public static void show(int messageFormat, Object... args) {
