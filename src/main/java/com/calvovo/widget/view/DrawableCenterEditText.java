@@ -34,7 +34,7 @@ public class DrawableCenterEditText extends AppCompatEditText {
             Drawable leftDrawable = drawables[0];
             if (leftDrawable != null) {
                 float textWidth = getPaint().measureText(
-                        TextUtils.isEmpty(getText().toString()) ? getHint().toString() : getText().toString()
+                        TextUtils.isEmpty(getText().toString()) ? (getHint() == null ? "" : getHint().toString()) : getText().toString()
                 );
                 int drawablePadding = getCompoundDrawablePadding();
                 int drawableWidth = leftDrawable.getIntrinsicWidth();
