@@ -61,11 +61,11 @@ public class WaggleImageView extends AppCompatImageView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The size from super is replaced. The suggested minimum is fitted to the spec, then
+        // The size from super is replaced. The size measured by super is fitted to the spec, then
         // amplify is added, so a 100px result with amplify 20 measures 120px.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int drawableWidth = getSuggestedMinimumWidth();
-        int drawableHeight = getSuggestedMinimumHeight();
+        int drawableWidth = getMeasuredWidth();
+        int drawableHeight = getMeasuredHeight();
         drawableWidth = resolveSizeAndState(drawableWidth, widthMeasureSpec, 0);
         drawableHeight = resolveSizeAndState(drawableHeight, heightMeasureSpec, 0);
         setMeasuredDimension(drawableWidth + amplify, drawableHeight + amplify);
