@@ -50,8 +50,7 @@ public class TextPagerIndexBar extends LinearLayout implements View.OnClickListe
     private int mItemBackgroundResource = 0;
 
     public TextPagerIndexBar(Context context) {
-        super(context);
-        initView();
+        this(context, null);
     }
 
     public TextPagerIndexBar(Context context, AttributeSet attrs) {
@@ -135,7 +134,7 @@ public class TextPagerIndexBar extends LinearLayout implements View.OnClickListe
     @Override
     protected void dispatchDraw(Canvas canvas) {
         // isDirty is cleared only once a positive item width exists, so the widths are worked out
-        // a single time after layout.
+        // once after layout and again after notifiy().
         if (isDirty) {
             calculateItemWidth();
             setItemViewTransparent();
@@ -308,5 +307,7 @@ public class TextPagerIndexBar extends LinearLayout implements View.OnClickListe
     public void notifiy() {
         initView();
         initPaint();
+        isDirty = true;
+        invalidate();
     }
 }
