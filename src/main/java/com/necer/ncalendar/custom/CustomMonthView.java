@@ -200,7 +200,8 @@ public class  CustomMonthView extends CalendarView {
 
                             }
                         }
-                    } else {
+                    } else if (!(mSelectDateTime != null && dateTime.equals(mSelectDateTime))
+                            && !(today.getYear() == dateTime.getYear() && today.getMonthOfYear() == dateTime.getMonthOfYear() && today.getDayOfMonth() == dateTime.getDayOfMonth())) {
 
                         /*绘制日期*/
                         drawSolar(canvas, rect, baseLine, currentMonthSolorColor, dateTime.getDayOfMonth() + "");
