@@ -115,18 +115,20 @@ public class IjkVideoActivity extends BaseTitleActivity {
                     right_button3.setVisibility(View.VISIBLE);
                 }
                 if (mCurrentPlayIndex != -1) {
-                    VideoViewHolder viewHolder = mPlayers.get(mCurrentPlayIndex);
-                    viewHolder.btn_start.setImageResource(R.drawable.memo_video_play_160px);
-                    viewHolder.mIjkVideoView.pause();
-                    viewHolder.mIjkVideoView.getMediaController().show();
+                    for (VideoViewHolder viewHolder : mPlayers) {
+                        if (viewHolder.getAbsoluteAdapterPosition() == mCurrentPlayIndex) {
+                            viewHolder.btn_start.setImageResource(R.drawable.memo_video_play_160px);
+                            viewHolder.mIjkVideoView.pause();
+                            viewHolder.mIjkVideoView.getMediaController().show();
+                        }
+                    }
                     mCurrentPlayIndex = -1;
                 }
                 currentIndex = position;
                 mTitle.setText(currentIndex + 1 + "/" + mVideoPaths.size());
                 // Guards against pages whose holder has not been bound yet.
-                if (currentIndex < mPlayers.size()) {
-                    VideoViewHolder viewHolder = mPlayers.get(currentIndex);
-                    if (viewHolder != null) {
+                for (VideoViewHolder viewHolder : mPlayers) {
+                    if (viewHolder.getAbsoluteAdapterPosition() == currentIndex) {
                         viewHolder.mIjkVideoView.getMediaController().show();
                     }
                 }
@@ -163,9 +165,15 @@ public class IjkVideoActivity extends BaseTitleActivity {
                     @Override
                     protected Bitmap doInBackground(Void... voids) {
                         FFmpegMediaMetadataRetriever fFmpegMediaMetadataRetriever = new FFmpegMediaMetadataRetriever();
-                        fFmpegMediaMetadataRetriever.setDataSource(mVideoPaths.get(position).getPlayPath());
-                        Bitmap bitmap = fFmpegMediaMetadataRetriever.getFrameAtTime(0);
-                        fFmpegMediaMetadataRetriever.release();
+                        Bitmap bitmap;
+                        try {
+                            fFmpegMediaMetadataRetriever.setDataSource(mVideoPaths.get(position).getPlayPath());
+                            bitmap = fFmpegMediaMetadataRetriever.getFrameAtTime(0);
+                        } catch (RuntimeException e) {
+                            return null;
+                        } finally {
+                            fFmpegMediaMetadataRetriever.release();
+                        }
                         String imagePath = FileUtils.saveToSdCard(bitmap);
                         // The event with url and imagePath is posted only if the save succeeded;
                         // the bitmap is still returned for the preview either way.
