@@ -40,12 +40,14 @@ public class CircleButtonView extends View {
     private OnLongClickListener mOnLongClickListener;
     private boolean mLongClickDisabled;
     private boolean mRecording;
+    private boolean mLongPressed;
     private long mRecordStart;
 
     private final Runnable mStartRecord = new Runnable() {
         @Override
         public void run() {
             mRecording = true;
+            mLongPressed = true;
             mRecordStart = SystemClock.uptimeMillis();
             if (mOnLongClickListener != null) {
                 mOnLongClickListener.onLongClick();
@@ -94,6 +96,7 @@ public class CircleButtonView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                mLongPressed = false;
                 if (!mLongClickDisabled && mOnLongClickListener != null) {
                     postDelayed(mStartRecord, ViewConfiguration.getLongPressTimeout());
                 }
@@ -109,7 +112,7 @@ public class CircleButtonView extends View {
                     } else {
                         finishRecord();
                     }
-                } else if (mOnClickListener != null) {
+                } else if (!mLongPressed && mOnClickListener != null) {
                     mOnClickListener.onClick();
                 }
                 return true;
