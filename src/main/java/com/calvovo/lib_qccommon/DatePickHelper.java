@@ -52,7 +52,9 @@ public class DatePickHelper {
         start_year = DateUtils.getYear(date);
         start_month = DateUtils.getMoth(date);
         start_day = DateUtils.getDay(date);
-        start_week = DateUtils.getWeek(date);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        start_week = calendar.get(Calendar.WEEK_OF_MONTH);
         start_hour = DateUtils.getHour(date);
         start_minute = DateUtils.getMinute(date);
     }
@@ -235,7 +237,7 @@ public class DatePickHelper {
     }
 
     public int getDefaultWeekIndex(ArrayList<String> week) {
-        return week.indexOf("第" + start_week + "月");
+        return week.indexOf("第" + start_week + "周");
     }
 
     public int getDefaultDayIndex(ArrayList<String> day) {
