@@ -313,7 +313,7 @@ public class DateUtils {
 
     public static String getMonth(int month) {
         String monthStr = "";
-        if (month >= 0 && month <= MONTH_CHINA.length) {
+        if (month >= 1 && month <= MONTH_CHINA.length) {
             // Expects 1–12 and reads MONTH_CHINA[month − 1].
             monthStr = MONTH_CHINA[month - 1];
         }
@@ -739,16 +739,16 @@ public class DateUtils {
             bean.setMonth(startTimeorigin.getMonthOfYear());
             bean.setDay(startTimeorigin.getDayOfMonth());
             LogUtil.Log.i("date", "date : " + startTimeorigin.toString("yyyy-MM-dd"));
-            if (startTimeorigin.getMillis() == DateTime.now().plusDays(-1).getMillis()) {
+            if (startTimeorigin.getMillis() == DateTime.now().withTimeAtStartOfDay().plusDays(-1).getMillis()) {
                 bean.setSuffix(" 昨天");
-            } else if (startTimeorigin.getMillis() == DateTime.now().plusDays(-2).getMillis()) {
+            } else if (startTimeorigin.getMillis() == DateTime.now().withTimeAtStartOfDay().plusDays(-2).getMillis()) {
                 bean.setSuffix(" 前天");
-            } else if (startTimeorigin.getMillis() == DateTime.now().getMillis()) {
+            } else if (startTimeorigin.getMillis() == DateTime.now().withTimeAtStartOfDay().getMillis()) {
                 bean.setSuffix("今天");
                 bean.setToday(true);
-            } else if (startTimeorigin.getMillis() == DateTime.now().plusDays(1).getMillis()) {
+            } else if (startTimeorigin.getMillis() == DateTime.now().withTimeAtStartOfDay().plusDays(1).getMillis()) {
                 bean.setSuffix(" 明天");
-            } else if (startTimeorigin.getMillis() == DateTime.now().plusDays(2).getMillis()) {
+            } else if (startTimeorigin.getMillis() == DateTime.now().withTimeAtStartOfDay().plusDays(2).getMillis()) {
                 bean.setSuffix(" 后天");
             } else {
                 bean.setSuffix(" 周" + weeks[startTimeorigin.getDayOfWeek() - 1]);
