@@ -60,8 +60,7 @@ public class TextPagerIndexBar extends LinearLayout implements View.OnClickListe
     private boolean isDirty = true;
 
     public TextPagerIndexBar(Context context) {
-        super(context);
-        initView();
+        this(context, null);
     }
 
     public TextPagerIndexBar(Context context, @Nullable AttributeSet attrs) {
