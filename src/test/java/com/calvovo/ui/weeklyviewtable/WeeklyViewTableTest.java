@@ -35,6 +35,7 @@ public class WeeklyViewTableTest {
         final Calendar end;
         Object node;
         RepeatHandleType handleType;
+        WeeklyTableViewTimeType timeType = WeeklyTableViewTimeType.ALL_DATA;
 
         Entry(Calendar start, Calendar end) {
             this.start = start;
@@ -55,7 +56,7 @@ public class WeeklyViewTableTest {
         @Override public Calendar getRepeatStartTime() { return start; }
         @Override public Calendar getRepeatEndTime() { return end; }
         @Override public Calendar getCreateTime() { return start; }
-        @Override public WeeklyTableViewTimeType getTimeType() { return WeeklyTableViewTimeType.ALL_DATA; }
+        @Override public WeeklyTableViewTimeType getTimeType() { return timeType; }
         @Override public String getContextText() { return "meeting"; }
         @Override public int crossDayIndex() { return -1; }
         @Override public boolean isDeleteLineEnable() { return false; }
@@ -100,5 +101,49 @@ public class WeeklyViewTableTest {
         assertEquals(2, node.tupleX2);
         assertEquals(0, node.tupleY);
         assertEquals(1, node.tuples);
+    }
+
+    @Test
+    public void meetingEndingWithFiveMinuteOverlapIsLaidOut() {
+        SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WeeklyViewTable table = new WeeklyViewTable(activity);
+        activity.setContentView(table);
+        IWeeklyViewTable api = table.obtain(WeeklyViewTableType.DEFAULT);
+        ShadowLooper.idleMainLooper();
+
+        int position = api.getDefaultPosition();
+        Calendar day = api.getCurrentCalendar(position);
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        day.set(Calendar.HOUR_OF_DAY, 9);
+        day.set(Calendar.MINUTE, 0);
+        Calendar ten = (Calendar) day.clone();
+        ten.set(Calendar.HOUR_OF_DAY, 10);
+        Calendar nineFiftyFive = (Calendar) day.clone();
+        nineFiftyFive.set(Calendar.MINUTE, 55);
+        // 9:00-10:00 and 9:55-10:00 on one day: the short one sits beside the last row of the long
+        // one, so the morning overlap ends in a one-row section.
+        Entry meeting = new Entry(day, ten);
+        meeting.timeType = WeeklyTableViewTimeType.SECTION_TIME;
+        Entry call = new Entry(nineFiftyFive, ten);
+        call.timeType = WeeklyTableViewTimeType.SECTION_TIME;
+        Calendar two = (Calendar) day.clone();
+        two.set(Calendar.HOUR_OF_DAY, 14);
+        Calendar three = (Calendar) day.clone();
+        three.set(Calendar.HOUR_OF_DAY, 15);
+        Entry later = new Entry(two, three);
+        later.timeType = WeeklyTableViewTimeType.SECTION_TIME;
+        api.refresh(java.util.Arrays.<IData>asList(meeting, call, later), position);
+        ShadowLooper.idleMainLooper();
+
+        ItemNode meetingNode = (ItemNode) meeting.getItemNode();
+        ItemNode callNode = (ItemNode) call.getItemNode();
+        assertNotNull(meetingNode.mItemView);
+        assertNotNull(callNode.mItemView);
+        // Side by side, each half the day column wide.
+        assertEquals(0.5f, meetingNode.widthNor, 0.02f);
+        assertEquals(0.5f, callNode.widthNor, 0.02f);
+        // The overlap ends at ten, so the afternoon meeting has the column to itself.
+        assertEquals(1f, ((ItemNode) later.getItemNode()).widthNor, 0.02f);
     }
 }
