@@ -133,7 +133,7 @@ public class ItemNode implements Cloneable {
         int colorA = 0;
         int colorB = 0;
         String bgColor = mBackgroud;
-        if(!bgColor.contains(GRADIENT_SPLIT)) {
+        if(bgColor == null || !bgColor.contains(GRADIENT_SPLIT)) {
             return mBackgroundA;
         } else {
             // "&" has no special regex meaning, so "#FF0000&#00FF00" splits into two parts that
