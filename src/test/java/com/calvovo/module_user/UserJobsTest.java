@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.dros.nativepackage.Http2CXXHelper;
@@ -32,6 +33,7 @@ import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.config.Constant;
 import com.calvovo.lib_qccommon.impl.IUserServiceProvider;
 import com.calvovo.lib_qccommon.model.TimezoneBean;
+import com.calvovo.lib_qccommon.model.VideoSpanItemBean;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.skin.SkinWrapBean;
 import com.calvovo.lib_qccommon.utils.TimeUtils;
@@ -76,6 +78,9 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.TimeZone;
+
+import tv.danmaku.ijk.media.player.IjkVideoActivity;
+import tv.danmaku.ijk.media.player.IjkVideoView;
 
 /**
  * J24–J29 of module_user through the screens as the app opens them, for a user signed in on the
@@ -216,6 +221,28 @@ public class UserJobsTest {
         waitUntil(() -> user.data("/base/qa/advice/getAdviceChatList").getAsJsonArray("rows").size() == 1);
         assertEquals("提醒没有响", user.data("/base/qa/advice/getAdviceChatList").getAsJsonArray("rows")
                 .get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    /** J29: a video opened from the feedback chat at its place in the list plays; swiping to another video pauses it. */
+    @Test
+    public void swipingAwayFromAPlayingVideoPausesIt() throws Exception {
+        ArrayList<VideoSpanItemBean> videos = new ArrayList<>();
+        for (String name : new String[]{"a", "b", "c"}) {
+            String url = user.server.getUrl() + "/advice/" + name + ".mp4";
+            videos.add(new VideoSpanItemBean(url, url));
+        }
+        IjkVideoActivity screen = Robolectric.buildActivity(IjkVideoActivity.class, IjkVideoActivity.newIntent(app, videos, 2, false)).setup().visible().get();
+        ViewPager2 pager = screen.findViewById(R.id.mViewPager);
+        waitUntil(() -> ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(2) != null);
+        View page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(2).itemView;
+        IjkVideoView video = page.findViewById(R.id.video_view);
+        waitUntil(() -> true);
+        tap(page.findViewById(R.id.btn_start));
+        assertTrue(video.isPlaying());
+
+        pager.setCurrentItem(1);
+        waitUntil(() -> pager.getCurrentItem() == 1);
+        assertFalse(video.isPlaying());
     }
 
     /** J29: when the device's time zone changes, the broadcast receiver stores and uploads the new zone. */
