@@ -12,8 +12,7 @@ import com.calvovo.ui.common.IBaseViewApi;
 import com.calvovo.ui.common.IBaseViewFactory;
 
 /**
- * Hosts one card-stack holder chosen from the CardStackUIType attribute. The holder is created
- * only by the AttributeSet constructor, so with the one-argument constructor obtain returns null.
+ * Hosts one card-stack holder chosen from the CardStackUIType attribute.
  */
 public class CardStackFactory extends FrameLayout implements IBaseViewFactory<CardStackType> {
     private boolean isAttributeCreate;
@@ -22,7 +21,7 @@ public class CardStackFactory extends FrameLayout implements IBaseViewFactory<Ca
     private Context mContext;
 
     public CardStackFactory(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CardStackFactory(Context context, AttributeSet attrs) {
