@@ -23,10 +23,10 @@ public class CardUIFactory extends FrameLayout implements IBaseViewFactory<CardU
     protected CardUIType mType = CardUIType.SKIN;
 
     /**
-     * This constructor builds no holder, so obtain returns null for views made in code.
+     * Passes on to the constructor that takes attrs, which builds the default holder.
      */
     public CardUIFactory(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CardUIFactory(Context context, AttributeSet attrs) {
