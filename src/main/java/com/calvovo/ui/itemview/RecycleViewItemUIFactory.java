@@ -23,14 +23,14 @@ public class RecycleViewItemUIFactory extends FrameLayout implements IBaseViewFa
 
     protected Context mContext;
     /**
-     * Used when the attribute is absent or only the one-argument constructor ran.
+     * Used when the attribute is absent.
      */
     protected RecycleViewUIType mType = RecycleViewUIType.FOUCES_PAUSE;
     protected ListItemUIHolder baseViewHolder;
     protected boolean isAttributeCreate = false;
 
     public RecycleViewItemUIFactory(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RecycleViewItemUIFactory(Context context, AttributeSet attrs) {
