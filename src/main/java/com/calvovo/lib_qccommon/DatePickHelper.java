@@ -241,7 +241,7 @@ public class DatePickHelper {
     }
 
     public int getDefaultDayIndex(ArrayList<String> day) {
-        return day.indexOf((start_day < 10 ? "0" : "") + start_day + "日");
+        return day.indexOf(DateUtils.getZeroInt(start_day) + "日");
     }
 
     /**
@@ -249,7 +249,7 @@ public class DatePickHelper {
      * value is padded the same way here.
      */
     public int getDefaultHourIndex(ArrayList<String> hour) {
-        return hour.indexOf((start_hour < 10 ? "0" : "") + start_hour);
+        return hour.indexOf(DateUtils.getZeroInt(start_hour));
     }
 
     public int getDefaultHourIndex2(ArrayList<Integer> hour) {
@@ -257,7 +257,7 @@ public class DatePickHelper {
     }
 
     public int getDefaultMinuteIndex(ArrayList<String> minute) {
-        return minute.indexOf((start_minute < 10 ? "0" : "") + start_minute);
+        return minute.indexOf(DateUtils.getZeroInt(start_minute));
     }
 
     public int getDefaultYear() {
