@@ -76,8 +76,7 @@ public class ProgressBarView extends View {
             // An exact width is still capped at the screen width.
             width = Math.min(widthSpecSize, maxWidth);
         } else {//wrap_content
-            int size = widthSpecMode == MeasureSpec.AT_MOST ? Math.min(maxWidth, widthSpecSize) : maxWidth;
-            width = size;
+            width = widthSpecMode == MeasureSpec.AT_MOST ? Math.min(maxWidth, widthSpecSize) : maxWidth;
         }
         int height;
         if (heightSpecMode == MeasureSpec.EXACTLY) {//exactly
