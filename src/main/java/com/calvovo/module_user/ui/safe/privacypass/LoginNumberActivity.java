@@ -436,6 +436,7 @@ public class LoginNumberActivity extends BaseTitleActivity {
             case 2:
                 UserInfoPref.getInstance().putAppNeedPass(false);
                 UserInfoPref.getInstance().putNumberPassErrorCount(0);
+
                 fingerNoticeDialog.setTipsText("验证成功");
                 if(fingerNoticeDialog!=null){
                     fingerNoticeDialog.dismiss();
