@@ -81,7 +81,7 @@ public class NewDatePickerDialog extends Dialog {
         // at the start day.
         yearList = DateUtils.generateCustomYearIntervalListData(builder.startdate,builder.enddate);
         if (builder.startdate.getYear() == builder.selectdate.getYear()){
-            monthList = DateUtils.generateCustomMonthIntervalListData(builder.startdate.getMonthOfYear(),builder.enddate.getYear() == builder.selectdate.getYear() ? builder.enddate.getMonthOfYear() : 12);
+            monthList = DateUtils.generateCustomMonthIntervalListData(builder.startdate.getMonthOfYear(),endMonth());
             if (builder.startdate.getMonthOfYear() == builder.selectdate.getMonthOfYear()){
                 // Finds the last day of the month: add a month, go to day 1, then step back one
                 // day. Joda clamps plusMonths to the target month's length. From the 31st of
@@ -100,7 +100,7 @@ public class NewDatePickerDialog extends Dialog {
                 dayList = DateUtils.generateCustomDayIntervalListData(1,end);
             }
         }else if (builder.startdate.getYear()<builder.selectdate.getYear() && builder.enddate.getYear()>=builder.selectdate.getYear()){
-            monthList = DateUtils.generateCustomMonthIntervalListData(1,builder.enddate.getYear() == builder.selectdate.getYear() ? builder.enddate.getMonthOfYear() : 12);
+            monthList = DateUtils.generateCustomMonthIntervalListData(1,endMonth());
             DateTime resultDateTime = builder.selectdate.plusMonths(1);
             resultDateTime = resultDateTime.withDayOfMonth(1);
             resultDateTime = resultDateTime.plusDays(-1);
@@ -179,7 +179,7 @@ public class NewDatePickerDialog extends Dialog {
                         ? builder.startdate : builder.selectdate.withMonthOfYear(1).withDayOfMonth(1);
 
                 if (builder.startdate.getYear() == builder.selectdate.getYear()){//开始时间与选择时间属于同一年
-                    monthList = DateUtils.generateCustomMonthIntervalListData(builder.startdate.getMonthOfYear(),builder.enddate.getYear() == builder.selectdate.getYear() ? builder.enddate.getMonthOfYear() : 12);
+                    monthList = DateUtils.generateCustomMonthIntervalListData(builder.startdate.getMonthOfYear(),endMonth());
                     if (builder.startdate.getMonthOfYear() == builder.selectdate.getMonthOfYear()){
                         DateTime resultDateTime = builder.startdate.plusMonths(1);
                         resultDateTime = resultDateTime.withDayOfMonth(1);
@@ -194,7 +194,7 @@ public class NewDatePickerDialog extends Dialog {
                         dayList = DateUtils.generateCustomDayIntervalListData(1,end);
                     }
                 }else if (builder.startdate.getYear()<builder.selectdate.getYear() && builder.enddate.getYear()>= builder.selectdate.getYear()){
-                    monthList = DateUtils.generateCustomMonthIntervalListData(1,builder.enddate.getYear() == builder.selectdate.getYear() ? builder.enddate.getMonthOfYear() : 12);
+                    monthList = DateUtils.generateCustomMonthIntervalListData(1,endMonth());
                     DateTime resultDateTime = builder.selectdate.plusMonths(1);
                     resultDateTime = resultDateTime.withDayOfMonth(1);
                     resultDateTime = resultDateTime.plusDays(-1);
@@ -267,6 +267,14 @@ public class NewDatePickerDialog extends Dialog {
             }
         });
 
+    }
+
+    /**
+     * The last month the month wheel offers in the selected year: the end date's month in the end
+     * date's year, else 12.
+     */
+    private int endMonth() {
+        return builder.enddate.getYear() == builder.selectdate.getYear() ? builder.enddate.getMonthOfYear() : 12;
     }
 
     /**
