@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -75,14 +76,20 @@ public class WeeklyViewTableTest {
         @Override public int restCrossDayCount() { return 0; }
     }
 
-    @Test
-    public void allDayEntryIsLaidOutInItsDayColumn() {
+    /** Shows a default weekly table in a fresh activity and returns its api. */
+    private static IWeeklyViewTable showTable() {
         SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WeeklyViewTable table = new WeeklyViewTable(activity);
         activity.setContentView(table);
         IWeeklyViewTable api = table.obtain(WeeklyViewTableType.DEFAULT);
         ShadowLooper.idleMainLooper();
+        return api;
+    }
+
+    @Test
+    public void allDayEntryIsLaidOutInItsDayColumn() {
+        IWeeklyViewTable api = showTable();
 
         int position = api.getDefaultPosition();
         Calendar weekStart = api.getCurrentCalendar(position);
@@ -105,12 +112,7 @@ public class WeeklyViewTableTest {
 
     @Test
     public void meetingEndingWithFiveMinuteOverlapIsLaidOut() {
-        SkinCompatManager.withoutActivity(RuntimeEnvironment.getApplication());
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        WeeklyViewTable table = new WeeklyViewTable(activity);
-        activity.setContentView(table);
-        IWeeklyViewTable api = table.obtain(WeeklyViewTableType.DEFAULT);
-        ShadowLooper.idleMainLooper();
+        IWeeklyViewTable api = showTable();
 
         int position = api.getDefaultPosition();
         Calendar day = api.getCurrentCalendar(position);
@@ -133,7 +135,7 @@ public class WeeklyViewTableTest {
         three.set(Calendar.HOUR_OF_DAY, 15);
         Entry later = new Entry(two, three);
         later.timeType = WeeklyTableViewTimeType.SECTION_TIME;
-        api.refresh(java.util.Arrays.<IData>asList(meeting, call, later), position);
+        api.refresh(Arrays.<IData>asList(meeting, call, later), position);
         ShadowLooper.idleMainLooper();
 
         ItemNode meetingNode = (ItemNode) meeting.getItemNode();
