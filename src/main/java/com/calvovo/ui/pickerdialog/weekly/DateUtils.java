@@ -645,22 +645,23 @@ public class DateUtils {
         // end keeps its time of day, so Dec 31 of end's year at midnight is still within range.
         DateTime endYear = end.withMonthOfYear(12).withDayOfMonth(31);
         ArrayList<DatePickerBean> dayDataList = new ArrayList<>();
+        DateTime today = DateTime.now().withTimeAtStartOfDay();
         while (tempDateTime.getMillis() <= endYear.getMillis()) {
             DatePickerBean bean = new DatePickerBean();
             bean.setStrValue(getZeroInt(tempDateTime.getMonthOfYear()) + "月" + getZeroInt(tempDateTime.getDayOfMonth()) + "日");
             bean.setYear(tempDateTime.getYear());
             bean.setMonth(tempDateTime.getMonthOfYear());
             bean.setDay(tempDateTime.getDayOfMonth());
-            if (tempDateTime.getMillis() == DateTime.now().withTimeAtStartOfDay().plusDays(-1).getMillis()) {
+            if (tempDateTime.getMillis() == today.plusDays(-1).getMillis()) {
                 bean.setSuffix(" 昨天");
-            } else if (tempDateTime.getMillis() == DateTime.now().withTimeAtStartOfDay().plusDays(-2).getMillis()) {
+            } else if (tempDateTime.getMillis() == today.plusDays(-2).getMillis()) {
                 bean.setSuffix(" 前天");
-            } else if (tempDateTime.getMillis() == DateTime.now().withTimeAtStartOfDay().getMillis()) {
+            } else if (tempDateTime.getMillis() == today.getMillis()) {
                 bean.setSuffix("今天");
                 bean.setToday(true);
-            } else if (tempDateTime.getMillis() == DateTime.now().withTimeAtStartOfDay().plusDays(1).getMillis()) {
+            } else if (tempDateTime.getMillis() == today.plusDays(1).getMillis()) {
                 bean.setSuffix(" 明天");
-            } else if (tempDateTime.getMillis() == DateTime.now().withTimeAtStartOfDay().plusDays(2).getMillis()) {
+            } else if (tempDateTime.getMillis() == today.plusDays(2).getMillis()) {
                 bean.setSuffix(" 后天");
             } else {
                 bean.setSuffix(" 周" + weeks[tempDateTime.getDayOfWeek() - 1]);
