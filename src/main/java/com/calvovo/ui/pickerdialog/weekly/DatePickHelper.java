@@ -206,15 +206,15 @@ public class DatePickHelper {
     }
 
     public int getDefaultDayIndex(ArrayList<String> list) {
-        return list.indexOf((start_day < 10 ? "0" : "") + start_day + "日");
+        return list.indexOf(DateUtils.getZeroInt(start_day) + "日");
     }
 
     public int getDefaultHourIndex(ArrayList<String> list) {
-        return list.indexOf((start_hour < 10 ? "0" : "") + start_hour);
+        return list.indexOf(DateUtils.getZeroInt(start_hour));
     }
 
     public int getDefaultMinuteIndex(ArrayList<String> list) {
-        return list.indexOf((start_minute < 10 ? "0" : "") + start_minute);
+        return list.indexOf(DateUtils.getZeroInt(start_minute));
     }
 
     public int getDefaultYear() {
