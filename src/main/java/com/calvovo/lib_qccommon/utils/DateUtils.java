@@ -732,6 +732,7 @@ public class DateUtils {
         DateTime startTimeorigin = starttime.withMonthOfYear(1).withDayOfMonth(1).withTimeAtStartOfDay();
         DateTime endTimeTemp = endtime.withMonthOfYear(12).withDayOfMonth(31);
         ArrayList<DatePickerBean> dailyData = new ArrayList<>();
+        DateTime today = DateTime.now().withTimeAtStartOfDay();
         while (startTimeorigin.getMillis() <= endTimeTemp.getMillis()) {
             DatePickerBean bean = new DatePickerBean();
             bean.setStrValue(getZeroInt(startTimeorigin.getMonthOfYear()) + "月" + getZeroInt(startTimeorigin.getDayOfMonth()) + "日");
@@ -739,16 +740,16 @@ public class DateUtils {
             bean.setMonth(startTimeorigin.getMonthOfYear());
             bean.setDay(startTimeorigin.getDayOfMonth());
             LogUtil.Log.i("date", "date : " + startTimeorigin.toString("yyyy-MM-dd"));
-            if (startTimeorigin.getMillis() == DateTime.now().withTimeAtStartOfDay().plusDays(-1).getMillis()) {
+            if (startTimeorigin.getMillis() == today.plusDays(-1).getMillis()) {
                 bean.setSuffix(" 昨天");
-            } else if (startTimeorigin.getMillis() == DateTime.now().withTimeAtStartOfDay().plusDays(-2).getMillis()) {
+            } else if (startTimeorigin.getMillis() == today.plusDays(-2).getMillis()) {
                 bean.setSuffix(" 前天");
-            } else if (startTimeorigin.getMillis() == DateTime.now().withTimeAtStartOfDay().getMillis()) {
+            } else if (startTimeorigin.getMillis() == today.getMillis()) {
                 bean.setSuffix("今天");
                 bean.setToday(true);
-            } else if (startTimeorigin.getMillis() == DateTime.now().withTimeAtStartOfDay().plusDays(1).getMillis()) {
+            } else if (startTimeorigin.getMillis() == today.plusDays(1).getMillis()) {
                 bean.setSuffix(" 明天");
-            } else if (startTimeorigin.getMillis() == DateTime.now().withTimeAtStartOfDay().plusDays(2).getMillis()) {
+            } else if (startTimeorigin.getMillis() == today.plusDays(2).getMillis()) {
                 bean.setSuffix(" 后天");
             } else {
                 bean.setSuffix(" 周" + weeks[startTimeorigin.getDayOfWeek() - 1]);
