@@ -117,24 +117,11 @@ public class WeeklyViewTableTest {
         int position = api.getDefaultPosition();
         Calendar day = api.getCurrentCalendar(position);
         day.add(Calendar.DAY_OF_MONTH, 2);
-        day.set(Calendar.HOUR_OF_DAY, 9);
-        day.set(Calendar.MINUTE, 0);
-        Calendar ten = (Calendar) day.clone();
-        ten.set(Calendar.HOUR_OF_DAY, 10);
-        Calendar nineFiftyFive = (Calendar) day.clone();
-        nineFiftyFive.set(Calendar.MINUTE, 55);
         // 9:00-10:00 and 9:55-10:00 on one day: the short one sits beside the last row of the long
         // one, so the morning overlap ends in a one-row section.
-        Entry meeting = new Entry(day, ten);
-        meeting.timeType = WeeklyTableViewTimeType.SECTION_TIME;
-        Entry call = new Entry(nineFiftyFive, ten);
-        call.timeType = WeeklyTableViewTimeType.SECTION_TIME;
-        Calendar two = (Calendar) day.clone();
-        two.set(Calendar.HOUR_OF_DAY, 14);
-        Calendar three = (Calendar) day.clone();
-        three.set(Calendar.HOUR_OF_DAY, 15);
-        Entry later = new Entry(two, three);
-        later.timeType = WeeklyTableViewTimeType.SECTION_TIME;
+        Entry meeting = section(day, 9, 0, 10);
+        Entry call = section(day, 9, 55, 10);
+        Entry later = section(day, 14, 0, 15);
         api.refresh(Arrays.<IData>asList(meeting, call, later), position);
         ShadowLooper.idleMainLooper();
 
@@ -147,5 +134,18 @@ public class WeeklyViewTableTest {
         assertEquals(0.5f, callNode.widthNor, 0.02f);
         // The overlap ends at ten, so the afternoon meeting has the column to itself.
         assertEquals(1f, ((ItemNode) later.getItemNode()).widthNor, 0.02f);
+    }
+
+    /** A timed entry on day's date from hour:minute to endHour:00. */
+    private static Entry section(Calendar day, int hour, int minute, int endHour) {
+        Calendar start = (Calendar) day.clone();
+        start.set(Calendar.HOUR_OF_DAY, hour);
+        start.set(Calendar.MINUTE, minute);
+        Calendar end = (Calendar) start.clone();
+        end.set(Calendar.HOUR_OF_DAY, endHour);
+        end.set(Calendar.MINUTE, 0);
+        Entry entry = new Entry(start, end);
+        entry.timeType = WeeklyTableViewTimeType.SECTION_TIME;
+        return entry;
     }
 }
