@@ -119,7 +119,7 @@ public class CommonWebView extends WebView {
         webSettings.setAllowContentAccess(true);
         webSettings.setGeolocationEnabled(true); // 允许获取地理位置
         webSettings.setGeolocationDatabasePath(dir);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         addJavascriptInterface(new JSGoFeedBack(activity), "feedback");
