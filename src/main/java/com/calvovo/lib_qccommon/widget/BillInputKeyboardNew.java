@@ -499,8 +499,7 @@ public class BillInputKeyboardNew extends FrameLayout implements View.OnClickLis
                     str += "+";
                     if(TextUtils.isEmpty(resultArray[1]) == false){
                         BigDecimal currentValue = new BigDecimal("" + resultArray[1]);
-                        String str1 = getNumStringWithDian(resultArray[1], currentValue);
-                        str += str1;
+                        str += getNumStringWithDian(resultArray[1], currentValue);
                     }
                 }else{
                     BigDecimal currentValue = new BigDecimal("" + resultArray[0]);
@@ -519,8 +518,7 @@ public class BillInputKeyboardNew extends FrameLayout implements View.OnClickLis
                     str += "-";
                     if(TextUtils.isEmpty(resultArray[1]) == false){
                         BigDecimal currentValue = new BigDecimal("" + resultArray[1]);
-                        String str1 = getNumStringWithDian(resultArray[1], currentValue);
-                        str += str1;
+                        str += getNumStringWithDian(resultArray[1], currentValue);
                     }
                 }else{
                     BigDecimal currentValue = new BigDecimal("" + resultArray[0]);
