@@ -177,12 +177,12 @@ public class AddPreViewPopup {
             }else{
                 dateTv.setVisibility(View.VISIBLE);
 
-                long tiembt = scheduleEntity.getTodotime();
+                long todoTime = scheduleEntity.getTodotime();
                 StringBuilder stringBuilder = new StringBuilder(1024);
                 try {
                     DateTime now = DateTime.now();
                     // getTodotime is parsed by DateUtils as yyyyMMddHHmm.
-                    DateTime tempDt =DateUtils.transformYYYYMMddHHmm2Date(tiembt);
+                    DateTime tempDt =DateUtils.transformYYYYMMddHHmm2Date(todoTime);
                     // The year is prefixed only when the date is outside the current year, e.g.
                     // "2023年03月05日 14:30".
                     if (tempDt.getYear() != now.getYear()) {
