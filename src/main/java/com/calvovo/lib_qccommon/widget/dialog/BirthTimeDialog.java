@@ -391,10 +391,10 @@ public class BirthTimeDialog extends Dialog {
                     isInitDialog = false;
                     // The argument picks the holder being left: type 0 is newDayHolder and type 1
                     // is oldDayHolder.
-                    String[] selectTime1 = getSelectTime((nextSelectedIndex == 0) ? 1 : 0);
-                    int year = Integer.valueOf(selectTime1[0]);
-                    int month = Integer.valueOf(selectTime1[1]);
-                    int day = Integer.valueOf(selectTime1[2]);
+                    String[] selectTime = getSelectTime((nextSelectedIndex == 0) ? 1 : 0);
+                    int year = Integer.valueOf(selectTime[0]);
+                    int month = Integer.valueOf(selectTime[1]);
+                    int day = Integer.valueOf(selectTime[2]);
 
                     int[] ymds;
                     if (year > 0) {
@@ -422,21 +422,21 @@ public class BirthTimeDialog extends Dialog {
                 } else {
                     DateTime subDateTime = DateTime.now();
                     String[] selectTime = getSelectTime((nextSelectedIndex == 0) ? 1 : 0);
-                    int parseInt = Integer.parseInt(selectTime[0]);
-                    int parseInt1 = Integer.parseInt(selectTime[1]);
-                    int parseInt2 = Integer.parseInt(selectTime[2]);
+                    int selectYear = Integer.parseInt(selectTime[0]);
+                    int selectMonth = Integer.parseInt(selectTime[1]);
+                    int selectDay = Integer.parseInt(selectTime[2]);
                     if (nextSelectedIndex == 1) {
                         // With the year hidden, the month and day indices are copied as numbers
                         // without conversion.
-                        if (parseInt < 0) {//是否显示年
-                            oldDayHolder.setCurrentMonthItem(parseInt1-1);
-                            oldDayHolder.setCurrentDayItem(parseInt2-1);
+                        if (selectYear < 0) {//是否显示年
+                            oldDayHolder.setCurrentMonthItem(selectMonth-1);
+                            oldDayHolder.setCurrentDayItem(selectDay-1);
                         } else {//显示年
                             int[] y_m_d1 = LunarUtil.solarToLunar(subDateTime.getYear(), subDateTime.getMonthOfYear(), subDateTime.getDayOfMonth());
                             // With isStartToday the lunar wheels begin at today. Indices are then
                             // offsets from today's lunar date, not from the first month and day.
-                            if (isStartToday && parseInt == y_m_d1[0]) {//年份相同的情况
-                                int[] y_m_d = LunarUtil.solarToLunar(parseInt, parseInt1, parseInt2);
+                            if (isStartToday && selectYear == y_m_d1[0]) {//年份相同的情况
+                                int[] y_m_d = LunarUtil.solarToLunar(selectYear, selectMonth, selectDay);
                                 int currentYearItem = y_m_d[0]-y_m_d1[0];
                                 //设置年份
                                 oldDayHolder.setCurrentYearItem(currentYearItem);
@@ -460,7 +460,7 @@ public class BirthTimeDialog extends Dialog {
                                     }
                                 }
                                 //日期部分
-                                if (y_m_d1[0] == parseInt && y_m_d1[1] == y_m_d[1] && y_m_d1[3] == y_m_d[3]) {//年和月都是相同
+                                if (y_m_d1[0] == selectYear && y_m_d1[1] == y_m_d[1] && y_m_d1[3] == y_m_d[3]) {//年和月都是相同
                                     int currentDayItem = y_m_d[2]-y_m_d1[2];
                                     oldDayHolder.setCurrentDayItem(currentDayItem);
                                 } else {
@@ -468,8 +468,8 @@ public class BirthTimeDialog extends Dialog {
                                 }
                             } else {//年份不相同
                                 int[] y_m_d;
-                                if (parseInt > 0) {
-                                    y_m_d = LunarUtil.solarToLunar(parseInt, parseInt1, parseInt2);
+                                if (selectYear > 0) {
+                                    y_m_d = LunarUtil.solarToLunar(selectYear, selectMonth, selectDay);
                                     // The year base is today's lunar year with isStartToday,
                                     // otherwise START_YEAR.
                                     int year = isStartToday ? y_m_d1[0] : START_YEAR;
@@ -477,7 +477,7 @@ public class BirthTimeDialog extends Dialog {
                                     oldDayHolder.setCurrentYearItem(currentYearItem);
                                 } else {
                                     //暂时取默认年
-                                    y_m_d = LunarUtil.solarToLunar(DateTime.now().getYear(), parseInt1, parseInt2);
+                                    y_m_d = LunarUtil.solarToLunar(DateTime.now().getYear(), selectMonth, selectDay);
                                 }
                                 //月份部分
                                 if (y_m_d.length == 4 && y_m_d[3] == 1) {//y_m_d最后一项是当前阴历月是否为闰月
@@ -498,12 +498,12 @@ public class BirthTimeDialog extends Dialog {
                         int[] ymds;
                         // With a lunar year shown, the date is converted to solar using the leap
                         // flag derived as above.
-                        if (parseInt > 0) {
-                            if (parseInt1 < 0) {
-                                boolean isleap = LunarCalendarUtils.leapMonth(parseInt) == Math.abs(parseInt1);
-                                ymds = LunarUtil.lunarToSolar(parseInt, parseInt1, parseInt2, isleap);
+                        if (selectYear > 0) {
+                            if (selectMonth < 0) {
+                                boolean isleap = LunarCalendarUtils.leapMonth(selectYear) == Math.abs(selectMonth);
+                                ymds = LunarUtil.lunarToSolar(selectYear, selectMonth, selectDay, isleap);
                             } else {
-                                ymds = LunarUtil.lunarToSolar(parseInt, parseInt1, parseInt2, false);
+                                ymds = LunarUtil.lunarToSolar(selectYear, selectMonth, selectDay, false);
                             }
                             //更新年,月,日
                             if (isStartToday && ymds[0] == DateTime.now().getYear()) {
@@ -527,8 +527,8 @@ public class BirthTimeDialog extends Dialog {
                         } else {//年份为-1时
                             // With the year hidden, the lunar month and day numbers are reused as
                             // solar indices unchanged.
-                            newDayHolder.setCurrentMonthItem(parseInt1-1);
-                            newDayHolder.setCurrentDayItem(parseInt2-1);
+                            newDayHolder.setCurrentMonthItem(selectMonth-1);
+                            newDayHolder.setCurrentDayItem(selectDay-1);
                         }
                     }
                 }
