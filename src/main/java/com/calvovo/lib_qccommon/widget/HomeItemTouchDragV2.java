@@ -490,8 +490,8 @@ public class HomeItemTouchDragV2<T> {
         }else {
             tv_delete.setText("拖至此处删除");
         }
-        int[] ints1 = new int[2];
-        filterLayout.getLocationInWindow(ints1);
+        int[] location = new int[2];
+        filterLayout.getLocationInWindow(location);
 
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         // The delete view starts just below the parent. When a navigation bar is reported, it
@@ -499,11 +499,11 @@ public class HomeItemTouchDragV2<T> {
         int deleteOutScreen = filterLayout.getHeight();
         if (RomUtils.isMiui()) {
             if (ScreenUtils.isHasMIUIBar(filterLayout.getContext())) {
-                deleteOutScreen = dm.heightPixels - ints1[1];
+                deleteOutScreen = dm.heightPixels - location[1];
             }
         } else {
             if (ScreenUtils.getVirtualBarHeigh(filterLayout.getContext()) > 0) {
-                deleteOutScreen = dm.heightPixels - ints1[1];
+                deleteOutScreen = dm.heightPixels - location[1];
             }
         }
         // It starts off to the right and below, then slides in to 160 dp from the right and bottom
