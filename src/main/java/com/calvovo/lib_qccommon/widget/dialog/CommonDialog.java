@@ -209,9 +209,9 @@ public class CommonDialog extends Dialog {
     /**
      * Replaces the cancel handler outright. The dialog stays open unless the listener closes it.
      */
-    public CommonDialog setLeftClickListener(View.OnClickListener onClickListener1) {
-        onLeftClickListener = onClickListener1;
-        tvCancel.setOnClickListener(onClickListener1);
+    public CommonDialog setLeftClickListener(View.OnClickListener onClickListener) {
+        onLeftClickListener = onClickListener;
+        tvCancel.setOnClickListener(onClickListener);
         return this;
     }
 

@@ -133,8 +133,8 @@ public class CommonMultiDialog extends Dialog {
         return this;
     }
 
-    public CommonMultiDialog setLeftClickListener(View.OnClickListener onClickListener1) {
-        tvCancel.setOnClickListener(onClickListener1);
+    public CommonMultiDialog setLeftClickListener(View.OnClickListener onClickListener) {
+        tvCancel.setOnClickListener(onClickListener);
         return this;
     }
 
