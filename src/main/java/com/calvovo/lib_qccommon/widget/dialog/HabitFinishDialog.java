@@ -217,13 +217,13 @@ public class HabitFinishDialog extends BaseBottomSheetFragment {
                                         images.addAll(Arrays.asList(imagesTemp.split(",")));
                                         if (images.size() > 0) {
                                             //展示
-                                            List<UploadFileBean> list1 = new ArrayList<>();
+                                            List<UploadFileBean> imageFiles = new ArrayList<>();
                                             for (String path : images) {
                                                 UploadFileBean bean = new UploadFileBean();
                                                 bean.setFilePath(ImageUtils.getImageUrl(path));
-                                                list1.add(bean);
+                                                imageFiles.add(bean);
                                             }
-                                            addImages(list1);
+                                            addImages(imageFiles);
                                         }
                                     }
 
