@@ -193,10 +193,10 @@ public class XiaoXuAppletAddOrUpdateDialog extends Dialog {
             if (recommendList != null && !recommendList.isEmpty()) {
                 copyYes = new ArrayList<>(recommendList.size());
                 for (AppletBean applet : appletList) {
-                    Iterator<BaseDecodeResult.DecodeAppletBean> iterator1 = recommendList.iterator();
-                    while (iterator1.hasNext()) {
-                        BaseDecodeResult.DecodeAppletBean applet1 = iterator1.next();
-                        if (applet.appletId.equals(applet1.getAppletId())) {
+                    Iterator<BaseDecodeResult.DecodeAppletBean> recommendIterator = recommendList.iterator();
+                    while (recommendIterator.hasNext()) {
+                        BaseDecodeResult.DecodeAppletBean recommendApplet = recommendIterator.next();
+                        if (applet.appletId.equals(recommendApplet.getAppletId())) {
                             copyYes.add(applet);
                             break;
                         }
@@ -209,10 +209,10 @@ public class XiaoXuAppletAddOrUpdateDialog extends Dialog {
                 Iterator<AppletBean> iterator = appletList.iterator();
                 while (iterator.hasNext()) {
                     AppletBean applet = iterator.next();
-                    Iterator<AppletBean> iterator1 = copyYes.iterator();
-                    while (iterator1.hasNext()) {
-                        AppletBean applet1 = iterator1.next();
-                        if (applet.appletId.equals(applet1.appletId)) {
+                    Iterator<AppletBean> copyIterator = copyYes.iterator();
+                    while (copyIterator.hasNext()) {
+                        AppletBean copyApplet = copyIterator.next();
+                        if (applet.appletId.equals(copyApplet.appletId)) {
                             iterator.remove();
                             break;
                         }
