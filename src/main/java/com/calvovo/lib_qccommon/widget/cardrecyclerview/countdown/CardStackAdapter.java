@@ -67,7 +67,7 @@ public class CardStackAdapter extends BaseMultiItemQuickAdapter<ScheduleModel, B
                     && !scheduleEntity.getSpecialtype().equals("12")) {
                 // Type 2 appends the repeat label. Other types append the first present item among
                 // subtask count, remark, address and picture count.
-                if (scheduleEntity.getType() == 2) {
+                if (scheduleEntity.getType() == ScheduleEntity.REPEAT) {
                     if (!TextUtils.isEmpty(getRepeatTypeString(scheduleEntity.getRepeatType()))) {
                         spinnerBuilder.append(" ").append(getRepeatTypeString(scheduleEntity.getRepeatType()));
                     }
