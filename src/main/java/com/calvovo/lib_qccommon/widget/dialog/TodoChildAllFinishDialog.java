@@ -123,7 +123,7 @@ public class TodoChildAllFinishDialog extends Dialog {
         }
         boolean isFinishAll = true;
         for (ScheduleEntity entity : sonList) {
-            if (entity.getFinishstate() == 0) {
+            if (entity.getFinishstate() == ScheduleEntity.UNFINISH) {
                 isFinishAll = false;
             }
         }
