@@ -460,7 +460,7 @@ public class BookMarkLayout extends QcRelativeLayout {
             public void onItemClick(View view) {
                 BookMarkView clickView = (BookMarkView) view;
                 // This path mirrors updateItemView but leaves neighbour clipping untouched.
-                BookMarkData dta = (BookMarkData) clickView.getTag();
+                BookMarkData bookMarkData = (BookMarkData) clickView.getTag();
                 if (clickView.getIsSelected()) {
                     return;
                 }
@@ -479,7 +479,7 @@ public class BookMarkLayout extends QcRelativeLayout {
                 clickView.setColors(clickView.getChangeBgColor());
                 mCurrentIndex = needFilterView ? clickView.getIndex() + 1 : clickView.getIndex();
                 if (mIBookMarkClickListen != null) {
-                    mIBookMarkClickListen.onBookMarkClick(view, dta, needFilterView ? clickView.getIndex() + 1 : clickView.getIndex(), true);
+                    mIBookMarkClickListen.onBookMarkClick(view, bookMarkData, needFilterView ? clickView.getIndex() + 1 : clickView.getIndex(), true);
                 }
             }
         });
