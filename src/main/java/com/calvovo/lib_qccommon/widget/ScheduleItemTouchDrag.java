@@ -497,8 +497,8 @@ public class ScheduleItemTouchDrag {
             float ty = (float) (mDragView.getY() + mDragView.getHeight()*0.7 );
             float mx = mDeleteView.getX() + mDeleteView.getWidth()  ;
             float my = mDeleteView.getY() + mDeleteView.getWidth() ;
-            double ss = Math.sqrt(Math.pow(mx - tx,2) + Math.pow(my - ty,2));
-            if (ss< DpPxConvertUtil.dip2pxFloat(140f)){
+            double distance = Math.sqrt(Math.pow(mx - tx,2) + Math.pow(my - ty,2));
+            if (distance< DpPxConvertUtil.dip2pxFloat(140f)){
                 return true;
             }
         }
