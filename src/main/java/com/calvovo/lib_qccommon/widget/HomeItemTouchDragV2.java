@@ -100,13 +100,13 @@ public class HomeItemTouchDragV2<T> {
                 return false;
             }
             boolean delete = false;
-            float deleteX = (float) (mDragView.getX() + mDragView.getWidth() * 0.7);
-            float deleteY = (float) (mDragView.getY() + mDragView.getHeight() * 0.7);
-            float fx1 = mDeleteView.getX() + mDeleteView.getWidth();
-            float fy1 = mDeleteView.getY() + mDeleteView.getWidth();
+            float dragX = (float) (mDragView.getX() + mDragView.getWidth() * 0.7);
+            float dragY = (float) (mDragView.getY() + mDragView.getHeight() * 0.7);
+            float deleteX = mDeleteView.getX() + mDeleteView.getWidth();
+            float deleteY = mDeleteView.getY() + mDeleteView.getWidth();
 
-            float width = (float) Math.sqrt(Math.pow(fx1 - deleteX, 2) + Math.pow(fy1 - deleteY, 2));
-            if (width < DpPxConvertUtil.dip2pxFloat(140)) {
+            float distance = (float) Math.sqrt(Math.pow(deleteX - dragX, 2) + Math.pow(deleteY - dragY, 2));
+            if (distance < DpPxConvertUtil.dip2pxFloat(140)) {
                 delete = true;
             }
             return delete;
