@@ -273,8 +273,8 @@ public class HomeItemTouchDrag {
             }
             float smalX = (float) (mDragView.getX() + mDragView.getWidth() * 0.7);
             float smalY = (float) (mDragView.getY() + mDragView.getHeight() * 0.7);
-            float bigX = (float) (mDeleteView.getX() + mDeleteView.getWidth());
-            float bigY = (float) (mDeleteView.getY() + mDeleteView.getWidth());
+            float bigX = mDeleteView.getX() + mDeleteView.getWidth();
+            float bigY = mDeleteView.getY() + mDeleteView.getWidth();
 
             double distance = Math.sqrt(Math.pow(bigX - smalX, 2) + Math.pow(bigY - smalY, 2));
             return distance < DpPxConvertUtil.dip2pxFloat(140);
