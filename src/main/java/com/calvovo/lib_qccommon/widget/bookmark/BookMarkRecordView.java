@@ -113,7 +113,7 @@ public class BookMarkRecordView extends BookMarkView {
         // With a 9 dp clip and a 6 dp radius, cos = 4.5 / 6 = 0.75 and acos gives about 41.4
         // degrees. If half the clip width is more than radius, the ratio passes 1 and acos returns
         // NaN.
-        float cos = (float) (clipWidth / 2.0f / radius);
+        float cos = clipWidth / 2.0f / radius;
         aCosDegree = (float) Math.toDegrees(Math.acos(cos));
     }
 
