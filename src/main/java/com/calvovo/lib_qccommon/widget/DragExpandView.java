@@ -630,7 +630,7 @@ public class DragExpandView extends ViewGroup implements ValueAnimator.AnimatorU
     }
 
     private void setRightAnimationRect(float percent) {
-        float right = ((float) getMeasuredWidth()) * percent;
+        float right = getMeasuredWidth() * percent;
         // The rect grows right from x = 10 and stays empty until it is wider than the button.
         if (right <= mAddButtonSize) {
             mRect.set(0, getPaddingTop(), 0, getMeasuredHeight() - getPaddingBottom());
