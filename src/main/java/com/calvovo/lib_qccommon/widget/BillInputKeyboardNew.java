@@ -581,8 +581,7 @@ public class BillInputKeyboardNew extends FrameLayout implements View.OnClickLis
                 total = new BigDecimal(fussArray[0]).subtract(new BigDecimal(fussArray[1]));
             }
         }
-        String resultTotal = total == null ?  "0.00" : total.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
-        return resultTotal;
+        return total == null ?  "0.00" : total.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     public void setKeyboardEventListener(KeyboardEventListener listener) {
