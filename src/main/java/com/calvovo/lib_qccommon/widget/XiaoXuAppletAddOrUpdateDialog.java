@@ -172,8 +172,7 @@ public class XiaoXuAppletAddOrUpdateDialog extends Dialog {
      */
     public static List<AppletBean> getChangeAppletDataList(Context context){
         // Reads the same asset as getUnknownDataList, but without filtering.
-        List<AppletBean> changeAppletList=  GsonUtils.getInstance().fromJson(readSBJson(context),new TypeToken<List<AppletBean>>(){}.getType());
-        return changeAppletList;
+        return GsonUtils.getInstance().fromJson(readSBJson(context),new TypeToken<List<AppletBean>>(){}.getType());
     }
 
     /**
