@@ -81,9 +81,7 @@ public class WidgetDetailUtil {
      */
     public static <T> T getActualTypeList(List<Map> map, Type typeopt) {
         String json = GsonUtils.getInstance().toJson(map);
-        T result;
-        result = GsonUtils.getInstance().fromJson(json, typeopt);
-        return result;
+        return GsonUtils.getInstance().fromJson(json, typeopt);
     }
 
 }
