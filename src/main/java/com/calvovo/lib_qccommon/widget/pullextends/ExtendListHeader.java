@@ -61,8 +61,7 @@ public class ExtendListHeader extends ExtendLayout {
 
     @Override
     protected View createLoadingView(Context context, AttributeSet attrs) {
-        View ll= LayoutInflater.from(context).inflate(R.layout.extend_header,null);
-        return ll;
+        return LayoutInflater.from(context).inflate(R.layout.extend_header,null);
     }
 
     @Override

@@ -632,8 +632,7 @@ public class PullExtendLayoutForRecyclerView extends LinearLayout implements IPu
     }
 
     private int getScrollYValue() {
-        int y = getScrollY();
-        return y;
+        return getScrollY();
     }
 
     private void smoothScrollTo(int newScrollValue) {
