@@ -557,7 +557,7 @@ public class BirthTimeDialog extends Dialog {
         DatePickerAdapter dayAdapter = type == 0 ? newDayHolder.getDayAdapter() : oldDayHolder.getDayAdapter();
         (type == 0 ? newDayHolder : oldDayHolder).getBottomText();
 
-        boolean isL = false;
+        boolean isLeapMonth = false;
 
         String year_str = yearPicker.getVisibility() == View.VISIBLE ? String.valueOf(
                 yearAdapter.getItem(yearPicker.getCurrentItem()).getYear())
@@ -565,10 +565,10 @@ public class BirthTimeDialog extends Dialog {
         String month_str = String.valueOf(monthAdapter.getItem(monthPicker.getCurrentItem()).getMonth());
         String day_str = String.valueOf(dayAdapter.getItem(dayPicker.getCurrentItem()).getDay());
         if (monthAdapter.getItem(monthPicker.getCurrentItem()).getMonth() < 0) {
-            isL = true;
+            isLeapMonth = true;
         }
 
-        return new String[]{year_str , month_str , day_str , isL ? "1" : "0"};
+        return new String[]{year_str , month_str , day_str , isLeapMonth ? "1" : "0"};
     }
 
     /**
