@@ -78,7 +78,7 @@ public class SectorSelectionView extends FrameLayout implements View.OnClickList
     /**
      * 为true时跳过下一次选中回调
      */
-    private boolean flag;
+    private boolean skipOuterCallback;
 
     public SectorSelectionView(Context context) {
         super(context);
@@ -277,16 +277,16 @@ public class SectorSelectionView extends FrameLayout implements View.OnClickList
                     public void onAnimationEnd(Animator animation) {
                         hide();
                         // The 300 ms delay outlasts the 200 ms fade-out, so the outer callback
-                        // fires after the view is GONE. When flag was set by
+                        // fires after the view is GONE. When skipOuterCallback was set by
                         // setCurrentTabByTypeNoCallback, this run skips the callback and clears
-                        // flag.
+                        // skipOuterCallback.
                         mQcCardDay.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (!flag){
+                                if (!skipOuterCallback){
                                     mOnItemClickListener.onItemClick(111, v);
                                 }else {
-                                    flag = false;
+                                    skipOuterCallback = false;
                                 }
 
                             }
@@ -321,10 +321,10 @@ public class SectorSelectionView extends FrameLayout implements View.OnClickList
                         mQcCardWeek.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (!flag){
+                                if (!skipOuterCallback){
                                     mOnItemClickListener.onItemClick(112, v);
                                 }else {
-                                    flag = false;
+                                    skipOuterCallback = false;
                                 }
 
                             }
@@ -357,10 +357,10 @@ public class SectorSelectionView extends FrameLayout implements View.OnClickList
                         mQcCardMonth.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (!flag){
+                                if (!skipOuterCallback){
                                     mOnItemClickListener.onItemClick(113, v);
                                 }else {
-                                    flag = false;
+                                    skipOuterCallback = false;
                                 }
 
                             }
@@ -393,10 +393,10 @@ public class SectorSelectionView extends FrameLayout implements View.OnClickList
                         mQcCardCountdown.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (!flag){
+                                if (!skipOuterCallback){
                                     mOnItemClickListener.onItemClick(114, v);
                                 }else {
-                                    flag = false;
+                                    skipOuterCallback = false;
                                 }
 
                             }
@@ -446,10 +446,10 @@ public class SectorSelectionView extends FrameLayout implements View.OnClickList
         // Must be set before the click. It suppresses only the delayed outer callback; the inner
         // listener is still told immediately.
         int previousIndex = currentIndex;
-        flag = true;
+        skipOuterCallback = true;
         setCurrentTabByType(currentTabType);
         if (currentIndex == previousIndex) {
-            flag = false;
+            skipOuterCallback = false;
         }
     }
 
