@@ -428,10 +428,10 @@ public class CommonWebView extends WebView {
         }
     }
 
-    public void setShowProgress(boolean b) {
-        isShowProgress = b;
+    public void setShowProgress(boolean showProgress) {
+        isShowProgress = showProgress;
         if (webChomeClient != null) {
-            webChomeClient.setShowProgress(b);
+            webChomeClient.setShowProgress(showProgress);
         }
     }
 
