@@ -120,9 +120,9 @@ public class AutoScrollViewPager extends NoScrollViewPager {
             }
 
             @Override
-            public boolean isViewFromObject(View arg0, Object arg1) {
+            public boolean isViewFromObject(View view, Object object) {
                 // Each page object is its own ImageView.
-                return (arg0 == arg1);
+                return (view == object);
             }
 
             @Override
