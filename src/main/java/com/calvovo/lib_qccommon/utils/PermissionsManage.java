@@ -384,7 +384,7 @@ public class PermissionsManage {
             }
             // On the listed MI models the general settings screen opens instead of the
             // notification intent.
-            if ("MI 6".equals(Build.MODEL) || ("MI 8".equals(Build.MODEL)) && Build.VERSION.SDK_INT < 28) {
+            if ("MI 6".equals(Build.MODEL) || ("MI 8".equals(Build.MODEL)) && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 gotoSystemSetting();
             } else {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -66,7 +66,7 @@ public class ShortcutUtils {
             intent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             intent.putExtra("BASE_BEAN", "CESHI");
 
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 // The legacy path has no id, so the check goes by label. Ids sharing a name, such
                 // as "6" and "47" ("睡眠") or "39" and "58" ("目标"), count as one shortcut.
                 if (isShortCutExist(activity, appName)) {
@@ -378,9 +378,9 @@ public class ShortcutUtils {
         // Picks the stock launcher provider by API level: launcher below 8, launcher2 from 8 to
         // 19, launcher3 from 20 up. With a launcher that exposes none of these, isShortCutExist
         // reports false.
-        if (Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             return "content://com.android.launcher.settings/favorites?notify=true";
-        } else if (Build.VERSION.SDK_INT <= 19) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             return "content://com.android.launcher2.settings/favorites?notify=true";
         }else {
             return "content://com.android.launcher3.settings/favorites?notify=true";
