@@ -267,9 +267,9 @@ public class ScheduleModel implements MultiItemEntity, Comparable<ScheduleModel>
             ScheduleEntity first = model.getDefaultEntity();
             if (first == null)
                 return null;
-            long l = first.getTodotime() / 1000000;
-            long l1 = temp.getTodotime() / 1000000;
-            if (model.getFromId().equalsIgnoreCase(temp.getFromId()) && l == l1 &&
+            long firstDay = first.getTodotime() / 1000000;
+            long tempDay = temp.getTodotime() / 1000000;
+            if (model.getFromId().equalsIgnoreCase(temp.getFromId()) && firstDay == tempDay &&
                     first.getSpecialtype().equalsIgnoreCase(temp.getSpecialtype())) {
                 return model;
             }
