@@ -281,10 +281,10 @@ public class AppUtils {
          */
         public static String getZhiGan(int year) {
             // Shifts the year so that year 4 maps to index 0 of both tables. Example: 2024 gives
-            // a1 = 2020, 2020 % 10 = 0 and 2020 % 12 = 4, which yields "甲辰". Years below 4 give a
+            // offsetYear = 2020, 2020 % 10 = 0 and 2020 % 12 = 4, which yields "甲辰". Years below 4 give a
             // negative remainder and an index out of range.
-            int a1 = year - 4;
-            String ganzhi = digan[a1 % 10] + tianzhi[a1 % 12];
+            int offsetYear = year - 4;
+            String ganzhi = digan[offsetYear % 10] + tianzhi[offsetYear % 12];
             return ganzhi;
         }
 
