@@ -106,8 +106,8 @@ public class DateDifferenceCalculationUtil {
     public static int getTwoTimeHourOffset(long startTime,long endTime) {//单位小时
         long diff = endTime - startTime;//时间差
         // Truncates toward zero like the day offset, so 90 minutes gives 1.
-        int day = (int) (diff / (1000 * 60 * 60));
-        return day;
+        int hours = (int) (diff / (1000 * 60 * 60));
+        return hours;
     }
 
     /**
@@ -149,8 +149,8 @@ public class DateDifferenceCalculationUtil {
      */
     public static int getTwoTimeMinOffset(long startTime,long endTime) {//单位分钟
         long diff = endTime - startTime;//时间差
-        int day = (int) (diff / (1000 * 60));
-        return day;
+        int minutes = (int) (diff / (1000 * 60));
+        return minutes;
     }
 
     /**
@@ -159,8 +159,8 @@ public class DateDifferenceCalculationUtil {
     public static int getTwoTimeMinOffsetFact(long startTime,long endTime) {//单位分钟
         long diff = endTime - startTime;//时间差
         // The inputs are seconds, so only 60 divides. 150 seconds gives 2.
-        int day = (int) (diff / (60));
-        return day;
+        int minutes = (int) (diff / (60));
+        return minutes;
     }
 
     /**
