@@ -302,8 +302,7 @@ public class DateTimeUtils {
 
         // With style, the times are left out: "第1天  - 第3天". Without it: "第1天 09:00 - 第3天18:00",
         // with no space before the end time.
-        String str = "第1天 " + (style ? "" : startTime.toString("HH:mm")) + " - 第" + daysBetween + "天" + (!style ? endTime.toString("HH:mm") : "");
-        return str;
+        return "第1天 " + (style ? "" : startTime.toString("HH:mm")) + " - 第" + daysBetween + "天" + (!style ? endTime.toString("HH:mm") : "");
     }
 
     public static String getAllDateStr(long todoTS, long duration) {

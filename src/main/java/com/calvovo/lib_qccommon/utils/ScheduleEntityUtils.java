@@ -401,8 +401,7 @@ public class ScheduleEntityUtils {
                     " " + StringUtils.parserYYYYMMDDhhmmssToTime(item.getTodotime());
 
         } else if ("ad".equals(item.getTodosubtype()) && item.getTodotime() > 0) {//全天
-            String str = DateTimeUtils.getAllDateStr(item.getTodotime(), item.getDuration());
-            return str;
+            return DateTimeUtils.getAllDateStr(item.getTodotime(), item.getDuration());
         } else if ("d".equals(item.getTodosubtype()) && item.getDuration() > 0) {//限时
             return DateTimeUtils.getDurationDateStr(item, false);
         }
@@ -520,8 +519,7 @@ public class ScheduleEntityUtils {
     public static int getLastDay(long duration) {
         // Inclusive count of days spanned by a duration in seconds: 0 gives 1, 86400 gives 2, and
         // 90000 also gives 2.
-        int result = (int) (duration / 60 / 60 / 24) + 1;
-        return result;
+        return (int) (duration / 60 / 60 / 24) + 1;
     }
 
     /**

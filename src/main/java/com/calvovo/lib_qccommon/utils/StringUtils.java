@@ -859,8 +859,7 @@ public class StringUtils {
         }
         // Spaces, the emoji ranges and joiners match as well, so "a b" returns true.
         Pattern p = Pattern.compile("[\\u4e00-\\u9fa5]|[\\ud83c\\udc00-\\ud83c\\udfff]|[\\ud83d\\udc00-\\ud83d\\udfff]|[\\ud83e\\udc00-\\ud83e\\udfff]|[\\ud83f\\udc00-\\ud83f\\udfff]|[\\u2600-\\u27ff]|[\\u200D]|[\\u0020]|[\\u2642]|[\\u2640]|[\\uFE0F]|[\\u2300-\\u23FF]|[\\udb40\\udc00-\\udb40\\uddff]");
-        boolean result = p.matcher(source).find();
-        return result;
+        return p.matcher(source).find();
     }
 
     public static String getCountTimeByLong(long totalTime) {
