@@ -31,11 +31,9 @@ public class FoucesClockCacheUtil {
         String foucesJson = UserInfoPref.getInstance().getFoucesCache();
         if (!TextUtils.isEmpty(foucesJson)){
             Type type = new TypeToken<FoucesFinish>() {}.getType();
-            FoucesFinish cache = GsonUtils.getInstance().getGson().fromJson(foucesJson,type);
-            return cache;
+            return GsonUtils.getInstance().getGson().fromJson(foucesJson,type);
         }else {
-            FoucesFinish cache = new FoucesFinish();
-            return cache;
+            return new FoucesFinish();
         }
     }
 

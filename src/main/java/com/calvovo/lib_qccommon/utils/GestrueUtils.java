@@ -25,11 +25,9 @@ public class GestrueUtils {
             // The anonymous TypeToken subclass keeps the generic type at runtime, so Gson builds
             // SafeCenterBean values instead of plain maps.
             Type type = new TypeToken<Map<String, SafeCenterBean>>() {}.getType();
-            Map<String , SafeCenterBean> list =com.calvovo.library.utils.GsonUtils.getInstance().getGson().fromJson(json, type);
-            return list;
+            return com.calvovo.library.utils.GsonUtils.getInstance().getGson().fromJson(json, type);
         }
-        Map<String, SafeCenterBean> list = new HashMap<String,SafeCenterBean>();
-        return list;
+        return new HashMap<String,SafeCenterBean>();
     }
 
     /**
