@@ -15,13 +15,11 @@ public class ARouterUtils {
      * target is not a Fragment.
      */
     public static Fragment getFragment(String path) {
-        Fragment fragment = (Fragment) ARouter.getInstance().build(path).navigation();
-        return fragment;
+        return (Fragment) ARouter.getInstance().build(path).navigation();
     }
 
     public static Activity getActivity(String path) {
-        Activity activity = (Activity) ARouter.getInstance().build(path).navigation();
-        return activity;
+        return (Activity) ARouter.getInstance().build(path).navigation();
     }
 
     @Deprecated

@@ -71,8 +71,7 @@ public class CalendarEventHelper {
         long startTime = DateUtils.tranformSystemToSGXDate(now.getMillis());
         long endTime = DateUtils.tranformSystemToSGXDate(now.plusDays(60).getMillis());
 
-        List<ScheduleEntity> systemSchedule = querySystemScheduleByTimeInterval(context, startTime, endTime);
-        return systemSchedule;
+        return querySystemScheduleByTimeInterval(context, startTime, endTime);
     }
 
     /**
@@ -110,8 +109,7 @@ public class CalendarEventHelper {
                 return querySystemSchedule(context);
 
         }
-        List<ScheduleEntity> systemSchedule = querySystemScheduleByTimeInterval(context, startTime, endTime);
-        return systemSchedule;
+        return querySystemScheduleByTimeInterval(context, startTime, endTime);
     }
 
     /**

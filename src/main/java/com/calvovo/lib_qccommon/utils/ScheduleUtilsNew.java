@@ -546,8 +546,7 @@ public class ScheduleUtilsNew {
         int index = findCategoryIdForClassifyManager(iconId);
         // findCategoryIdForClassifyManager returns 0 on a miss, so the index stays within 0–49
         // while CUSTOM_ICON_MANAGER has the same 50 entries as CUSTOM_CLASSIFY_ID.
-        int id = CUSTOM_ICON_MANAGER[index];
-        return id;
+        return CUSTOM_ICON_MANAGER[index];
     }
 
 
