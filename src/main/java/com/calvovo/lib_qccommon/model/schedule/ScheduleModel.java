@@ -73,7 +73,7 @@ public class ScheduleModel implements MultiItemEntity, Comparable<ScheduleModel>
         // isRepeat is taken only when the set holds exactly one entity, from whatever entity was
         // passed in.
         if (list.size() == 1 && entity != null) {
-            this.isRepeat = entity.getType() == 2;
+            this.isRepeat = entity.getType() == ScheduleEntity.REPEAT;
         }
     }
 
@@ -84,7 +84,7 @@ public class ScheduleModel implements MultiItemEntity, Comparable<ScheduleModel>
     public ScheduleEntity setSign(ScheduleEntity entity, boolean isSign) {
         if ((getfinsishSize() + 1) == list.size() && !isSign) {
             for (ScheduleEntity temp : list) {
-                temp.setFinishstate(0);
+                temp.setFinishstate(ScheduleEntity.UNFINISH);
             }
         }
 
@@ -104,7 +104,7 @@ public class ScheduleModel implements MultiItemEntity, Comparable<ScheduleModel>
     public int getSignCount() {
         signCount = 0;
         for (ScheduleEntity entity : list) {
-            if (entity.getFinishstate() == 1) {
+            if (entity.getFinishstate() == ScheduleEntity.FINISH) {
                 signCount++;
             }
         }
@@ -158,7 +158,7 @@ public class ScheduleModel implements MultiItemEntity, Comparable<ScheduleModel>
      */
     public int getFinishState() {
         for (ScheduleEntity temp : list) {
-            if (temp.getFinishstate() == 1) continue;
+            if (temp.getFinishstate() == ScheduleEntity.FINISH) continue;
             return 0;
         }
         return 1;
@@ -167,7 +167,7 @@ public class ScheduleModel implements MultiItemEntity, Comparable<ScheduleModel>
     public int getfinsishSize() {
         int size = 0;
         for (ScheduleEntity entity : list) {
-            if (entity.getFinishstate() == 1) {
+            if (entity.getFinishstate() == ScheduleEntity.FINISH) {
                 size++;
             }
         }
@@ -201,7 +201,7 @@ public class ScheduleModel implements MultiItemEntity, Comparable<ScheduleModel>
                     ScheduleModel data = new ScheduleModel(t.getFromId());
                     data.add(t);
                     data.allCount = 1;
-                    data.isRepeat = t.getType() == 2;
+                    data.isRepeat = t.getType() == ScheduleEntity.REPEAT;
                     data.dateTime = dateTime;
                     list.add(data);
                     hashMap.put(getKey(t), data);
@@ -212,7 +212,7 @@ public class ScheduleModel implements MultiItemEntity, Comparable<ScheduleModel>
                     temp.allCount++;
                     // The first row's isRepeat is overwritten by the type of the newest item in
                     // the group.
-                    temp.isRepeat = t.getType() == 2;
+                    temp.isRepeat = t.getType() == ScheduleEntity.REPEAT;
 
                     ScheduleModel data = new ScheduleModel(t.getFromId());
                     data.setDefaultEntity(t);
@@ -220,7 +220,7 @@ public class ScheduleModel implements MultiItemEntity, Comparable<ScheduleModel>
                     // changes what all its rows see.
                     data.list = temp.list;
                     data.allCount = temp.allCount;
-                    data.isRepeat = t.getType() == 2;
+                    data.isRepeat = t.getType() == ScheduleEntity.REPEAT;
                     data.dateTime = dateTime;
                     list.add(data);
                 }
