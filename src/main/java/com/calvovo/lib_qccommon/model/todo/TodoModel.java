@@ -43,7 +43,7 @@ public class TodoModel implements ExpandBeanImpl, NotProGuard {
             setItemType(2);
         }
         int currentStatus = 0;
-        if (entity.getFinishstate() == 1) {
+        if (entity.getFinishstate() == ScheduleEntity.FINISH) {
             // Progress is 100 when finished and 0 otherwise.
             currentStatus = 100;
         }
@@ -76,7 +76,7 @@ public class TodoModel implements ExpandBeanImpl, NotProGuard {
 
     public void setFinishStatus() {
         int currentStatus = 0;
-        if (entity.getFinishstate() == 1) {
+        if (entity.getFinishstate() == ScheduleEntity.FINISH) {
             currentStatus = 100;
         }
 
@@ -167,16 +167,16 @@ public class TodoModel implements ExpandBeanImpl, NotProGuard {
             if (entity.isMasterTask()) {
                 if (sonList != null && sonList.size() > 0) {
                     for (ExpandBeanImpl impl : sonList) {
-                        if (((TodoModel) impl).getEntity().getFinishstate() == 0) {
+                        if (((TodoModel) impl).getEntity().getFinishstate() == ScheduleEntity.UNFINISH) {
                             return false;
                         }
                     }
                     return true;
                 }
             }
-            return entity.getFinishstate() == 1;
+            return entity.getFinishstate() == ScheduleEntity.FINISH;
         } else {
-            return entity.getFinishstate() != 0;
+            return entity.getFinishstate() != ScheduleEntity.UNFINISH;
         }
     }
 
