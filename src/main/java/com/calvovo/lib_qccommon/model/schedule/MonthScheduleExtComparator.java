@@ -42,7 +42,7 @@ public class MonthScheduleExtComparator implements Comparator<ScheduleEntity>
                 sortKey = 3001 == entity.getType() ? SORT_KEY_TODO_SUB : SORT_KEY_SCHEDULE_SUB;
             }else {
                 //主日程或未分类日程
-                sortKey = 2 == entity.getType() ? SORT_KEY_REPEAT : SORT_KEY_DAY;
+                sortKey = ScheduleEntity.REPEAT == entity.getType() ? SORT_KEY_REPEAT : SORT_KEY_DAY;
             }
         }else{
             //其他特殊类型直接用specialtype
