@@ -355,7 +355,7 @@ public class CalendarEventHelper {
                 }
                 // Duration is stored in seconds.
                 appletEntity.setDuration((endTime.getMillis() - startTime.getMillis()) / 1000L);
-                appletEntity.setType(1);
+                appletEntity.setType(ScheduleEntity.SCHEDULE);
                 appletEntity.setViewRemark(getSubTitle(appletEntity));
                 appletEntity.setRecordRemark(getSubTitle(appletEntity, true));
                 appletEntityList.add(appletEntity);
@@ -415,7 +415,7 @@ public class CalendarEventHelper {
                 } else if (appletEntity.getStarttime() == appletEntity.getEndtime()) {
                     appletEntity.setTodosubtype("s");
                 }
-                appletEntity.setType(1);
+                appletEntity.setType(ScheduleEntity.SCHEDULE);
                 appletEntity.setViewRemark(getSubTitle(appletEntity));
                 appletEntity.setRecordRemark(getSubTitle(appletEntity, true));
                 DateTime startTime = new DateTime(StringUtils.parseLong(instanceModel.getBegin()));
@@ -811,17 +811,17 @@ public class CalendarEventHelper {
             return 0;
         }
         int listSize = scheduleList.size();
-        if (scheduleList.get(listSize - 1).getFinishstate() == 0) {//最后一项未完成
+        if (scheduleList.get(listSize - 1).getFinishstate() == ScheduleEntity.UNFINISH) {//最后一项未完成
             return scheduleList.size();
         }
-        if (1 == scheduleList.get(0).getFinishstate()) {
+        if (ScheduleEntity.FINISH == scheduleList.get(0).getFinishstate()) {
             return 0;
         }
         // Short lists are scanned linearly. Longer ones use a binary search that compares each
         // probe with its neighbours.
         if (scheduleList.size() < 10) {
             for (int i = 0; i < scheduleList.size(); i++) {
-                if (scheduleList.get(i).getFinishstate() == 1) {
+                if (scheduleList.get(i).getFinishstate() == ScheduleEntity.FINISH) {
                     return i;
                 }
             }
@@ -840,12 +840,12 @@ public class CalendarEventHelper {
             ScheduleEntity before = scheduleList.get(mid - 1);
             ScheduleEntity midVal = scheduleList.get(mid);
             ScheduleEntity after = scheduleList.get(mid + 1);
-            if (midVal.getFinishstate() == 0) {
-                if (1 == after.getFinishstate()) {
+            if (midVal.getFinishstate() == ScheduleEntity.UNFINISH) {
+                if (ScheduleEntity.FINISH == after.getFinishstate()) {
                     return mid + 1;
                 }
                 low = mid + 1;
-            } else if (before.getFinishstate() == 0) {
+            } else if (before.getFinishstate() == ScheduleEntity.UNFINISH) {
                 return mid;
             } else {
                 high = mid - 1;
