@@ -721,7 +721,7 @@ public class DateTimeUtils {
             // Only type 2 with a repeat gets the two-level form. The repeat start is today's
             // midnight, not the schedule start. In this branch an all-day schedule always writes
             // an end date, even when it ends the same day.
-            if (2 == schedule.getType()
+            if (ScheduleEntity.REPEAT == schedule.getType()
                     && repeat != null) {
                 DateTime now = new DateTime();
                 //格式：yyyy-MM-dd HH:mm（今天零点）

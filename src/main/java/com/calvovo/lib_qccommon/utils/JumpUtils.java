@@ -994,7 +994,7 @@ public class JumpUtils {
                         }
                     });
                 }
-            } else if (entity.getType() == 1 || entity.getType() == 3) {
+            } else if (entity.getType() == ScheduleEntity.SCHEDULE || entity.getType() == ScheduleEntity.TODO) {
                 if (context instanceof Activity) {
                     BlurImageController.getInstance().addBlurImg(((Activity) context));
                 }
@@ -1002,7 +1002,7 @@ public class JumpUtils {
                         .withSerializable("schedule_bean", entity)
                         .navigation();
                 return;
-            } else if (entity.getType() == 2) {
+            } else if (entity.getType() == ScheduleEntity.REPEAT) {
                 // Repeat rules are loaded by the parsed fromId. The tapped occurrence's short
                 // title and classify id are copied onto the rule, and its time is passed as
                 // "plan_todotime".

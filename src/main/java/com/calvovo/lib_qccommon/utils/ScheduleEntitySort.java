@@ -44,14 +44,14 @@ public class ScheduleEntitySort implements Comparator<ScheduleEntity>, NotProGua
 
         // Specialtype "0" becomes key "2" when type is 2 and "1" otherwise. Other specialtypes are
         // used as the key directly. A key missing from the map leaves weight 0.
-        String specialType1 = "0".equals(o1.getSpecialtype()) ? (o1.getType() == 2 ? "2" : "1") : o1.getSpecialtype();
+        String specialType1 = "0".equals(o1.getSpecialtype()) ? (o1.getType() == ScheduleEntity.REPEAT ? "2" : "1") : o1.getSpecialtype();
         Integer weight1 = Integer.valueOf(0);
 
         if (ScheduleUtilsNew.sortMap != null && ScheduleUtilsNew.sortMap.get(specialType1) != null) {
             weight1 = ScheduleUtilsNew.sortMap.get(specialType1);
         }
 
-        String specialType2 = "0".equals(o2.getSpecialtype()) ? (o2.getType() == 2 ? "2" : "1") : o2.getSpecialtype();
+        String specialType2 = "0".equals(o2.getSpecialtype()) ? (o2.getType() == ScheduleEntity.REPEAT ? "2" : "1") : o2.getSpecialtype();
         Integer weight2 = Integer.valueOf(0);
 
         if (ScheduleUtilsNew.sortMap != null && ScheduleUtilsNew.sortMap.get(specialType2) != null) {
