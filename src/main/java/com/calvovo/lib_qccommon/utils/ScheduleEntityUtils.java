@@ -80,11 +80,11 @@ public class ScheduleEntityUtils {
     public static String getTypeStr(ScheduleEntity scheduleEntity) {
         String type = "";
         if (scheduleEntity != null) {
-            if (scheduleEntity.getType() == 2) {
+            if (scheduleEntity.getType() == ScheduleEntity.REPEAT) {
                 type = BaseApplication.getStr(R.string.repeat_type_all);
-            } else if (scheduleEntity.getType() == 1) {
+            } else if (scheduleEntity.getType() == ScheduleEntity.SCHEDULE) {
                 type = BaseApplication.getStr(R.string.record_type_setting_yes);
-            } else if (scheduleEntity.getType() == 3) {
+            } else if (scheduleEntity.getType() == ScheduleEntity.TODO) {
                 type = BaseApplication.getStr(R.string.record_type_setting_no);
             }
         }
@@ -95,11 +95,11 @@ public class ScheduleEntityUtils {
     public static String getTypeStrContainChildTask(ScheduleEntity scheduleEntity) {
         String type = "";
         if (scheduleEntity != null) {
-            if (scheduleEntity.getType() == 2) {
+            if (scheduleEntity.getType() == ScheduleEntity.REPEAT) {
                 type = BaseApplication.getStr(R.string.repeat_type_all);
-            } else if (scheduleEntity.getType() == 1) {
+            } else if (scheduleEntity.getType() == ScheduleEntity.SCHEDULE) {
                 type = BaseApplication.getStr(R.string.record_type_setting_yes);
-            } else if (scheduleEntity.getType() == 3) {
+            } else if (scheduleEntity.getType() == ScheduleEntity.TODO) {
                 type = BaseApplication.getStr(R.string.record_type_setting_no);
             } else if (isSubTask(scheduleEntity)) {
                 // Type 1, 2 and 3 are checked first. Among sub-tasks, 3001 gets the "no" label and
@@ -224,7 +224,7 @@ public class ScheduleEntityUtils {
         if (scheduleEntity != null) {
             StringBuilder result = new StringBuilder();
             if (showType) {
-                if (scheduleEntity.getType() == 2) {
+                if (scheduleEntity.getType() == ScheduleEntity.REPEAT) {
                     result.append("重复：");
                 } else {
                     result.append(getTypeStrContainChildTask(scheduleEntity));
@@ -246,7 +246,7 @@ public class ScheduleEntityUtils {
                 result.append(scheduleEntity.getViewRemark().replaceAll("日程：", "").replaceAll("清单：", ""));
                 result.append(space);
             }
-            if (scheduleEntity.getType() == 2) {
+            if (scheduleEntity.getType() == ScheduleEntity.REPEAT) {
                 // For type 2, repeatType must be non-null here. Any code not listed, including fd,
                 // fw, fm and fy, gets the custom label.
                 if (scheduleEntity.getRepeatType().equals("sp")) {
@@ -295,7 +295,7 @@ public class ScheduleEntityUtils {
                 }
             }
             boolean isextended = false;
-            if (scheduleEntity.getType() == 1) {
+            if (scheduleEntity.getType() == ScheduleEntity.SCHEDULE) {
                 // Postponed text appears only for type 1 with extendState 1 and a positive
                 // postponed-day count.
                 if (scheduleEntity.getExtendState() == 1 && scheduleEntity.getPostponedDay() > 0) {
@@ -309,7 +309,7 @@ public class ScheduleEntityUtils {
             // Items already marked as postponed never also show delay text.
             if (!isextended) {
                 //如果 是延期的 就不显示这个。
-                if (scheduleEntity.getType() == 2 || scheduleEntity.getType() == 1) {
+                if (scheduleEntity.getType() == ScheduleEntity.REPEAT || scheduleEntity.getType() == ScheduleEntity.SCHEDULE) {
                     DateTime now = DateTime.now().withTimeAtStartOfDay();
                     DateTime todoStart = null;
                     try {
@@ -355,7 +355,7 @@ public class ScheduleEntityUtils {
                     int undoneCount = 0;
                     for (ScheduleEntity son : scheduleEntity.getSonlist()) {
                         if (son != null) {
-                            if (son.getFinishstate() == 0) {
+                            if (son.getFinishstate() == ScheduleEntity.UNFINISH) {
                                 undoneCount++;
                             }
                         }
@@ -416,18 +416,18 @@ public class ScheduleEntityUtils {
      */
     public static String getCacheScheduleSubTitle(ScheduleEntity scheduleEntity) {
         //全天日程
-        if ("ad".equals(scheduleEntity.getTodotype()) && scheduleEntity.getType() == 1) {
+        if ("ad".equals(scheduleEntity.getTodotype()) && scheduleEntity.getType() == ScheduleEntity.SCHEDULE) {
             String allDateSTr = DateTimeUtils.getAllDateStr(scheduleEntity.getTodotime(), scheduleEntity.getDuration());
             return schedule + allDateSTr;
-        } else if ("d".equals(scheduleEntity.getTodotype()) && scheduleEntity.getType() == 1) {//限时日程
+        } else if ("d".equals(scheduleEntity.getTodotype()) && scheduleEntity.getType() == ScheduleEntity.SCHEDULE) {//限时日程
             String str = DateTimeUtils.getDurationDateStr(scheduleEntity, false);
             return schedule + str;
         } else {
-            if (scheduleEntity.getType() == 1 && !"p0".equals(scheduleEntity.getTodotype())) {
+            if (scheduleEntity.getType() == ScheduleEntity.SCHEDULE && !"p0".equals(scheduleEntity.getTodotype())) {
                 String timeStr = DateTimeUtils.getAllDateStr(scheduleEntity.getTodotime(), 0L);
                 String allTimeStr = StringUtils.parserYYYYMMDDhhmmssToTime(scheduleEntity.getTodotime());
                 return schedule + timeStr + space + allTimeStr;
-            } else if (scheduleEntity.getType() == 2) {
+            } else if (scheduleEntity.getType() == ScheduleEntity.REPEAT) {
                 // An sp repeat shows only its label, with no date range.
                 if ("sp".equals(scheduleEntity.getRepeatType())) {
                     String str = getRepeatTypeStr(scheduleEntity);
@@ -487,7 +487,7 @@ public class ScheduleEntityUtils {
         String endTime = StringUtils.getEndDurationTimeDesc(planBasicData.getTodotime(), planBasicData.getDuration());
         // Repeating items use the day-offset form, because their date changes from one occurrence
         // to the next.
-        if (planBasicData.getType() == 2) {
+        if (planBasicData.getType() == ScheduleEntity.REPEAT) {
             timeStr = getRepeatDurationTimeStr(planBasicData.getTodotime(), planBasicData.getDuration());
         } else {
             timeStr = String.format("%s %s - %s", DateTimeUtils.getFormatedTimeDateStrGangV2(dateTime), aimStrTime, endTime);
@@ -581,7 +581,7 @@ public class ScheduleEntityUtils {
         if (entity == null)
             return false;
         // Only unfinished items with a time can be overdue.
-        if (entity.getTodotime() > 0 && entity.getFinishstate() == 0) {
+        if (entity.getTodotime() > 0 && entity.getFinishstate() == ScheduleEntity.UNFINISH) {
             if (entity.getTodosubtype().equals("ad")) {
                 // All-day items are compared by day against their end. Other items are compared by
                 // exact time.
@@ -620,7 +620,7 @@ public class ScheduleEntityUtils {
                 // A full yyyyMMddHHmmss value has 14 digits and exceeds 10000000000000. A finish
                 // time at or below that is not a complete timestamp, so the current time is used
                 // instead, just as for an unfinished item.
-                if (scheduleEntity.getFinishstate() == 0 || scheduleEntity.getFinishtime() <= 10000000000000L) {
+                if (scheduleEntity.getFinishstate() == ScheduleEntity.UNFINISH || scheduleEntity.getFinishtime() <= 10000000000000L) {
                     scheduleEntity.setTodotime(Long.parseLong(DateTime.now().toString("yyyyMMddHHmmss")));
                 } else {
                     scheduleEntity.setTodotime(scheduleEntity.getFinishtime());
