@@ -410,21 +410,21 @@ public class DateTimeUtils {
     }
 
     //秒数格式化为 mm:ss 或 HH:mm:ss，满一天返回 --
-    public static String getTime(long m) {
-        // m is in seconds. For example, 59 → "00:59", 3599 → "59:59", 3661 → "01:01:01". From
+    public static String getTime(long totalSeconds) {
+        // For example, 59 → "00:59", 3599 → "59:59", 3661 → "01:01:01". From
         // 86400 (one day) on, the result is "--".
-        if (m < 60) {
-            return numFormat(0) + ":" + numFormat(m);
-        } else if (m < 60 * 60) {
-            long alevel = m / 60;
-            long bTime = m % 60;
-            return numFormat(alevel) + ":" + numFormat(bTime);
-        } else if (m < 60 * 60 * 24) {
-            long alevel = m / 60;
-            long blevel = alevel / 60;
-            long clevel = alevel % 60;
-            long dlevel = m % 60;
-            return numFormat(blevel) + ":" + numFormat(clevel) + ":" + numFormat(dlevel);
+        if (totalSeconds < 60) {
+            return numFormat(0) + ":" + numFormat(totalSeconds);
+        } else if (totalSeconds < 60 * 60) {
+            long minute = totalSeconds / 60;
+            long second = totalSeconds % 60;
+            return numFormat(minute) + ":" + numFormat(second);
+        } else if (totalSeconds < 60 * 60 * 24) {
+            long totalMinutes = totalSeconds / 60;
+            long hour = totalMinutes / 60;
+            long minute = totalMinutes % 60;
+            long second = totalSeconds % 60;
+            return numFormat(hour) + ":" + numFormat(minute) + ":" + numFormat(second);
         }
         return "--";
     }
