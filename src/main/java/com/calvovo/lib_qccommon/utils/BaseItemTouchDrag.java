@@ -142,8 +142,8 @@ public class BaseItemTouchDrag<T> {
                                         toPosition = targetHolder.getAdapterPosition();
                                         if (toPosition != fromPosition) {
                                             if (null != onItemMoveListener) {
-                                                boolean b = onItemMoveListener.onMovePre(fromPosition, toPosition, mPlanEntity);
-                                                if (b) {
+                                                boolean accepted = onItemMoveListener.onMovePre(fromPosition, toPosition, mPlanEntity);
+                                                if (accepted) {
                                                     // The listener accepted the move. startY shifts by
                                                     // one item height so the next swap is measured from
                                                     // the new slot, and the drop-back animation returns
