@@ -397,9 +397,9 @@ public class ShortcutUtils {
        try {
                Class<?> provider = Class.forName("com.calvovo.smarttool.provider.AppletsMainProvider");
                if (provider != null){
-                       Object o = provider.newInstance();
-                       if(o instanceof IAppletsMainProvider){
-                               String appletsMainActivityClassName = ((IAppletsMainProvider) o).getAppletsMainActivityClassName(appid);
+                       Object instance = provider.newInstance();
+                       if(instance instanceof IAppletsMainProvider){
+                               String appletsMainActivityClassName = ((IAppletsMainProvider) instance).getAppletsMainActivityClassName(appid);
                                if(!TextUtils.isEmpty(appletsMainActivityClassName))
                                        addShortcut(activity,appletsMainActivityClassName,appid);
                        }
