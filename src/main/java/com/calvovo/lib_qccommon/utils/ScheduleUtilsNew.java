@@ -614,9 +614,9 @@ public class ScheduleUtilsNew {
         // Matches through the classifyIcon, so the index follows the icon the user picked rather
         // than the classify id. An unmatched icon stays at index 0.
         int categoryId = 0;
-        long ai = findMyClassifyIconId(classifyId);
+        long iconId = findMyClassifyIconId(classifyId);
         for (int i = 0; i < CUSTOM_CLASSIFY_ID.length; i++) {
-            if (ai == CUSTOM_CLASSIFY_ID[i]) {
+            if (iconId == CUSTOM_CLASSIFY_ID[i]) {
                 categoryId = i;
                 break;
             }
