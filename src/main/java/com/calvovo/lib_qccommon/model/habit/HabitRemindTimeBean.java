@@ -108,11 +108,11 @@ public class HabitRemindTimeBean implements MultiItemEntity, Comparable<HabitRem
      */
     @Override
     public int compareTo(HabitRemindTimeBean habitRemindTimeBean) {
-        int chae = getHour() - habitRemindTimeBean.getHour();
-        if (chae == 0) {
+        int hourDiff = getHour() - habitRemindTimeBean.getHour();
+        if (hourDiff == 0) {
             return getMinutes() - habitRemindTimeBean.getMinutes();
         } else {
-            return chae;
+            return hourDiff;
         }
     }
 }
