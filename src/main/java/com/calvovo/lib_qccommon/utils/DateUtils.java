@@ -2053,8 +2053,8 @@ public class DateUtils {
         int curDay = calendar.get(Calendar.DATE);
         // getActualMaximum gives the length of this month in this year, e.g. 29 for February in a
         // leap year.
-        int kDay = calendar.getActualMaximum(Calendar.DATE);
-        if (curDay == kDay) {
+        int maxDay = calendar.getActualMaximum(Calendar.DATE);
+        if (curDay == maxDay) {
             return true;
         }
         return false;
