@@ -119,9 +119,9 @@ public class DateDifferenceCalculationUtil {
         // up, so 25 hours ago gives "2天" and 1.5 hours ago, yesterday, gives "1天".
         DateTime dateTime = new DateTime(startTime);
 
-        boolean isTrue = isToday(dateTime.withTimeAtStartOfDay());
+        boolean today = isToday(dateTime.withTimeAtStartOfDay());
 
-        if(isTrue || dateTime.withTimeAtStartOfDay().isAfter(new DateTime().withTimeAtStartOfDay())){
+        if(today || dateTime.withTimeAtStartOfDay().isAfter(new DateTime().withTimeAtStartOfDay())){
             return "今天";
         }else{
             long now = System.currentTimeMillis();
