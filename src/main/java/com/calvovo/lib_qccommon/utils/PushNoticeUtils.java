@@ -63,7 +63,7 @@ public class PushNoticeUtils {
             String json = UserInfoPref.getInstance().getFinishSelelctMusic();
             // Gson returns null for a null or empty pref, so an unset ring lands in the
             // default-sound branch below.
-            FoucesRingBean mRingBean = (FoucesRingBean) GsonUtils.getInstance().getGson().fromJson(json,type);
+            FoucesRingBean mRingBean = GsonUtils.getInstance().getGson().fromJson(json,type);
             if (mRingBean!=null){
                 // Here type "1" plays the bundled finish sound. pushPlayMusic instead treats "1"
                 // as a named local raw resource.
@@ -88,7 +88,7 @@ public class PushNoticeUtils {
             Type type = new TypeToken<FoucesRingBean>() {
             }.getType();
             String json = UserInfoPref.getInstance().getFinishSelelctMusic();
-            FoucesRingBean mRingBean = (FoucesRingBean) GsonUtils.getInstance().getGson().fromJson(json,type);
+            FoucesRingBean mRingBean = GsonUtils.getInstance().getGson().fromJson(json,type);
             if (mRingBean!=null){
                 if ("1".equals(mRingBean.getType())) {
                     AudioPlayer.getInstance(context).playRaw(R.raw.schedule_finish, aBuilder, false,false);
@@ -137,7 +137,7 @@ public class PushNoticeUtils {
                     Type type = new TypeToken<FoucesRingBean>() {
                     }.getType();
                     String json = getCacheMusicByType(packageName);
-                    FoucesRingBean mRingBean = (FoucesRingBean) GsonUtils.getInstance().getGson().fromJson(json, type);
+                    FoucesRingBean mRingBean = GsonUtils.getInstance().getGson().fromJson(json, type);
                     if (mRingBean != null) {
                         if ("1".equals(mRingBean.getType())) {
                             // Looks up a raw resource in this app's package by the name stored in
@@ -156,7 +156,7 @@ public class PushNoticeUtils {
                     Type type = new TypeToken<FoucesRingBean>() {
                     }.getType();
                     String json = getCacheMusicByType(packageName);
-                    FoucesRingBean mRingBean = (FoucesRingBean) GsonUtils.getInstance().getGson().fromJson(json, type);
+                    FoucesRingBean mRingBean = GsonUtils.getInstance().getGson().fromJson(json, type);
                     if (mRingBean != null) {
                         if ("1".equals(mRingBean.getType())) {
                             int resourceId = context.getResources().getIdentifier(mRingBean.getLocalUrlResource(), "raw", context.getPackageName());
@@ -186,7 +186,7 @@ public class PushNoticeUtils {
                 Type type = new TypeToken<FoucesRingBean>() {
                 }.getType();
                 String json = UserInfoPref.getInstance().getToSleepingSelelctMusic();
-                FoucesRingBean mRingBean = (FoucesRingBean) GsonUtils.getInstance().getGson().fromJson(json,type);
+                FoucesRingBean mRingBean = GsonUtils.getInstance().getGson().fromJson(json,type);
                 if (mRingBean!=null){
                     // Type "1" with a URL streams that URL. Any other type, or "1" without a URL,
                     // plays the local resource named by the bean.
@@ -207,7 +207,7 @@ public class PushNoticeUtils {
                 Type type = new TypeToken<FoucesRingBean>() {
                 }.getType();
                 String json = UserInfoPref.getInstance().getGetUpSelelctMusic();
-                FoucesRingBean mRingBean = (FoucesRingBean) GsonUtils.getInstance().getGson().fromJson(json,type);
+                FoucesRingBean mRingBean = GsonUtils.getInstance().getGson().fromJson(json,type);
                 if (mRingBean!=null){
                     if (!TextUtils.isEmpty(mRingBean.getType())){
                         if ("1".equals(mRingBean.getType()) && !TextUtils.isEmpty(mRingBean.getUrl())){
@@ -228,7 +228,7 @@ public class PushNoticeUtils {
                 String json = UserInfoPref.getInstance().getGetUpCustomSelelctMusic(mAlarmClockBean.getId());
                 Type type = new TypeToken<FoucesRingBean>() {
                 }.getType();
-                FoucesRingBean mRingBean = (FoucesRingBean) GsonUtils.getInstance().getGson().fromJson(json,type);
+                FoucesRingBean mRingBean = GsonUtils.getInstance().getGson().fromJson(json,type);
                 if (mRingBean!=null){
                     if (!TextUtils.isEmpty(mRingBean.getUrl())){
                         AudioPlayer.getInstance(context).play(mRingBean.getUrl(),true,false);
@@ -278,7 +278,7 @@ public class PushNoticeUtils {
             String json = getCacheMusicByType(packageid);
             Type type = new TypeToken<FoucesRingBean>() {
             }.getType();
-            FoucesRingBean mBean = (FoucesRingBean) GsonUtils.getInstance().getGson().fromJson(json,type);
+            FoucesRingBean mBean = GsonUtils.getInstance().getGson().fromJson(json,type);
             if (mBean!=null){
                 view.setText("铃声");
             }
