@@ -4225,7 +4225,7 @@ public class UserInfoPref extends PreferenceOpenHelper {
             // Without it, Gson would not know the element type of the list.
             Type type = new TypeToken<List<String>>() {
             }.getType();
-            List<String> packageNames = (List<String>) GsonUtils.getInstance().fromJson(json, type);
+            List<String> packageNames = GsonUtils.getInstance().fromJson(json, type);
             // Gson yields null for the JSON text "null", and "[]" gives an empty list. Both cases
             // fall back to a list holding only this app's package.
             if (packageNames == null || packageNames.size() == 0) {
@@ -4546,7 +4546,7 @@ public class UserInfoPref extends PreferenceOpenHelper {
         if (!TextUtils.isEmpty(jsonPack)) {
             Type type = new TypeToken<List<String>>() {
             }.getType();
-            List<String> list = (List<String>) GsonUtils.getInstance().fromJson(jsonPack, type);
+            List<String> list = GsonUtils.getInstance().fromJson(jsonPack, type);
             if (list != null) {
                 List<HomeTab> homeTabs = new ArrayList<>(list.size());
                 for (String s : list) {

@@ -39,7 +39,7 @@ public class ScheduleEntitySort implements Comparator<ScheduleEntity>, NotProGua
             String map = UserInfoPref.getInstance().getDefaultSort();
             Type type = new TypeToken<Map<String, Integer>>() {
             }.getType();
-            ScheduleUtilsNew.sortMap = (Map<String, Integer>) com.calvovo.library.utils.GsonUtils.getInstance().fromJson(map, type);
+            ScheduleUtilsNew.sortMap = com.calvovo.library.utils.GsonUtils.getInstance().fromJson(map, type);
         }
 
         // Specialtype "0" becomes key "2" when type is 2 and "1" otherwise. Other specialtypes are

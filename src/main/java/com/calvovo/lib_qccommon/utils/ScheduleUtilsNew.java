@@ -810,7 +810,7 @@ public class ScheduleUtilsNew {
             String json = UserInfoPref.getInstance().getRecordClassifyConfigJson();
             Type type = new TypeToken<ClasifyConfig>() {
             }.getType();
-           entity =  (ClasifyConfig) GsonUtils.getInstance().fromJson(json,type);
+           entity =  GsonUtils.getInstance().fromJson(json,type);
             ScheduleUtilsNew.classifyConfig = new SoftReference<>(entity);
         }
         return entity;
