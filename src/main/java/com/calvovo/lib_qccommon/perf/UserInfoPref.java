@@ -4203,7 +4203,7 @@ public class UserInfoPref extends PreferenceOpenHelper {
             PackageManager packageManager = getContext().getPackageManager();
             //返回一个List<ApplicationInfo>类型的已安装程序，包括已被删除的程序
             // 8192 (0x2000): 包含已卸载但保留数据的程序
-            List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(8192);
+            List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(PackageManager.MATCH_UNINSTALLED_PACKAGES);
             // Scans every application PackageManager returns, so the cost grows with the number of
             // installed apps. This happens on every call while the stored value is empty.
             for (ApplicationInfo app : installedApplications) {
