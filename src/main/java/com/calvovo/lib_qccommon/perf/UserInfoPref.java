@@ -49,8 +49,8 @@ public class UserInfoPref extends PreferenceOpenHelper {
     private static final String KEY_IMPORT_ACCOUT_LEARN_VIDEO_URL = "import_accout_learn_url_video";
 
 
-    public static void init(Context context1) {
-        context = context1;
+    public static void init(Context appContext) {
+        context = appContext;
     }
 
     private UserInfoPref(Context context, String prefname) {
