@@ -81,9 +81,7 @@ public class UserInfoPref extends PreferenceOpenHelper {
     }
 
     public static synchronized UserInfoPref getInstance(String path) {
-        UserInfoPref mUserPref = new UserInfoPref(BaseApplication.getInstance().getApplicationContext(), path);
-
-        return mUserPref;
+        return new UserInfoPref(BaseApplication.getInstance().getApplicationContext(), path);
     }
 
     public static synchronized UserInfoPref getInstance() {
