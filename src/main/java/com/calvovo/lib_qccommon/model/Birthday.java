@@ -632,12 +632,12 @@ public class Birthday implements ItemType, Parcelable, NotProGuard, Cloneable {
      */
     @Override
     public Birthday clone(){
-        Birthday b=null;
+        Birthday copy=null;
         try{
-            b=(Birthday) super.clone();
+            copy=(Birthday) super.clone();
         }catch(CloneNotSupportedException e){
             e.printStackTrace();
         }
-        return b;
+        return copy;
     }
 }

@@ -208,15 +208,15 @@ public class CalendarEvent implements Cloneable, NotProGuard {
 
     @Override
     public Object clone() {
-        CalendarEvent o=null;
+        CalendarEvent copy=null;
         try{
             // The class implements Cloneable, so super.clone() does not throw here and the null
             // return below is never reached in practice.
-            o=(CalendarEvent)super.clone();
+            copy=(CalendarEvent)super.clone();
         }catch(CloneNotSupportedException e){
             e.printStackTrace();
         }
-        return o;
+        return copy;
     }
 
     @Override
