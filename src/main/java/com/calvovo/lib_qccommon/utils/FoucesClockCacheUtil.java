@@ -369,7 +369,7 @@ public class FoucesClockCacheUtil {
             long totalSecond = 0;
 
             //开始到现在
-            long langsecond;
+            long elapsedSeconds;
 
             long realUseTime = 0;
 
@@ -410,14 +410,14 @@ public class FoucesClockCacheUtil {
                 todatatime = (nowNum) * (realFoucesTime + restTime) + realUseTime % realFoucesTime;
             }
             long nowTime = System.currentTimeMillis();
-            langsecond = (nowTime - eventDate.getMillis()) / 1000;
+            elapsedSeconds = (nowTime - eventDate.getMillis()) / 1000;
             // A single tomato has no rest, so the focus seconds alone decide whether it is
             // finished. Example: 1,000 s already focused plus 600 s since the event is at least
             // 1,500, so the session is finished.
             if (tomatoSet.getTomotoNum() == 1) {
                 //一个番茄的逻辑
-                long nowSecondTa = langsecond + realUseTime;
-                if (nowSecondTa >= realFoucesTime) {
+                long focusedSeconds = elapsedSeconds + realUseTime;
+                if (focusedSeconds >= realFoucesTime) {
                     foucesFinish.setFocusNum("" + tomatoSet.getTomotoNum());
                     foucesFinish.setUseTime(tomatoSet.getFoucesTime() * tomatoSet.getTomotoNum());
                     foucesFinish.setEndTime(foucesFinish.getStartTime() + realFoucesTime * 1000);
@@ -427,7 +427,7 @@ public class FoucesClockCacheUtil {
                     bundle.putSerializable("FOCUES_FINISH_CACHE", foucesFinish);
                     ARouter.getInstance().build("/focus/tomoto").with(bundle).navigation();
                 } else {
-                    foucesFinish.setUseTimeSeconds(nowSecondTa);
+                    foucesFinish.setUseTimeSeconds(focusedSeconds);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("FOCUES_FINISH_CACHE", foucesFinish);
                     bundle.putSerializable("FOUCES_TOMOTO", tomatoSet);
@@ -438,7 +438,7 @@ public class FoucesClockCacheUtil {
                 }
             } else {
                 //超过一个番茄的逻辑
-                long foucesAndRest = todatatime + langsecond;
+                long foucesAndRest = todatatime + elapsedSeconds;
                 long tomotoAndBreakNum = realFoucesTime + restTime;
                 // Gives the index of the current focus-plus-rest cycle, and the remainder is the
                 // position inside that cycle. Example: 3,600 + 500 = 4,100 with a 1,800 s cycle
@@ -470,8 +470,8 @@ public class FoucesClockCacheUtil {
                     // and focusNum "2".
                     if (foucesAndRestRemainTime < realFoucesTime) {
                         //在番茄时间上
-                        long realFoucesTimetemp = realFoucesTime * foucesAndRestNum + foucesAndRestRemainTime;
-                        foucesFinish.setUseTimeSeconds(realFoucesTimetemp);
+                        long usedSeconds = realFoucesTime * foucesAndRestNum + foucesAndRestRemainTime;
+                        foucesFinish.setUseTimeSeconds(usedSeconds);
                         foucesFinish.setFocusNum("" + foucesAndRestNum);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("FOCUES_FINISH_CACHE", foucesFinish);
@@ -482,8 +482,8 @@ public class FoucesClockCacheUtil {
                         ARouter.getInstance().build("/focus/tomoto").with(bundle).navigation();
                     } else {
                         //在休息上-会出现超出
-                        long realFoucesTimetemp = (foucesAndRestNum + 1) * realFoucesTime;
-                        foucesFinish.setUseTimeSeconds(realFoucesTimetemp);
+                        long usedSeconds = (foucesAndRestNum + 1) * realFoucesTime;
+                        foucesFinish.setUseTimeSeconds(usedSeconds);
                         foucesFinish.setFocusNum("" + (foucesAndRestNum + 1));
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("FOCUES_FINISH_CACHE", foucesFinish);
@@ -502,10 +502,10 @@ public class FoucesClockCacheUtil {
             long realFoucesTime = tomatoSet.getFoucesTime() * 60;
             long restTime = tomatoSet.getRestMinute() * 60;
             long nowTime = System.currentTimeMillis();
-            long langsecond = (nowTime - foucesFinish.getStartTime()) / 1000;
+            long elapsedSeconds = (nowTime - foucesFinish.getStartTime()) / 1000;
             if (tomatoSet.getTomotoNum() == 1) {
                 //一个番茄的逻辑
-                if (langsecond > tomatoSet.getFoucesTime() * 60) {
+                if (elapsedSeconds > tomatoSet.getFoucesTime() * 60) {
                     foucesFinish.setFocusNum("" + tomatoSet.getTomotoNum());
                     foucesFinish.setUseTime(tomatoSet.getFoucesTime() * tomatoSet.getTomotoNum());
                     foucesFinish.setEndTime(foucesFinish.getStartTime() + realFoucesTime * 1000);
@@ -518,7 +518,7 @@ public class FoucesClockCacheUtil {
 
                 } else {
                     //正在进行
-                    foucesFinish.setUseTimeSeconds(langsecond);
+                    foucesFinish.setUseTimeSeconds(elapsedSeconds);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("FOCUES_FINISH_CACHE", foucesFinish);
                     bundle.putSerializable("FOUCES_TOMOTO", tomatoSet);
@@ -531,10 +531,10 @@ public class FoucesClockCacheUtil {
                 //超过一个番茄的逻辑
                 long totalSecond = tomatoSet.getTomotoNum() * realFoucesTime + (tomatoSet.getTomotoNum() - 1) * restTime;
                 long tomotoAndBreak = realFoucesTime + restTime;
-                long nowNum = langsecond / tomotoAndBreak;
+                long nowNum = elapsedSeconds / tomotoAndBreak;
                 // This is the position inside the current cycle. Values below one focus period
                 // mean focusing, and higher values mean resting.
-                long restTimeOff = langsecond % (tomotoAndBreak);
+                long restTimeOff = elapsedSeconds % (tomotoAndBreak);
                 if (nowNum >= tomatoSet.getTomotoNum()) {
                     //不超过最后一个番茄
                     nowNum = tomatoSet.getTomotoNum() - 1;
@@ -576,7 +576,7 @@ public class FoucesClockCacheUtil {
                         nextSuspend.setEventTime(DateUtils.transformDate2YYYYMMddHHmm(new DateTime(nextPomTime)));
                         eventList.add(nextSuspend);
                     }
-                } else if (langsecond >= realFoucesTime) {
+                } else if (elapsedSeconds >= realFoucesTime) {
                     SuspendList addSuspend = new SuspendList();
                     addSuspend.setContent("完成：第" + ((0) + 1) + "个番茄钟");
                     addSuspend.setEventType("3");
@@ -598,7 +598,7 @@ public class FoucesClockCacheUtil {
                 // Replaces any cached event list with the rebuilt one.
                 foucesFinish.setEventList(eventList);
                 //退到后台-时长超过
-                if (langsecond >= totalSecond) {
+                if (elapsedSeconds >= totalSecond) {
                     foucesFinish.setFocusNum("" + tomatoSet.getTomotoNum());
                     foucesFinish.setUseTime(tomatoSet.getFoucesTime() * tomatoSet.getTomotoNum());
                     foucesFinish.setEndTime(foucesFinish.getStartTime() + totalSecond * 1000);
@@ -612,10 +612,10 @@ public class FoucesClockCacheUtil {
                     //退到后台-时长没超过
                     if (restTimeOff < realFoucesTime) {
                         //在番茄锁屏
-                        long realFoucesTimetemp = realFoucesTime * nowNum + restTimeOff;
-                        foucesFinish.setUseTimeSeconds(realFoucesTimetemp);
+                        long usedSeconds = realFoucesTime * nowNum + restTimeOff;
+                        foucesFinish.setUseTimeSeconds(usedSeconds);
                         foucesFinish.setFocusNum(String.valueOf(nowNum));
-                        foucesFinish.setUseTime(realFoucesTimetemp / 60);
+                        foucesFinish.setUseTime(usedSeconds / 60);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("FOCUES_FINISH_CACHE", foucesFinish);
                         bundle.putSerializable("FOUCES_TOMOTO", tomatoSet);
@@ -625,10 +625,10 @@ public class FoucesClockCacheUtil {
                         ARouter.getInstance().build("/focus/tomoto").with(bundle).navigation();
                     } else {
                         //在休息锁屏
-                        long realFoucesTimetemp = (nowNum + 1) * realFoucesTime;
-                        foucesFinish.setUseTimeSeconds(realFoucesTimetemp);
+                        long usedSeconds = (nowNum + 1) * realFoucesTime;
+                        foucesFinish.setUseTimeSeconds(usedSeconds);
                         foucesFinish.setFocusNum(String.valueOf(nowNum + 1));
-                        foucesFinish.setUseTime(realFoucesTimetemp / 60);
+                        foucesFinish.setUseTime(usedSeconds / 60);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("FOCUES_FINISH_CACHE", foucesFinish);
                         bundle.putSerializable("FOUCES_TOMOTO", tomatoSet);
@@ -831,7 +831,7 @@ public class FoucesClockCacheUtil {
             DateTime eventDate = DateUtils.transformYYYYMMddHHmm2Date(eventitem.getEventTime());
             //判断是否是整个番茄钟完成
             long totalSecond = tomatoSet.getFoucesTime() * tomatoSet.getTomotoNum() * 60;
-            long langsecond = 0;
+            long elapsedSeconds = 0;
             long realFoucesTime = tomatoSet.getFoucesTime() * 60;
             long realUserTime = 0;
             if (foucesFinish.getAgin()!=null&&eventitem.getFocusSecenod()>60L*foucesFinish.getAgin().getUseTime()){
@@ -843,9 +843,9 @@ public class FoucesClockCacheUtil {
                 realUserTime = eventitem.getFocusSecenod()%totalSecond;
             }
             long nowTime = System.currentTimeMillis();
-            langsecond = (nowTime - eventDate.getMillis()) / 1000;
+            elapsedSeconds = (nowTime - eventDate.getMillis()) / 1000;
             //打开时间超过一个番茄专注时间
-            if (langsecond >= realFoucesTime) {
+            if (elapsedSeconds >= realFoucesTime) {
                 //判断是否是第几个番茄钟
                 long nowFocusNum = (realUserTime / (tomatoSet.getFoucesTime() * 60)) + 1;
                 if (nowFocusNum == tomatoSet.getTomotoNum()) {
@@ -874,7 +874,7 @@ public class FoucesClockCacheUtil {
                     ARouter.getInstance().build("/focus/tomoto").with(bundle).navigation();
                 }
             } else {
-                foucesFinish.setUseTimeSeconds(realUserTime+langsecond);
+                foucesFinish.setUseTimeSeconds(realUserTime+elapsedSeconds);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("FOCUES_FINISH_CACHE", foucesFinish);
                 bundle.putSerializable("FOUCES_TOMOTO", tomatoSet);
