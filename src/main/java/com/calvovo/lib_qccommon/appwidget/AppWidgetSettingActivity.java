@@ -295,7 +295,7 @@ public class AppWidgetSettingActivity extends BaseTitleActivity {
             firstBgBean.setCustomBg(this.customBg);
             // Checked only when the stored mode is custom image ("1").
             firstBgBean.setCheck(custom.equals("1"));
-            firstBgBean.setType(1);
+            firstBgBean.setType(AppwidgetBackgroundBean.TYPE_CUSTOM);
             if (themeListAdapter.getItemCount() == 0) {
                 themeListAdapter.addData(firstBgBean);
             } else {
@@ -673,7 +673,7 @@ public class AppWidgetSettingActivity extends BaseTitleActivity {
                 int type = item.getType();
                 // Type 2 is the "add" placeholder. It only starts the picker and leaves the
                 // current selection and preview unchanged.
-                if (type == 2) {
+                if (type == AppwidgetBackgroundBean.TYPE_ADD) {
                     custom = mColorTv.isSelected() ? "2" : "1";
                     doAddCustom();
                     return;
@@ -683,14 +683,14 @@ public class AppWidgetSettingActivity extends BaseTitleActivity {
                 selectBgBean = (AppwidgetBackgroundBean) item.clone();
 
                 //1 自定义图片，2 自定义颜色，0 默认背景
-                custom = item.getType() == 1 ? (mColorTv.isSelected() ? "2" : "1") : "0";
+                custom = item.getType() == AppwidgetBackgroundBean.TYPE_CUSTOM ? (mColorTv.isSelected() ? "2" : "1") : "0";
                 themeListAdapter.checkItem(item);
                 setImg(item.getTextStyleThemeId());
                 if (mColorTv.isSelected()) {
                     //自定义或特殊素材使用自定义属性,默认是原背景色
-                    setmPreviewLlBg(null, item.getType() == 1 ? item.getCustomColor() : item.getBackgroundColor());
+                    setmPreviewLlBg(null, item.getType() == AppwidgetBackgroundBean.TYPE_CUSTOM ? item.getCustomColor() : item.getBackgroundColor());
                 } else {
-                    setmPreviewLlBg(item.getType() == 1 ? item.getCustomBg() : item.getBackgroundImgName(), null);
+                    setmPreviewLlBg(item.getType() == AppwidgetBackgroundBean.TYPE_CUSTOM ? item.getCustomBg() : item.getBackgroundImgName(), null);
 
                 }
                 // Text defaults to white and only turns dark when the item's background color
@@ -923,15 +923,15 @@ public class AppWidgetSettingActivity extends BaseTitleActivity {
             ImageView addView = helper.getView(R.id.item_appwidget_add);
             ImageView delView = helper.getView(R.id.item_appwidget_del);
             // Type 2 shows the add icon and type 1, the custom entry, shows the delete icon.
-            addView.setVisibility(item.getType() == 2 ? View.VISIBLE : View.GONE);
-            delView.setVisibility(item.getType() == 1 ? View.VISIBLE : View.GONE);
+            addView.setVisibility(item.getType() == AppwidgetBackgroundBean.TYPE_ADD ? View.VISIBLE : View.GONE);
+            delView.setVisibility(item.getType() == AppwidgetBackgroundBean.TYPE_CUSTOM ? View.VISIBLE : View.GONE);
 
             if (item.isCheck()) {
                 checkImageView.setVisibility(View.VISIBLE);
             } else {
                 checkImageView.setVisibility(View.GONE);
             }
-            if (item.getType() == 1) {
+            if (item.getType() == AppwidgetBackgroundBean.TYPE_CUSTOM) {
                 if (mPicTv.isSelected()) {
                     String bgName;
                     if ("custom_bg".equals(custom)) {
@@ -969,7 +969,7 @@ public class AppWidgetSettingActivity extends BaseTitleActivity {
 
                     // 第一项换回“添加”项
                     AppwidgetBackgroundBean bgBean = new AppwidgetBackgroundBean();
-                    bgBean.setType(2);
+                    bgBean.setType(AppwidgetBackgroundBean.TYPE_ADD);
                     bgBean.setBackgroundColor("#ffffff");
                     setData(0, bgBean);
                     // If the custom entry was the active one, selection moves to the first
@@ -996,7 +996,7 @@ public class AppWidgetSettingActivity extends BaseTitleActivity {
             for (AppwidgetBackgroundBean item1 : data) {
                 // Matching uses equals(), not identity, so a clone of a list item still selects
                 // that item. The type 2 "add" placeholder is never checked or selected.
-                if (!item1.equals(item) || item.getType() == 2) {
+                if (!item1.equals(item) || item.getType() == AppwidgetBackgroundBean.TYPE_ADD) {
                     item1.setCheck(false);
                 } else {
                     selectBgBean = (AppwidgetBackgroundBean) item1.clone();
@@ -1033,7 +1033,7 @@ public class AppWidgetSettingActivity extends BaseTitleActivity {
                 // `&&` binds tighter than `||`, so an item is unchecked when neither its
                 // background color nor its custom color matches, or when it is the type 2 "add"
                 // placeholder. The placeholder is never checked even if its color matches.
-                if (!color.equals(item.getBackgroundColor()) && !color.equals(item.getCustomColor()) || item.getType() == 2) {
+                if (!color.equals(item.getBackgroundColor()) && !color.equals(item.getCustomColor()) || item.getType() == AppwidgetBackgroundBean.TYPE_ADD) {
                     item.setCheck(false);
                 } else {
                     selectBgBean = (AppwidgetBackgroundBean) item.clone();

@@ -91,7 +91,7 @@ public class AppWidgetThemesUtils {
     public static void addCustom(){
         // The type-2 entry is the add item and is kept at index 0 of the list.
         AppwidgetBackgroundBean bean = new AppwidgetBackgroundBean();
-        bean.setType(2);
+        bean.setType(AppwidgetBackgroundBean.TYPE_ADD);
         bean.setBackgroundColor("#ffffff");
         // Calling this twice still leaves a single type-2 entry, because a list already headed by
         // one is left alone. bgImageList is static, so every caller sees the entry until
@@ -99,7 +99,7 @@ public class AppWidgetThemesUtils {
         if(bgImageList.isEmpty()){
             bgImageList.add(bean);
         }else{
-            if(bgImageList.get(0).getType() != 2){
+            if(bgImageList.get(0).getType() != AppwidgetBackgroundBean.TYPE_ADD){
                 bgImageList.add(0,bean);
             }
         }
@@ -109,7 +109,7 @@ public class AppWidgetThemesUtils {
         // Only a type-2 entry at the head is removed. An empty list, or any other head, is left
         // untouched.
         if(!bgImageList.isEmpty()){
-            if(bgImageList.get(0).getType() == 2){
+            if(bgImageList.get(0).getType() == AppwidgetBackgroundBean.TYPE_ADD){
                 bgImageList.remove(0);
             }
         }
