@@ -188,7 +188,7 @@ public class HttpUtils {
         if (isSSL) {
             // The allowlisted trust manager applies only on API 24 and above; older devices keep
             // the platform default.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     final X509TrustManager trustManager = AndroidAllowlistedTrustManagerKt.platformTrustManager();
                     final AndroidAllowlistedTrustManager customTrustManager =
                            new AndroidAllowlistedTrustManager(trustManager, "https://api.service.example");

@@ -69,7 +69,7 @@ public class ImagesSelectorActivity extends BaseTitleActivity {
             mResults.addAll(initial);
         }
         updateConfirm();
-        String permission = Build.VERSION.SDK_INT >= 33
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? (isVideo() ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_MEDIA_IMAGES)
                 : Manifest.permission.READ_EXTERNAL_STORAGE;
         performRequestPermissions(getString(R.string.qcscreens_media_permission), new String[]{permission}, REQUEST_PERMISSION,
