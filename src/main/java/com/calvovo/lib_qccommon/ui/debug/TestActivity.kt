@@ -162,16 +162,16 @@ import retrofit2.http.POST
         // The stored value is applied before the listener is attached, so restoring it does not
         // save it again or show the restart toast.
         findViewById<AppCompatCheckBox>(R.id.cbOpenBlock)?.isChecked =DebugManager.isOpenBlockDetect()
-        findViewById<AppCompatCheckBox>(R.id.cbOpenBlock)?.setOnCheckedChangeListener { p0, p1 ->
-            DebugManager.saveOpenBlockDetect(p1)
-            ToastUtils.showCenter(if(p1)"打开卡顿检测,重启有效" else "关闭卡顿检测,重启有效")
+        findViewById<AppCompatCheckBox>(R.id.cbOpenBlock)?.setOnCheckedChangeListener { _, isChecked ->
+            DebugManager.saveOpenBlockDetect(isChecked)
+            ToastUtils.showCenter(if(isChecked)"打开卡顿检测,重启有效" else "关闭卡顿检测,重启有效")
         }
         // Same order as the block-detect box: restore the state first, then attach the listener,
         // so only user taps save and toast.
         findViewById<AppCompatCheckBox>(R.id.cbOpenNetLog)?.isChecked =DebugManager.isNetLog()
-        findViewById<AppCompatCheckBox>(R.id.cbOpenNetLog)?.setOnCheckedChangeListener { p0, p1 ->
-            DebugManager.saveNetLog(p1)
-            ToastUtils.showCenter(if(p1)"打开网络日志,重启有效" else "关闭网络日志,重启有效")
+        findViewById<AppCompatCheckBox>(R.id.cbOpenNetLog)?.setOnCheckedChangeListener { _, isChecked ->
+            DebugManager.saveNetLog(isChecked)
+            ToastUtils.showCenter(if(isChecked)"打开网络日志,重启有效" else "关闭网络日志,重启有效")
         }
 
         findViewById<Button>(R.id.delRepeat)?.setOnClickListener {
