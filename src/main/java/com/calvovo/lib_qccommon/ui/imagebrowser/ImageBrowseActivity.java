@@ -174,9 +174,9 @@ public class ImageBrowseActivity extends BaseTitleActivity implements
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Counter is 1-based: page index 0 of 3 shows "1/3".
-                imNum.setText(arg0 + 1 + "/" + pictureBeans.size());
+                imNum.setText(position + 1 + "/" + pictureBeans.size());
             }
         });
         imClose.setOnClickListener(new View.OnClickListener() {
