@@ -150,7 +150,7 @@ public class SharePreviewActivity extends BaseTitleActivity {
      */
     private Bitmap createTileBitmap(int viewWidth, int viewHeight){
         Bitmap viewBitmap = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.RGB_565);
-        Canvas temp = new Canvas(viewBitmap);
+        Canvas canvas = new Canvas(viewBitmap);
         Paint p = new Paint();
         Drawable drawable = SkinDynamicUtil.getDynamicBgDrawable(context, mAppId, CustomAppUtil.getDefaultRid(context,mAppId),true);
         if (drawable instanceof BitmapDrawable){
@@ -158,15 +158,15 @@ public class SharePreviewActivity extends BaseTitleActivity {
             // The height keeps the aspect ratio using integer division, so it is truncated.
             Bitmap tNewBitmap = Bitmap.createScaledBitmap(bitmap, viewWidth, bitmap.getHeight() * viewWidth / bitmap.getWidth(), false);
             if (tNewBitmap.getHeight() >= viewBitmap.getHeight()) {
-                temp.drawBitmap(tNewBitmap, 0, 0, p);
+                canvas.drawBitmap(tNewBitmap, 0, 0, p);
             }else{
                 for (int i = 0; i<viewBitmap.getHeight();i+=tNewBitmap.getHeight()){
-                    temp.drawBitmap(tNewBitmap, 0, i, p);
+                    canvas.drawBitmap(tNewBitmap, 0, i, p);
                 }
             }
         }else {
             drawable.setBounds(0,0,viewWidth,viewHeight);
-            drawable.draw(temp);
+            drawable.draw(canvas);
         }
 
         return viewBitmap;
