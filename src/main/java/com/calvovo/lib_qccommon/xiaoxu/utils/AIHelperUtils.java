@@ -39,35 +39,35 @@ public class AIHelperUtils {
     }
 
     public static BaseDecodeResult getDefaultShowResultWithIndex(int aiDefaultShowIndex) {
-        BaseDecodeResult temp = null;
+        BaseDecodeResult result = null;
         // Five slots, 0 to 4. A negative stored index gives a negative remainder in Java, no case
         // matches, and null is returned.
         switch (aiDefaultShowIndex % 5) {
             case 0:
-                temp = SemanticEngineUtils.decodeResult(getCommandRecordJson());
+                result = SemanticEngineUtils.decodeResult(getCommandRecordJson());
                 break;
             case 1:
                 // Checks permission again at display time, so a grant made after the index was
                 // advanced still shows weather.
                 if (checkLocation()) {
-                    temp = SemanticEngineUtils.decodeResult(getWeatherRecordJson());
+                    result = SemanticEngineUtils.decodeResult(getWeatherRecordJson());
                 } else {
-                    temp = SemanticEngineUtils.decodeResult(getPerpetualCalendarRecordJson());
+                    result = SemanticEngineUtils.decodeResult(getPerpetualCalendarRecordJson());
                 }
 
                 break;
             case 2:
-                temp = SemanticEngineUtils.decodeResult(getPerpetualCalendarRecordJson());
+                result = SemanticEngineUtils.decodeResult(getPerpetualCalendarRecordJson());
                 break;
             case 3:
-                temp = SemanticEngineUtils.decodeResult(getPoetryRecordJson());
+                result = SemanticEngineUtils.decodeResult(getPoetryRecordJson());
                 break;
             case 4:
-                temp = SemanticEngineUtils.decodeResult(getEnglishRecordJson());
+                result = SemanticEngineUtils.decodeResult(getEnglishRecordJson());
                 break;
         }
 
-        return temp;
+        return result;
     }
 
     /**
