@@ -292,14 +292,14 @@ class NewUserGuideDialog(activity: Activity) : BaseDialog(activity) {
         // the new isSelect values.
         guideBeans[selectPosition].isSelect = false
         guideBeans[position].isSelect = true
-        val temp = selectPosition
+        val previousPosition = selectPosition
         // selectPosition must be updated before setting currentItem: the pager then fires
         // onPageSelected, which calls itemClick again with the same position, and that call
         // returns at the first check instead of repeating the work.
         selectPosition = position
         vpGuide?.currentItem = position
         adapter.notifyItemChanged(position)
-        adapter.notifyItemChanged(temp)
+        adapter.notifyItemChanged(previousPosition)
     }
 
     private fun setListener() {
