@@ -177,8 +177,8 @@ object DrawerTabHelper {
     fun tryShowGuide(
         appId: String,
         parent: View,
-        tm: Int = (ScreenUtils.dip2px(BaseApplication.getInstance(), 35).toFloat()).toInt(),
-        ms: Int = (ScreenUtils.dip2px(BaseApplication.getInstance(), 16).toFloat()).toInt(),
+        tm: Int = ScreenUtils.dip2px(BaseApplication.getInstance(), 35),
+        ms: Int = ScreenUtils.dip2px(BaseApplication.getInstance(), 16),
     ) {
         if (parent is QCDrawerLayout) {
             // Wait until the drawer is opened before showing the guide
@@ -205,8 +205,8 @@ object DrawerTabHelper {
     private fun showGuide(
         appId: String,
         parent: View,
-        tm: Int = (ScreenUtils.dip2px(BaseApplication.getInstance(), 35).toFloat()).toInt(),
-        ms: Int = (ScreenUtils.dip2px(BaseApplication.getInstance(), 16).toFloat()).toInt(),
+        tm: Int = ScreenUtils.dip2px(BaseApplication.getInstance(), 35),
+        ms: Int = ScreenUtils.dip2px(BaseApplication.getInstance(), 16),
     ) {
 
         showGuide(appId, parent, parent.context.isHomeTab(), tm, ms)
@@ -216,8 +216,8 @@ object DrawerTabHelper {
         appId: String,
         parent: View,
         isHomeTab: Boolean,
-        tm: Int = (ScreenUtils.dip2px(BaseApplication.getInstance(), 35).toFloat()).toInt(),
-        ms: Int = (ScreenUtils.dip2px(BaseApplication.getInstance(), 16).toFloat()).toInt(),
+        tm: Int = ScreenUtils.dip2px(BaseApplication.getInstance(), 35),
+        ms: Int = ScreenUtils.dip2px(BaseApplication.getInstance(), 16),
     ) {
         val guide = parent.findViewById<View>(R.id.qc_fl_guide)
         if (guide != null) {
