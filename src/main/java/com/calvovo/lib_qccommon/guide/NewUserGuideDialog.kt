@@ -429,8 +429,8 @@ class NewUserGuideDialog(activity: Activity) : BaseDialog(activity) {
 
         findViewById<NestedScrollView>(R.id.nsvWidget)?.apply {
             val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.marginStart = ScreenUtils.dip2px(BaseApplication.getInstance(), 1f).toInt()
-            layoutParams.marginEnd = ScreenUtils.dip2px(BaseApplication.getInstance(), 1f).toInt()
+            layoutParams.marginStart = ScreenUtils.dip2px(BaseApplication.getInstance(), 1f)
+            layoutParams.marginEnd = ScreenUtils.dip2px(BaseApplication.getInstance(), 1f)
             this.layoutParams = layoutParams
         }
     }
@@ -456,8 +456,8 @@ class NewUserGuideDialog(activity: Activity) : BaseDialog(activity) {
         findViewById<NestedScrollView>(R.id.nsvWidget)?.scrollTo(0, 0)
         findViewById<NestedScrollView>(R.id.nsvWidget)?.apply {
             val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.marginStart = ScreenUtils.dip2px(BaseApplication.getInstance(), 16f).toInt()
-            layoutParams.marginEnd = ScreenUtils.dip2px(BaseApplication.getInstance(), 16f).toInt()
+            layoutParams.marginStart = ScreenUtils.dip2px(BaseApplication.getInstance(), 16f)
+            layoutParams.marginEnd = ScreenUtils.dip2px(BaseApplication.getInstance(), 16f)
             this.layoutParams = layoutParams
         }
     }
