@@ -94,7 +94,7 @@ class NewUserGuideDialog(activity: Activity) : BaseDialog(activity) {
      * dialog_guide_apps may therefore hold at most 9 names, because one extra slot is appended for
      * the "more" page. Anything longer fails with an out-of-bounds index.
      */
-    var guideBeansAppIds = arrayOf(49, 36, 55, 10, 54, 43, 58, "15".toInt(), 37, 0)
+    var guideBeansAppIds = arrayOf(49, 36, 55, 10, 54, 43, 58, 15, 37, 0)
 
     val guideNormalImgs = arrayOf(
             R.drawable.common_newpeople_icon_matter,
