@@ -63,11 +63,11 @@ class ChangeTabFg : BaseBottomSheetFragment() {
                 .fastAppletAll(GsonUtils.createJsonRequestBody(map))
                 .subscribe({
                     if (it != null && it.isSuccessful) {
-                        (it.data as Map<*, *>?)?.let { list ->
+                        (it.data as Map<*, *>?)?.let { dataMap ->
                             val listArray: MutableList<Any?> = ArrayList()
                             // A missing sortList gives an empty list, and setUpData then drops
                             // every app, leaving an empty grid.
-                            listArray.addAll(list["sortList"] as MutableList<*>? ?: ArrayList<Any>())
+                            listArray.addAll(dataMap["sortList"] as MutableList<*>? ?: ArrayList<Any>())
                             if (context is BaseActivity) {
                                 val changeTabFg = ChangeTabFg()
                                 val bundle = Bundle()
@@ -80,13 +80,13 @@ class ChangeTabFg : BaseBottomSheetFragment() {
                         }
                     } else if (it != null) {
                         // A failed response shows its msg as a toast, and the sheet is not opened.
-                        it.msg?.let { str ->
-                            ToastUtils.showCenter(str)
+                        it.msg?.let { msg ->
+                            ToastUtils.showCenter(msg)
                         }
                     }
                 }, {
-                    it.message?.let { it1 ->
-                        ToastUtils.showCenter(it1)
+                    it.message?.let { message ->
+                        ToastUtils.showCenter(message)
                     }
                 })
 
