@@ -102,17 +102,17 @@ public class MemoSearchAdapter2 extends BaseQuickAdapter<MemoItemBean, BaseViewH
         // label.
         Long sortDateTimeLong = StringUtils.parseLong(item.getSortDateTime());
         if (sortDateTimeLong > 0) {
-            DateTime f = DateUtils.transformYYYYMMddHHmm2Date(sortDateTimeLong);
+            DateTime sortDate = DateUtils.transformYYYYMMddHHmm2Date(sortDateTimeLong);
             // Today shows HH:mm, yesterday shows "昨天", and other days show MM/dd in the current
             // year or yyyy/MM/dd otherwise.
-            if (Utils.isDatetimeToday(f)) {
-                memo_item_date.setText(f.toString("HH:mm"));
+            if (Utils.isDatetimeToday(sortDate)) {
+                memo_item_date.setText(sortDate.toString("HH:mm"));
             } else {
                 // Both sides are cut to the start of day so the time of day does not affect the
                 // before or after check.
-                boolean before = f.withTimeAtStartOfDay().isBefore(DateTime.now().withTimeAtStartOfDay());
+                boolean before = sortDate.withTimeAtStartOfDay().isBefore(DateTime.now().withTimeAtStartOfDay());
                 if (before) {//今天以前的计划
-                    int intervalDay = Utils.getIntervalDay(f.withTimeAtStartOfDay(), DateTime.now().withTimeAtStartOfDay());
+                    int intervalDay = Utils.getIntervalDay(sortDate.withTimeAtStartOfDay(), DateTime.now().withTimeAtStartOfDay());
                     if (intervalDay == 1) {
                         memo_item_date.setText("昨天");
                     }else {
