@@ -730,8 +730,8 @@ public class AIBottomDialogFragment extends BaseBottomSheetFragment {
         // echoed text.
         SemanticEngineUtils.loadInputSemanticRecog(getContext(), result, new SemanticCallback() {
             @Override
-            public void callback(String r) {
-                BaseDecodeResult decodeResult = SemanticEngineUtils.decodeResult(r);
+            public void callback(String semanticResult) {
+                BaseDecodeResult decodeResult = SemanticEngineUtils.decodeResult(semanticResult);
                 if (decodeResult != null) {
                     LogUtil.Log.i("BaseDecodeResult", decodeResult.toString());
                     if (decodeResult.isSuccessful()) {
