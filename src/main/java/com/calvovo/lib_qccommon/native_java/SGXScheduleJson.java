@@ -419,8 +419,8 @@ public class SGXScheduleJson {
             // rvalue lists weekdays 1–7, e.g. "1,3" gives MONDAY and WEDNESDAY.
             StringUtil.splitString(rvalue,",", list);
 
-            for (String w : list) {
-                addDayOfWeek(w, daysOfWeek);
+            for (String weekday : list) {
+                addDayOfWeek(weekday, daysOfWeek);
             }
         } else if (repeat.getRepeatType().equals("fm")) {    //间隔月
             JsonObject ruleDto = new JsonObject();
@@ -525,39 +525,39 @@ public class SGXScheduleJson {
     /**
      * Only "1" to "7" map, Monday first; anything else, including null, adds nothing.
      */
-    public static void addDayOfWeek(String w, JsonObject dict) {
-            if ("1".equals(w)) {
+    public static void addDayOfWeek(String weekday, JsonObject dict) {
+            if ("1".equals(weekday)) {
                 dict.addProperty("dayOfWeek", "MONDAY");
-            } else if ("2".equals(w)) {
+            } else if ("2".equals(weekday)) {
                 dict.addProperty("dayOfWeek", "TUESDAY");
-            } else if ("3".equals(w)) {
+            } else if ("3".equals(weekday)) {
                 dict.addProperty("dayOfWeek", "WEDNESDAY");
-            } else if ("4".equals(w)) {
+            } else if ("4".equals(weekday)) {
                 dict.addProperty("dayOfWeek", "THURSDAY");
-            } else if ("5".equals(w)) {
+            } else if ("5".equals(weekday)) {
                 dict.addProperty("dayOfWeek", "FRIDAY");
-            } else if ("6".equals(w)) {
+            } else if ("6".equals(weekday)) {
                 dict.addProperty("dayOfWeek", "SATURDAY");
-            } else if ("7".equals(w)) {
+            } else if ("7".equals(weekday)) {
                 dict.addProperty("dayOfWeek", "SUNDAY");
             }
     }
 
     // list
-    public static void addDayOfWeek(String w, JsonArray dict) {
-        if ("1".equals(w)) {
+    public static void addDayOfWeek(String weekday, JsonArray dict) {
+        if ("1".equals(weekday)) {
             dict.add("MONDAY");
-        } else if ("2".equals(w)) {
+        } else if ("2".equals(weekday)) {
             dict.add("TUESDAY");
-        } else if ("3".equals(w)) {
+        } else if ("3".equals(weekday)) {
             dict.add("WEDNESDAY");
-        } else if ("4".equals(w)) {
+        } else if ("4".equals(weekday)) {
             dict.add("THURSDAY");
-        } else if ("5".equals(w)) {
+        } else if ("5".equals(weekday)) {
             dict.add("FRIDAY");
-        } else if ("6".equals(w)) {
+        } else if ("6".equals(weekday)) {
             dict.add("SATURDAY");
-        } else if ("7".equals(w)) {
+        } else if ("7".equals(weekday)) {
             dict.add("SUNDAY");
         }
     }
