@@ -34,8 +34,7 @@ public class OssUploadUtil {
      */
     public static OSSAsyncTask<PutObjectResult> uploadAnnex(Context context, String filePath, String fileName, final UploadFileCallBack fileCallBack) {
         OssService ossService = OssService.initOSS(context, null);
-        OSSAsyncTask<PutObjectResult> oss = ossService.asyncPutFile(filePath,fileName, fileCallBack);
-        return oss;
+        return ossService.asyncPutFile(filePath,fileName, fileCallBack);
     }
 
     public static OssService uploadPicUserForScheduleEdit(Context context, String filePath, String userCode,String todoid, OssService.UploadCallBackListener uploadCallBackListener) {
