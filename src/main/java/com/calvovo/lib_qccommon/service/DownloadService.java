@@ -127,8 +127,7 @@ public class DownloadService  extends Service {
             } else {
                 install.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
             }
-            PendingIntent pi = PendingIntent.getActivity(this,0,install,PendingIntent.FLAG_UPDATE_CURRENT);
-            return pi;
+            return PendingIntent.getActivity(this,0,install,PendingIntent.FLAG_UPDATE_CURRENT);
 
         } catch (IOException e) {
             e.printStackTrace();
