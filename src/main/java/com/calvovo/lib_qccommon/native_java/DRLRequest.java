@@ -36,10 +36,9 @@ public class DRLRequest {
      */
     public String realPost(String postParamString){
         String url = postUrl();
-        String param = postParamString;
 
         HttpNativeHelper httpHelper = HttpNativeHelper.getInstance();
-        m_responseString = httpHelper.doPostRequest(url, param);
+        m_responseString = httpHelper.doPostRequest(url, postParamString);
 
         //parse data will call by subclass
         parseData();
