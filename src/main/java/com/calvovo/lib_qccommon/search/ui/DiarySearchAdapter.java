@@ -209,16 +209,16 @@ public class DiarySearchAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 // Only type "bank" reads bankCardOutput. Every other type is treated as a loan and
                 // reads loanOutput.
                 if ("bank".equals(data.type)) {
-                    CreditCardData bean1 = data.bankCardOutput;
-                    String bankCardNo = bean1.getCardNo();
+                    CreditCardData creditCardData = data.bankCardOutput;
+                    String bankCardNo = creditCardData.getCardNo();
                     // Only the last four digits of the card number are shown, e.g. "123456789"
                     // gives "6789" and the title "Bank(6789)". Numbers of four or fewer characters
                     // are shown whole.
                     String cardNo = bankCardNo.length() > 4 ?
                             bankCardNo.substring(bankCardNo.length() - 4, bankCardNo.length()) : bankCardNo;
-                    name = bean1.getBankName() + "(" + cardNo + ")";
+                    name = creditCardData.getBankName() + "(" + cardNo + ")";
 
-                    GlideImageUtil.loadImageFromIntenet(bean1.getLogo(), icon);
+                    GlideImageUtil.loadImageFromIntenet(creditCardData.getLogo(), icon);
                     int startIndex;
                     // Highlighting colours only the first occurrence of the keyword and is
                     // case-sensitive. A null or empty keyword leaves the text plain. The colour
@@ -239,40 +239,40 @@ public class DiarySearchAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     // For bank cards the day count is a string, and empty or "0" means due today.
                     // That case shows "今" and hides the remaining-days labels. Loans carry an int
                     // and use 0 the same way.
-                    if (TextUtils.isEmpty(bean1.getBetweenRepaymentDay())
-                            || "0".equals(bean1.getBetweenRepaymentDay())) {
+                    if (TextUtils.isEmpty(creditCardData.getBetweenRepaymentDay())
+                            || "0".equals(creditCardData.getBetweenRepaymentDay())) {
                         textV.setVisibility(View.GONE);
                         dayV.setVisibility(View.GONE);
                         currentV.setText("今");
                     } else {
                         textV.setVisibility(View.VISIBLE);
                         dayV.setVisibility(View.VISIBLE);
-                        currentV.setText(String.valueOf(bean1.getBetweenRepaymentDay()));
+                        currentV.setText(String.valueOf(creditCardData.getBetweenRepaymentDay()));
                     }
                 } else {
-                    LoanBillData bean2 = data.loanOutput;
+                    LoanBillData loanBillData = data.loanOutput;
                     int startIndex;
-                    if (!TextUtils.isEmpty(keyWord) && bean2.getLoanName().contains(keyWord)) {
-                        startIndex = bean2.getLoanName().indexOf(keyWord);
-                        style = new SpannableStringBuilder(bean2.getLoanName());
+                    if (!TextUtils.isEmpty(keyWord) && loanBillData.getLoanName().contains(keyWord)) {
+                        startIndex = loanBillData.getLoanName().indexOf(keyWord);
+                        style = new SpannableStringBuilder(loanBillData.getLoanName());
                         style.setSpan(new ForegroundColorSpan(SkinCompatResources
                                         .getColor(BaseApplication.getInstance(),
                                                 R.color.qc_theme_operation_color)),
                                 startIndex, startIndex + keyWord.length(), Spannable
                                         .SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
-                        style = new SpannableStringBuilder(bean2.getLoanName());
+                        style = new SpannableStringBuilder(loanBillData.getLoanName());
                     }
                     titleView.setText(style);
-                    GlideImageUtil.loadImageFromIntenet(bean2.getLogo(), icon);
-                    if (bean2.getBetweenRepaymentDay() == 0) {
+                    GlideImageUtil.loadImageFromIntenet(loanBillData.getLogo(), icon);
+                    if (loanBillData.getBetweenRepaymentDay() == 0) {
                         textV.setVisibility(View.GONE);
                         dayV.setVisibility(View.GONE);
                         currentV.setText("今");
                     } else {
                         textV.setVisibility(View.VISIBLE);
                         dayV.setVisibility(View.VISIBLE);
-                        currentV.setText(String.valueOf(bean2.getBetweenRepaymentDay()));
+                        currentV.setText(String.valueOf(loanBillData.getBetweenRepaymentDay()));
                     }
                 }
                 break;
