@@ -126,7 +126,7 @@ public class SharePreviewActivity extends BaseTitleActivity {
             SkinWrapBean skinWrapBean = new SkinWrapBean();
             skinWrapBean.isDefault = true;
             // 11 must match the item type registered in CustomAppBgSkinAdapter.
-            skinWrapBean.setItemType(11);
+            skinWrapBean.setItemType(SkinWrapBean.TYPE_ITEM);
             SkinBean skinBean = new SkinBean();
             skinWrapBean.skinBean = skinBean;
             skinBean.id = colorDefault.id;
@@ -258,14 +258,14 @@ public class SharePreviewActivity extends BaseTitleActivity {
         private int mSelectedPosition = -1;
         public CustomAppBgSkinAdapter() {
             super(null);
-            addItemType(11, R.layout.item_share_preview_bg);
+            addItemType(SkinWrapBean.TYPE_ITEM, R.layout.item_share_preview_bg);
             addItemType(PREVIEW_DEFAULT, R.layout.item_share_preview_default_bg);
         }
 
         @Override
         protected void convert(final BaseViewHolder helper, SkinWrapBean item) {
 
-            if ((item.getItemType() == 11)) {
+            if ((item.getItemType() == SkinWrapBean.TYPE_ITEM)) {
                 SkinBean bean = item.skinBean;
 
                 ImageView imageView = helper.getView(R.id.qc_img_bg);
