@@ -120,15 +120,15 @@ public class CourseSearchFragment extends BaseFragment implements SearchImpl {
         diarySearchAdapter.setKeyWord(input);
         Map<String, Object> requestBody = new HashMap<>();
         Map<String, Object> version = new HashMap<>();
-        Map<String, Object> input0 = new HashMap<>();
-        input0.put("keyWord",input);
-        input0.put("pageNumber",pageNumber);
-        input0.put("pageSize",400);
+        Map<String, Object> inputMap = new HashMap<>();
+        inputMap.put("keyWord",input);
+        inputMap.put("pageNumber",pageNumber);
+        inputMap.put("pageSize",400);
 
         version.put("dataVersion","SGX_V20");
 
         requestBody.put("applet","course");
-        requestBody.put("input",input0);
+        requestBody.put("input",inputMap);
         requestBody.put("version",version);
         // This value is always replaced by the put below. The adcode used is the current location
         // fix's if non-empty, else the stored adcode, else "".

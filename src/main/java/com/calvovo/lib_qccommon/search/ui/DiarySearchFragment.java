@@ -125,15 +125,15 @@ public class DiarySearchFragment extends BaseFragment implements SearchImpl {
         memorandumBookAdapter.setKeyWord(keyWord);
         Map<String, Object> requestBody = new HashMap<>();
         Map<String, Object> version = new HashMap<>();
-        Map<String, Object> input0 = new HashMap<>();
-        input0.put("keyWord", keyWord);
+        Map<String, Object> inputMap = new HashMap<>();
+        inputMap.put("keyWord", keyWord);
         // The page is always sent as the string "1", so each request returns the first page of up
         // to pageSize (100) entries.
-        input0.put("pageNumber", "1");
-        input0.put("pageSize", pageSize);
+        inputMap.put("pageNumber", "1");
+        inputMap.put("pageSize", pageSize);
         version.put("dataVersion", "SGX_V20");
 
-        requestBody.put("input", input0);
+        requestBody.put("input", inputMap);
         requestBody.put("version", version);
         requestBody.put("applet", "diary");
         requestBody.put("adcode", LocationUtil.getAdCode());
