@@ -233,8 +233,8 @@ public class AppWidgetLogicActivity extends BaseTitleActivity {
         mQcFlParent.addView(itemView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // The draft title and content come from the cache written in onDestroy.
-        String tempTitle = (String) ObjectCacheManager.getAnyWay(context, SUMMARY_TITLE_TAG);
-        String tempContent = (String) ObjectCacheManager.getAnyWay(context, SUMMARY_CONTENT_TAG);
+        String tempTitle = ObjectCacheManager.getAnyWay(context, SUMMARY_TITLE_TAG);
+        String tempContent = ObjectCacheManager.getAnyWay(context, SUMMARY_CONTENT_TAG);
         final EditText qcEtTitle = itemView.findViewById(R.id.qc_et_title);
         final EditText qcEtContent = itemView.findViewById(R.id.qc_et_content);
         TextView qcTvCancel = itemView.findViewById(R.id.qc_tv_cancel);
