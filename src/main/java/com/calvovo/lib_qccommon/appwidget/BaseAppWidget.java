@@ -193,11 +193,11 @@ public abstract class BaseAppWidget extends AppWidgetProvider implements Appwidg
             // Integer division, so only bitmaps of 11 MiB or more are decoded again as RGB_565,
             // which uses 2 bytes per pixel instead of 4. For example, 1080x2400 ARGB_8888 is
             // 10,368,000 bytes, which gives 9 and keeps ARGB_8888.
-            int i = BitmapUtil.getByteCount(bitmap) / 1024 / 1024;
-            LogUtils.d("size:" + i);
-            if (i > 10) {
+            int sizeMb = BitmapUtil.getByteCount(bitmap) / 1024 / 1024;
+            LogUtils.d("size:" + sizeMb);
+            if (sizeMb > 10) {
                 bitmap = BitmapUtil.decodeFile(bean.customBg, appWidgetWidth, appWidgetHeight, Bitmap.Config.RGB_565);
-                LogUtils.d("size2:" + i);
+                LogUtils.d("size2:" + sizeMb);
             }
         }
         return bitmap;
