@@ -95,8 +95,8 @@ public class MyImageBrownViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ((ViewPager) container).addView(views.get(position));// 添加页卡
-        PicUpload el = imgs.get(position);
-        GlideImageUtil.loadImageFromIntenet(el.getPicName(),views.get(position));
+        PicUpload picture = imgs.get(position);
+        GlideImageUtil.loadImageFromIntenet(picture.getPicName(),views.get(position));
         return views.get(position);
     }
 
