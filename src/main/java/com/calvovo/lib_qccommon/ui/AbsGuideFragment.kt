@@ -22,14 +22,12 @@ abstract class AbsGuideFragment: BaseTitleFragment(){
         // setUserVisibleHint can be called before the fragment is attached, so the guide check is
         // skipped while context is null; onResume checks again later.
         if (context != null && isVisibleToUser) {
-            val appId = appId
             GuideHelper.checkGuide(appId, view)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        val appId = appId
         GuideHelper.checkGuide(appId, view)
     }
 
