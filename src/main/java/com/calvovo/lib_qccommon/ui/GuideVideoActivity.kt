@@ -89,7 +89,6 @@ class GuideVideoActivity : BaseTitleActivity() {
                 GuideVideoFragment.getInstance(appIdStr)
             }
         }
-        val supportFragmentManager = supportFragmentManager
         val beginTransaction = supportFragmentManager.beginTransaction()
         beginTransaction.replace(R.id.content_fl, fragment)
         beginTransaction.commit()
