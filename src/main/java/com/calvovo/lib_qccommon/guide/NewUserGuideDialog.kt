@@ -210,8 +210,8 @@ class NewUserGuideDialog(activity: Activity) : BaseDialog(activity) {
                         params.height = vpGuide?.height ?: 0
                         view.layoutParams = params
 
-                        val layout1 = findViewById<ConstraintLayout>(R.id.clContent)
-                        layout1?.apply {
+                        val clContent = findViewById<ConstraintLayout>(R.id.clContent)
+                        clContent?.apply {
                             val layoutParams = layoutParams
                             layoutParams.width = originContentW
                             this.layoutParams = layoutParams
