@@ -460,15 +460,15 @@ public class TestDialogActivity extends BaseTitleActivity {
 
                 // Reads the bundled city JSON asset. A null or empty result aborts the click
                 // without showing the dialog.
-                String s = readTextFromSDcard();
-                if (TextUtils.isEmpty(s)) {
+                String cityJson = readTextFromSDcard();
+                if (TextUtils.isEmpty(cityJson)) {
                     return;
                 }
                 Type type = new TypeToken<CityListBean>() {
                 }.getType();
                 // The JSON must carry rows, and each row must carry a children list, because both
                 // are iterated below without checks.
-                CityListBean cityListBean = GsonUtils.getInstance().getGson().fromJson(s, type);
+                CityListBean cityListBean = GsonUtils.getInstance().getGson().fromJson(cityJson, type);
 
                 for (int i = 0; i < cityListBean.getRows().size(); i++) {
                     IDialogDoubleBean<IDialogBaseBean<String>> pIDialogBaseBean = new IDialogDoubleBean<>();
