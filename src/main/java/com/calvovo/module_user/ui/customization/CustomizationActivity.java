@@ -348,8 +348,7 @@ public class CustomizationActivity extends BaseTitleActivity {
                 mData.setListData(value);
                 dialog.onShow(mData);
                 dialog.setTitle("");
-                // 8 is the value of View.GONE.
-                dialog.setVisibility(8);
+                dialog.setVisibility(View.GONE);
             }
         });
         binding.clRingVibrateMute.setOnClickListener((View v) -> {
