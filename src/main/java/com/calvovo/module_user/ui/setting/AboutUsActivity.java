@@ -235,7 +235,7 @@ public class AboutUsActivity extends BaseTitleActivity {
         // return, install only if the permission is now granted. fileString was set by
         // uploadApkSucess before that page was opened.
         if (requestCode == 10086) {
-            if (Build.VERSION.SDK_INT >= 26 && getPackageManager().canRequestPackageInstalls()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getPackageManager().canRequestPackageInstalls()) {
                 if (baseNoticeDialog != null) {
                     baseNoticeDialog.dismiss();
                 }
@@ -254,7 +254,7 @@ public class AboutUsActivity extends BaseTitleActivity {
             String fromString = (String) actionBean.getAction_data().get("apk_from");
             if ("1".equals(fromString)) {
                 fileString = (String) actionBean.getAction_data().get("url");
-                if (Build.VERSION.SDK_INT >= 26 && !getPackageManager().canRequestPackageInstalls()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !getPackageManager().canRequestPackageInstalls()) {
                     if (baseNoticeDialog == null) {
                         baseNoticeDialog = new CommonDialog(context);
                     }
