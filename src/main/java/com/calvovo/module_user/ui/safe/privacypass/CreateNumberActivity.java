@@ -23,8 +23,7 @@ import java.util.List;
 public class CreateNumberActivity extends BaseTitleActivity {
 
     /**
-     * These codes are passed to setStatusText, whose cases use the literal values 0–4. Renumbering
-     * one side means changing the other.
+     * These codes are passed to setStatusText.
      */
     private static final int CORRECT = 0;
     //二次确认错误
@@ -251,24 +250,23 @@ public class CreateNumberActivity extends BaseTitleActivity {
      *
      */
     private void setStatusText(int status) {
-        // The case labels are the numeric values of the status constants declared at the top.
         switch (status) {
-            case 0:
+            case CORRECT:
                 //第一次输入正确
                 gestureDetail.setText("请再次输入新密码");
                 break;
-            case 1:
+            case CONFIRMERROR:
                 //二次确认时输入错误
                 gestureDetail.setText("两次数字密码不同，请重新输入");
                 break;
-            case 2:
+            case CONFIRMCORRECT:
                 //输入正确，要保存密码，并且退出当前的Activity
                 gestureDetail.setText("设置成功");
                 break;
-            case 3:
+            case MODIFYBASEPASSERROR:
                 gestureDetail.setText("密码输入错误,请重新输入");
                 break;
-            case 4:
+            case DEFAULT:
                 gestureDetail.setText("设置新的数字密码");
                 break;
         }
