@@ -259,8 +259,8 @@ public class RecycleBinNewAdapter extends BaseMultiItemQuickAdapter<ScheduleEnti
         final int layoutPosition = holper.getLayoutPosition();
         int  nextPosition = layoutPosition+1;
         if(nextPosition < getData().size()){
-            ScheduleEntity entity2 = getData().get(nextPosition);
-            TextUtils.equals(entity2.getTodotype(),"p1");
+            ScheduleEntity nextEntity = getData().get(nextPosition);
+            TextUtils.equals(nextEntity.getTodotype(),"p1");
         }
     }
 
