@@ -190,8 +190,7 @@ public class RecycleBinNewAdapter extends BaseMultiItemQuickAdapter<ScheduleEnti
                     }
                     //这里一般不会发生，如果发生了，应该是时间转换的时候出现了异常问题
                     if(!TextUtils.isEmpty(builder)&&builder.endsWith("：")){
-                        StringBuilder builder1 = new StringBuilder(builder.replace("：", ""));
-                        mattRelFatherDesc.setText(builder1);
+                        mattRelFatherDesc.setText(new StringBuilder(builder.replace("：", "")));
                     }else{
                         mattRelFatherDesc.setText(builder);
                     }
