@@ -418,13 +418,13 @@ public class DataExportPresenter extends BasePresenter<DataExportContract.IDataE
                             if (result != null && result.isSuccessful()) {
                                 if (result.getData() != null) {
                                     if (result.getData() != null) {
-                                        Map<String, Object> data123 = result.getData();
+                                        Map<String, Object> data = result.getData();
                                         // An unsuccessful result, null data or a missing "hasData"
                                         // key only hides loading; the view gets no callback.
-                                        if (data123.containsKey("hasData")) {
+                                        if (data.containsKey("hasData")) {
                                             // Gson reads JSON true/false into Map<String, Object>
                                             // as Boolean, which is what this cast expects.
-                                            getView().onLoadHasExportDataOrNotSuccess(btnIndex, type, pick, (Boolean) data123.get("hasData"));
+                                            getView().onLoadHasExportDataOrNotSuccess(btnIndex, type, pick, (Boolean) data.get("hasData"));
                                         }
                                     }
                                 }
@@ -446,9 +446,9 @@ public class DataExportPresenter extends BasePresenter<DataExportContract.IDataE
                             if (result != null && result.isSuccessful()) {
                                 if (result.getData() != null) {
                                     if (result.getData() != null) {
-                                        Map<String, Object> data123 = result.getData();
-                                        if (data123.containsKey("hasData")) {
-                                            getView().onLoadHasExportDataOrNotSuccess(btnIndex, type, pick, (Boolean) data123.get("hasData"));
+                                        Map<String, Object> data = result.getData();
+                                        if (data.containsKey("hasData")) {
+                                            getView().onLoadHasExportDataOrNotSuccess(btnIndex, type, pick, (Boolean) data.get("hasData"));
                                         }
                                     }
                                 }
@@ -470,9 +470,9 @@ public class DataExportPresenter extends BasePresenter<DataExportContract.IDataE
                             if (result != null && result.isSuccessful()) {
                                 if (result.getData() != null) {
                                     if (result.getData() != null) {
-                                        Map<String, Object> data123 = result.getData();
-                                        if (data123.containsKey("hasData")) {
-                                            getView().onLoadHasExportDataOrNotSuccess(btnIndex, type, pick, (Boolean) data123.get("hasData"));
+                                        Map<String, Object> data = result.getData();
+                                        if (data.containsKey("hasData")) {
+                                            getView().onLoadHasExportDataOrNotSuccess(btnIndex, type, pick, (Boolean) data.get("hasData"));
                                         }
                                     }
                                 }
@@ -494,9 +494,9 @@ public class DataExportPresenter extends BasePresenter<DataExportContract.IDataE
                             if (result != null && result.isSuccessful()) {
                                 if (result.getData() != null) {
                                     if (result.getData() != null) {
-                                        Map<String, Object> data123 = result.getData();
-                                        if (data123.containsKey("hasData")) {
-                                            getView().onLoadHasExportDataOrNotSuccess(btnIndex, type, pick, (Boolean) data123.get("hasData"));
+                                        Map<String, Object> data = result.getData();
+                                        if (data.containsKey("hasData")) {
+                                            getView().onLoadHasExportDataOrNotSuccess(btnIndex, type, pick, (Boolean) data.get("hasData"));
                                         }
                                     }
                                 }
@@ -518,9 +518,9 @@ public class DataExportPresenter extends BasePresenter<DataExportContract.IDataE
                             if (result != null && result.isSuccessful()) {
                                 if (result.getData() != null) {
                                     if (result.getData() != null) {
-                                        Map<String, Object> data123 = result.getData();
-                                        if (data123.containsKey("hasData")) {
-                                            getView().onLoadHasExportDataOrNotSuccess(btnIndex, type, pick, (Boolean) data123.get("hasData"));
+                                        Map<String, Object> data = result.getData();
+                                        if (data.containsKey("hasData")) {
+                                            getView().onLoadHasExportDataOrNotSuccess(btnIndex, type, pick, (Boolean) data.get("hasData"));
                                         }
                                     }
                                 }
@@ -542,9 +542,9 @@ public class DataExportPresenter extends BasePresenter<DataExportContract.IDataE
                             if (result != null && result.isSuccessful()) {
                                 if (result.getData() != null) {
                                     if (result.getData() != null) {
-                                        Map<String, Object> data123 = result.getData();
-                                        if (data123.containsKey("hasData")) {
-                                            getView().onLoadHasExportDataOrNotSuccess(btnIndex, type, pick, (Boolean) data123.get("hasData"));
+                                        Map<String, Object> data = result.getData();
+                                        if (data.containsKey("hasData")) {
+                                            getView().onLoadHasExportDataOrNotSuccess(btnIndex, type, pick, (Boolean) data.get("hasData"));
                                         }
                                     }
                                 }
@@ -566,9 +566,9 @@ public class DataExportPresenter extends BasePresenter<DataExportContract.IDataE
                             if (result != null && result.isSuccessful()) {
                                 if (result.getData() != null) {
                                     if (result.getData() != null) {
-                                        Map<String, Object> data123 = result.getData();
-                                        if (data123.containsKey("hasData")) {
-                                            getView().onLoadHasExportDataOrNotSuccess(btnIndex, type, pick, (Boolean) data123.get("hasData"));
+                                        Map<String, Object> data = result.getData();
+                                        if (data.containsKey("hasData")) {
+                                            getView().onLoadHasExportDataOrNotSuccess(btnIndex, type, pick, (Boolean) data.get("hasData"));
                                         }
                                     }
                                 }
