@@ -199,8 +199,7 @@ public class SgxDataImportActivity extends BaseMvpActivity<SgxImportPresenter> i
         BaseResultList<SgxImportBean> data = response.getData();
         if (data != null && data.getRows() != null) {
             sgxImportAdapter.setNewData(data.getRows());
-            List<SgxImportBean> data3 = sgxImportAdapter.getData();
-            setAllCanImport(data3);
+            setAllCanImport(sgxImportAdapter.getData());
             // item is only set by a single import. Until then the reload just refreshes the list,
             // and afterwards every reload re-checks that item.
             if (item == null) {
