@@ -125,10 +125,10 @@ public class AboutUsActivity extends BaseTitleActivity {
         EventBus.getDefault().register(this);
         mTitle.setText("关于我们");
         update.setText("版本号 " + AppUtil.getVersionName(context));
-        Bitmap b1 = BitmapUtil.decodeResource(context, R.drawable.ic_launcher);
+        Bitmap launcherIcon = BitmapUtil.decodeResource(context, R.drawable.ic_launcher);
         // The launcher icon is shown with rounded corners of radius 30.
-        Bitmap b2 = BitmapUtil.getRoundedCornerBitmap(b1, 30.0f);
-        im_logo.setImageBitmap(b2);
+        Bitmap roundedIcon = BitmapUtil.getRoundedCornerBitmap(launcherIcon, 30.0f);
+        im_logo.setImageBitmap(roundedIcon);
         int year = new DateTime().getYear();
         mQcTvCopyright.setText("Copyright © " + year + " " + getString(R.string.app_name) + " All Rights Reserved");
         // A quiet check, with false as the second argument, caches the result so that tapping the
