@@ -207,8 +207,8 @@ class ImportCheckVm: ViewModel() {
         mapPage.clear()
         mapPageItems.clear()
         api.getWalletPreview(ImportIdReq(billId)).subscribe({
-            it.data?.let { it1 ->
-                walletPreviewResp.value = it1 
+            it.data?.let { walletPreview ->
+                walletPreviewResp.value = walletPreview 
             }
             ifErrorToast(it)
         }, {
@@ -239,8 +239,8 @@ class ImportCheckVm: ViewModel() {
 
     fun getConfirmPreview() {
         api.getConfirmPreview(ImportIdReq(billId)).subscribe({
-            it.data?.let { it1 ->
-                confirmPreviewResp.value = it1
+            it.data?.let { confirmPreview ->
+                confirmPreviewResp.value = confirmPreview
             }
             ifErrorToast(it)
         }, {
@@ -285,8 +285,8 @@ class ImportCheckVm: ViewModel() {
                 // The callback gets a fresh copy of all rows loaded so far, not only the newest
                 // page.
                 val items = mutableListOf<MultiItemEntity>()
-                mapPageItems[okId]?.let { it1 ->
-                    items.addAll(it1)
+                mapPageItems[okId]?.let { pageItems ->
+                    items.addAll(pageItems)
                 }
                 callback(items)
                 okItems.value = items
@@ -304,8 +304,8 @@ class ImportCheckVm: ViewModel() {
     fun getConfirmSummary(callback: (Boolean) -> Unit) {
         api.getConfirmSummary(ImportIdReq(billId)).subscribe({
             ifErrorToast(it)
-            it.data?.let { it1 ->
-                confirmSummaryResp.value = it1
+            it.data?.let { summary ->
+                confirmSummaryResp.value = summary
                 confirmImportBill(billId,{
                     EventBusHelper.post("EVENT_KEY_BILL_REFRESH")
                     callback.invoke(true)
@@ -403,8 +403,8 @@ class ImportCheckVm: ViewModel() {
                     mapPageItems[linkedId]?.addAll(it)
                 }
                 val items = mutableListOf<MultiItemEntity>()
-                mapPageItems[linkedId]?.let { it1 ->
-                    items.addAll(it1)
+                mapPageItems[linkedId]?.let { pageItems ->
+                    items.addAll(pageItems)
                 }
                 // Adds a load-more row while fewer rows than the total are held. For example, with
                 // a total of 120, there is a marker after 50 and 100 rows but none at 120.
