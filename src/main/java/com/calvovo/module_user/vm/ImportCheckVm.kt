@@ -1,6 +1,5 @@
 package com.calvovo.module_user.vm
 
-import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -44,7 +43,7 @@ import java.util.concurrent.TimeUnit
 
 class ImportCheckVm: ViewModel() {
     val api: ImportDataApi by lazy {
-        HttpUtils.createRetrofit(BaseApplication.getInstance() as Context, ImportDataApi::class.java)
+        HttpUtils.createRetrofit(BaseApplication.getInstance(), ImportDataApi::class.java)
     }
     var step = MutableLiveData<Int>(STEP_CLASSIFY)
     var billId = ""
