@@ -360,7 +360,7 @@ class BillSettingActivity : BaseTitleActivity() {
             startActivity(intent)
         } else {
             val api =
-                HttpUtils.createRetrofit(this@BillSettingActivity, UserAPIService.API::class.java) as UserAPIService.API
+                HttpUtils.createRetrofit(this@BillSettingActivity, UserAPIService.API::class.java)
             // Load the user info first, then retry the invitation
             api.getUserinfo().subscribe({ result ->
                 if (result != null && result.data != null) {
@@ -524,7 +524,7 @@ class BillSettingActivity : BaseTitleActivity() {
         showLoadingDialog()
         val prames: MutableMap<String, Any> = HashMap()
         prames["device"] = AppUtils.getErminalCode(context)
-        val api = HttpUtils.createRetrofit(context, UserAPIService.API::class.java) as UserAPIService.API
+        val api = HttpUtils.createRetrofit(context, UserAPIService.API::class.java)
         // Local logout runs on success, on an unsuccessful response and on error alike, so the
         // user is always signed out on this device.
         api.logout(GsonUtils.createJsonRequestBody(prames)).subscribe({ result ->
