@@ -129,7 +129,7 @@ class ImportDetectFileVm : ViewModel() {
                                     ms?.unsubscribe()
                                     error.invoke(t.msg)
                                 }
-                            }, { it2 ->
+                            }, { _ ->
                                 if (ms?.isUnsubscribed == true) return@subscribe
                                 ms?.unsubscribe()
                                 error.invoke("")
@@ -186,7 +186,7 @@ class ImportDetectFileVm : ViewModel() {
                                         } else {
                                             error.invoke(t.msg)
                                         }
-                                    }, { it2 ->
+                                    }, { _ ->
                                         error("")
                                     })
                             }
@@ -322,7 +322,7 @@ class ImportDetectFileVm : ViewModel() {
                             // unchanged.
                             ToastUtils.showCenter(it.msg)
                         }
-                    }, { it2 ->
+                    }, { _ ->
                         ToastUtils.show(R.string.user_import_parse_error)
 
                     })
