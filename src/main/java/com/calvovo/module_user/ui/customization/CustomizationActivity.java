@@ -778,8 +778,8 @@ public class CustomizationActivity extends BaseTitleActivity {
             findViewById(R.id.user_cl_bill_reminder).setVisibility(View.GONE);
             findViewById(R.id.customization_cl_loading).setVisibility(View.GONE);
             binding.userClQuickBill.setVisibility(View.VISIBLE);
-            final boolean z = UserInfoSp.getBoolean("quick_bill_state");
-            findViewById(R.id.user_iv_quick_bill).setSelected(z);
+            final boolean quickBillState = UserInfoSp.getBoolean("quick_bill_state");
+            findViewById(R.id.user_iv_quick_bill).setSelected(quickBillState);
             findViewById(R.id.user_iv_quick_bill).setOnClickListener(new PreventFastClick() {
                 @Override
                 public void onClickNotFast(View v) {
