@@ -750,8 +750,8 @@ public class BillStatisticsBillHolder {
 
         calendar.set(Calendar.DAY_OF_MONTH,
                 calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
-        String firstDateOfMonth = dateFormat.format(calendar.getTime());
-        return firstDateOfMonth;
+        String lastDateOfMonth = dateFormat.format(calendar.getTime());
+        return lastDateOfMonth;
     }
 
     public static String getMaxMonthDate(int month) {
@@ -761,8 +761,8 @@ public class BillStatisticsBillHolder {
 
         calendar.set(Calendar.DAY_OF_MONTH,
                 calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
-        String firstDateOfMonth = dateFormat.format(calendar.getTime());
-        return firstDateOfMonth;
+        String lastDateOfMonth = dateFormat.format(calendar.getTime());
+        return lastDateOfMonth;
     }
 
     public static String getMaxMonthDate(Date date) {
@@ -770,8 +770,8 @@ public class BillStatisticsBillHolder {
         calendar.setTime(date);
         calendar.set(Calendar.DAY_OF_MONTH,
                 calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
-        String firstDateOfMonth = dateFormat.format(calendar.getTime());
-        return firstDateOfMonth;
+        String lastDateOfMonth = dateFormat.format(calendar.getTime());
+        return lastDateOfMonth;
     }
 
 
