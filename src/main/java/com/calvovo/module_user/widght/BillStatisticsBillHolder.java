@@ -640,13 +640,13 @@ public class BillStatisticsBillHolder {
             String s = String.valueOf((int) max);
             float value1 = Integer.parseInt(String.valueOf(s.charAt(0))) + 1f;
 
-            StringBuilder builder1 = new StringBuilder("1");
+            StringBuilder builder = new StringBuilder("1");
 
             for (int i = 0; i < s.toCharArray().length - 1; i++) {
-                builder1.append("0");
+                builder.append("0");
             }
 
-            yMax = value1 * Integer.parseInt(builder1.toString());
+            yMax = value1 * Integer.parseInt(builder.toString());
         }
 
         // When both bounds are nonzero the axis becomes symmetric about zero, so -300 and 4000
