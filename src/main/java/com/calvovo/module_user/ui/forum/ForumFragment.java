@@ -334,13 +334,13 @@ public class ForumFragment extends BaseFragment {
                 if (num % 10000 == 0) {
                     return (int) (num / 10000) + "万";
                 } else {
-                    return df.format((float) num / 10000) + "万";
+                    return df.format(num / 10000) + "万";
                 }
             } else {
                 if (num % 100000000 == 0) {
                     return (long) (num / 100000000) + "亿";
                 } else {
-                    return df.format((float) num / 100000000) + "亿";
+                    return df.format(num / 100000000) + "亿";
                 }
             }
         } else {
