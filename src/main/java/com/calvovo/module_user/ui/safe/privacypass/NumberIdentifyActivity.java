@@ -151,12 +151,12 @@ public class NumberIdentifyActivity extends BaseTitleActivity {
                     // The blank bottom-left cell of the keypad adds nothing.
                     if (!numberBean.isEmpty()) {
                         editTextView.setText(editTextView.getText().toString() + numberBean.getNum());
-                        // The check runs only when the sixth digit arrives. A match returns -1
-                        // (RESULT_OK) and closes the screen. A mismatch shows the red error and
+                        // The check runs only when the sixth digit arrives. A match returns RESULT_OK
+                        // and closes the screen. A mismatch shows the red error and
                         // clears the input, so a new attempt starts from zero digits.
                         if (editTextView.getText().toString().length() == 6 && setPatternString.equals(editTextView.getText().toString())) {
                             gestureDetail.setText("密码正确");
-                            setResult(-1);
+                            setResult(RESULT_OK);
                             context.finish();
                         } else if (editTextView.getText().toString().length() == 6 && !setPatternString.equals(editTextView.getText().toString())) {
                             gestureDetail.setTextColor(getResources().getColor(R.color.red_color));
@@ -187,7 +187,7 @@ public class NumberIdentifyActivity extends BaseTitleActivity {
             // Request code 1 is the CreateNumberActivity started from forgetPass. Once a new
             // password has been set there, it counts as passing verification.
             case 1: {
-                setResult(-1);
+                setResult(RESULT_OK);
                 context.finish();
                 break;
             }
