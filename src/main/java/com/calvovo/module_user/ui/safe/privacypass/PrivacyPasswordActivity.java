@@ -411,8 +411,8 @@ public class PrivacyPasswordActivity extends BaseTitleActivity {
         // The share SDK is given every result before the result code is checked, so cancelled
         // results still reach it.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled password setup leaves the screen as it was.
-        if (resultCode != -1) {
+        // A cancelled password setup leaves the screen as it was.
+        if (resultCode != RESULT_OK) {
             return;
         }
         // Only the visible rows change here. The password itself was stored by the launched
