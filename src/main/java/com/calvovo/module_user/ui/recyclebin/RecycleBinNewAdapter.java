@@ -113,14 +113,14 @@ public class RecycleBinNewAdapter extends BaseMultiItemQuickAdapter<ScheduleEnti
         // its time, and 3 a "清单：" line. Any other type hides it. Types 1 and 3 append at most one
         // extra: the remark with newlines turned into spaces, else the address, else the image
         // count.
-        if (item.getType() == 2) {
+        if (item.getType() == ScheduleEntity.REPEAT) {
             if(!TextUtils.isEmpty(getRepeateTypeString(item.getRepeatType()))){
                 mattRelFatherDesc.setText(getRepeateTypeString(item.getRepeatType()));
                 mattRelFatherDesc.setVisibility(View.VISIBLE);
             }else {
                 mattRelFatherDesc.setVisibility(View.GONE);
             }
-        }else if (item.getType() == 1) {
+        }else if (item.getType() == ScheduleEntity.SCHEDULE) {
 
                 ScheduleEntityUtils.printlnSchedule(item);
 
@@ -198,7 +198,7 @@ public class RecycleBinNewAdapter extends BaseMultiItemQuickAdapter<ScheduleEnti
                     e.printStackTrace();
                 }
             }
-        }else if (item.getType() == 3) {
+        }else if (item.getType() == ScheduleEntity.TODO) {
             // With no remark, address or images this stays "清单：", and its colon is removed below.
             mattRelFatherDesc.setVisibility(View.VISIBLE);
             String listDesc="清单：";
