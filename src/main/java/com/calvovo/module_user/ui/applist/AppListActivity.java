@@ -284,9 +284,9 @@ public class AppListActivity extends BaseTitleActivity {
         rowsBean.setStatus(status);
         List<LittleProgram.SapplistBean> rows = new ArrayList<>();
         rows.add(rowsBean);
-        Map<String, List<LittleProgram.SapplistBean>> map1 = new HashMap<>();
-        map1.put("rows", rows);
-        HttpUtils.createRetrofit(context, UserAPIService.API.class).loadSaveAppletList(GsonUtils.createJsonRequestBody(map1)).subscribe(new BaseSubscriber<BaseResult<LittleProgramList>>() {
+        Map<String, List<LittleProgram.SapplistBean>> map = new HashMap<>();
+        map.put("rows", rows);
+        HttpUtils.createRetrofit(context, UserAPIService.API.class).loadSaveAppletList(GsonUtils.createJsonRequestBody(map)).subscribe(new BaseSubscriber<BaseResult<LittleProgramList>>() {
             @Override
             public void onNext(BaseResult<LittleProgramList> micProgramModifryBaseResult) {
                 hideLoadingDialog();
