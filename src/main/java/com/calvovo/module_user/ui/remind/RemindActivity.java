@@ -246,9 +246,9 @@ public class RemindActivity extends BaseTitleActivity {
                         if (userBaseResult.isSuccessful()) {
                             RemindBean data = userBaseResult.getData();
                             if (data != null) {
-                                List<AppLetList> data1 = userBaseResult.getData().getRemindList();
-                                if (data1 != null) {
-                                    myAdapter.setNewData(data1);
+                                List<AppLetList> remindList = userBaseResult.getData().getRemindList();
+                                if (remindList != null) {
+                                    myAdapter.setNewData(remindList);
                                 }
 
                                 qc_switch.setCheck(data.isMasterReminded());
