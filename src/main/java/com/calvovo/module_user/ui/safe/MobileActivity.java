@@ -46,9 +46,9 @@ public class MobileActivity extends BaseTitleActivity {
         // Keeps the first 3 characters and everything from index 7. For example, 13812345678
         // becomes 138****5678. Numbers of 7 characters or fewer are not shown.
         if (!TextUtils.isEmpty(UserInfoPref.getInstance().getMobile()) && UserInfoPref.getInstance().getMobile().length() > 7 ) {
-            String substring = UserInfoPref.getInstance().getMobile().substring(0,3);
-            String substring1 = UserInfoPref.getInstance().getMobile().substring(7);
-            tvMobile.setText(substring+"****"+substring1);
+            String prefix = UserInfoPref.getInstance().getMobile().substring(0,3);
+            String suffix = UserInfoPref.getInstance().getMobile().substring(7);
+            tvMobile.setText(prefix+"****"+suffix);
         }
     }
 
