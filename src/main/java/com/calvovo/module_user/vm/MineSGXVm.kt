@@ -24,8 +24,6 @@ class MineSGXVm : ViewModel() {
 
     fun loadFastAppList() {
 
-        val map2 =
-            mutableMapOf<Any, Any>()
         val map: HashMap<String, Any> = hashMapOf()
         // Fixed request parameter sent with every load of the applet list.
         map["dataVersion"] = "SGX_V20"
