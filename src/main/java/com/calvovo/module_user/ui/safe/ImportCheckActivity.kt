@@ -52,7 +52,6 @@ import com.calvovo.module_user.databinding.UserActivityImportCheckBinding
 import com.calvovo.module_user.util.BillImportHelper
 import com.calvovo.module_user.vm.ImportCheckVm
 import com.calvovo.ui.dialog.util.SpanUtils
-import java.io.Serializable
 import java.text.NumberFormat
 import org.greenrobot.eventbus.Subscribe
 
@@ -638,7 +637,7 @@ class ImportCheckActivity : BaseTitleActivity() {
             val bundle = Bundle()
             bundle.putSerializable("BILL_EDIT", billMonthBean)
             bundle.putString("BILL_EDIT_FROM", "import")
-            bundle.putSerializable("BILL_ACCOUNT_BOOK", billAccountBookBean as Serializable?)
+            bundle.putSerializable("BILL_ACCOUNT_BOOK", billAccountBookBean)
             fg.arguments = bundle
             fg.show(supportFragmentManager, "AppBillDetailDialog")
         }
