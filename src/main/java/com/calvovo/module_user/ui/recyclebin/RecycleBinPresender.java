@@ -59,8 +59,8 @@ public class RecycleBinPresender implements IRecycleBinPresender {
                             //排序
                             Collections.sort(scheduleEntity.getSonlist(),new ScheduleSonEntityComparator());
                             //标识是子节点
-                            for (ScheduleEntity entity1 : scheduleEntity.getSonlist()) {
-                                entity1.setRecycleItemType(RecycleBinNewAdapter.TYPE_CHILD);
+                            for (ScheduleEntity sonEntity : scheduleEntity.getSonlist()) {
+                                sonEntity.setRecycleItemType(RecycleBinNewAdapter.TYPE_CHILD);
                             }
                         }
                     }
