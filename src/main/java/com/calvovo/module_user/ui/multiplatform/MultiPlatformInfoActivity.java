@@ -141,10 +141,10 @@ public class MultiPlatformInfoActivity extends BaseTitleActivity {
                                 UMShareAPI.get(context).getPlatformInfo(context, SHARE_MEDIA.WEIXIN, umAuthListener);
                             }else{
                                 //去关注公众号
-                                ClipboardManager cm1 = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                                ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                                 // Copies the app name so the user can paste it into WeChat search
                                 // to find the official account.
-                                cm1.setPrimaryClip(ClipData.newPlainText(null, context.getString(com.calvovo.lib_qccommon.R.string.app_name)));
+                                clipboardManager.setPrimaryClip(ClipData.newPlainText(null, context.getString(com.calvovo.lib_qccommon.R.string.app_name)));
                                 ToastUtils.show("复制成功,进入微信粘贴即可!");
                                 PushAndPermisionNoticeUtils.openWechat(context);
                             }
@@ -300,8 +300,8 @@ public class MultiPlatformInfoActivity extends BaseTitleActivity {
                                     public void onClick(View v) {
                                         weixinNoticeOpenDialog.dismiss();
                                         //去关注公众号
-                                        ClipboardManager cm1 = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                                        cm1.setPrimaryClip(ClipData.newPlainText(null, context.getString(com.calvovo.lib_qccommon.R.string.app_name)));
+                                        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                                        clipboardManager.setPrimaryClip(ClipData.newPlainText(null, context.getString(com.calvovo.lib_qccommon.R.string.app_name)));
                                         ToastUtils.show("复制成功,进入微信粘贴即可!");
                                         PushAndPermisionNoticeUtils.openWechat(context);
                                     }
