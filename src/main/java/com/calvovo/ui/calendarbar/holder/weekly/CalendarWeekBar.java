@@ -86,12 +86,11 @@ public class CalendarWeekBar extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        // 0 is ACTION_DOWN and 2 is ACTION_MOVE. The raw action is compared, so pointer events
-        // that carry index bits do not match.
-        if (ev.getAction() == 0){
+        // The raw action is compared, so pointer events that carry index bits do not match.
+        if (ev.getAction() == MotionEvent.ACTION_DOWN){
             x = ev.getRawX();
         }
-        if (ev.getAction() == 2){
+        if (ev.getAction() == MotionEvent.ACTION_MOVE){
             // A negative delta means the finger moved left. Returning false drops the move.
             if( (ev.getRawX() - x) < 0 && isNoLeftScroll){
                 return false;
@@ -110,8 +109,8 @@ public class CalendarWeekBar extends ViewPager {
             isFirst = false;
             boolean result = super.onTouchEvent(ev);
             int action = ev.getAction();
-            // 6 is ACTION_POINTER_UP. Ending a gesture re-arms the rewrite for the next one.
-            if(action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == 6){
+            // Ending a gesture re-arms the rewrite for the next one.
+            if(action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_POINTER_UP){
                 isFirst = true;
             }
             return result;
@@ -123,10 +122,10 @@ public class CalendarWeekBar extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == 0){
+        if (ev.getAction() == MotionEvent.ACTION_DOWN){
             x = ev.getRawX();
         }
-        if (ev.getAction() == 2){
+        if (ev.getAction() == MotionEvent.ACTION_MOVE){
             if( (ev.getRawX() - x) < 0 && isNoLeftScroll){
                 return false;
             }
