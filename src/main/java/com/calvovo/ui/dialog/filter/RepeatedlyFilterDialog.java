@@ -105,8 +105,8 @@ public class RepeatedlyFilterDialog extends DefaultFilterTypeDialog {
                 Calendar c = setDateTips(position);
                 // MONTH is zero-based, hence the +1. The grey "结束" suffix is why the text goes
                 // through Html.fromHtml.
-                Spanned str22 = Html.fromHtml(c.get(Calendar.YEAR) + "/" + TimeUtils.getTimeFormatString(c.get(Calendar.MONTH) + 1) + "/" + TimeUtils.getTimeFormatString(c.get(Calendar.DAY_OF_MONTH)) + "<font color=\"#B8BFCD\"> 结束</font>");
-                dateView.setText(str22);
+                Spanned endDateText = Html.fromHtml(c.get(Calendar.YEAR) + "/" + TimeUtils.getTimeFormatString(c.get(Calendar.MONTH) + 1) + "/" + TimeUtils.getTimeFormatString(c.get(Calendar.DAY_OF_MONTH)) + "<font color=\"#B8BFCD\"> 结束</font>");
+                dateView.setText(endDateText);
             }
 
         }
