@@ -19,16 +19,16 @@ public class WeekItemUtils {
         // same as choice 1.
         switch (weekTimeSelectStart) {
             case 0:
-                weekStart = 1;
+                weekStart = Calendar.SUNDAY;
                 break;
             case 1:
-                weekStart = 2;
+                weekStart = Calendar.MONDAY;
                 break;
             case 2:
-                weekStart = 7;
+                weekStart = Calendar.SATURDAY;
                 break;
             default:
-                weekStart = 2;
+                weekStart = Calendar.MONDAY;
                 break;
         }
         return weekStart;

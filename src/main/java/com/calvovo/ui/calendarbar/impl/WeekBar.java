@@ -36,7 +36,7 @@ public class WeekBar {
      * Holds java.util.Calendar day constants: 1 is Sunday, 2 is Monday and 7 is Saturday. It stays
      * 2 when the preference is not 0, 1 or 2.
      */
-    public int mWeekStart = 2;
+    public int mWeekStart = Calendar.MONDAY;
     protected CalendarBarDelegate mDelegate;
     private boolean isClassCalendar = false;
 
@@ -50,11 +50,11 @@ public class WeekBar {
 
         int timeSelectStart = WidgetUserInfoPref.getInstance(BaseApplication.getInstance()).getWeekTimeSelectStart();
         if(timeSelectStart == 0){
-            this.mWeekStart = 1;
+            this.mWeekStart = Calendar.SUNDAY;
         }else if(timeSelectStart == 1){
-            this.mWeekStart = 2;
+            this.mWeekStart = Calendar.MONDAY;
         }else if(timeSelectStart == 2){
-            this.mWeekStart = 7;
+            this.mWeekStart = Calendar.SATURDAY;
         }
         // Class-calendar bars build a fixed number of weeks from startDay and return before
         // init(), so mMinYear and mMaxYear stay unset.

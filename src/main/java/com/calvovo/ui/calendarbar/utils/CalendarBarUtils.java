@@ -88,7 +88,7 @@ public class CalendarBarUtils {
      */
     public static String getWeekText(int index, int type) {
         int pos ;
-        if(type == 1){
+        if(type == Calendar.SUNDAY){
             pos = index ;
         }else {
             pos = (index + type -1) % 7;
