@@ -49,20 +49,17 @@ public class WeekItemUtils {
         TraceTimeUtil.startTime("getWeekItem");
         // The year range is inclusive. If startYear is greater than endYear, an empty item is
         // returned.
-        for (int i = startYear; i <= endYear; i++) {
-            int currentYear = i;
+        for (int currentYear = startYear; currentYear <= endYear; currentYear++) {
             // Months are 0-based, so the maximum plus one gives the month count, e.g. 11 + 1 = 12.
             int monthSize = date.getActualMaximum(Calendar.MONTH) + 1;//月份数
-            for (int j = 0; j < monthSize; j++) {
-                int currentMonth = j;
+            for (int currentMonth = 0; currentMonth < monthSize; currentMonth++) {
                 date.set(Calendar.YEAR, currentYear);
                 date.set(Calendar.MONTH, currentMonth);
                 // The number of week rows in this month, e.g. 5 or 6. Each row index is passed as
-                // the day argument.
+                // the week argument.
                 int dayNumbers = date.getActualMaximum(Calendar.WEEK_OF_MONTH);
-                for (int m = 1; m <= dayNumbers; m++) {
-                    int day = m;
-                    Calendar monday = CalendarBarUtils.getTargetMondayCalendar(currentYear, currentMonth, day, week);
+                for (int weekRow = 1; weekRow <= dayNumbers; weekRow++) {
+                    Calendar monday = CalendarBarUtils.getTargetMondayCalendar(currentYear, currentMonth, weekRow, week);
                     // A candidate earlier than the last entry, or on the same day of month as it,
                     // is skipped. This keeps the list ascending and drops repeats.
                     if (weekList.size() > 0) {
