@@ -37,7 +37,7 @@ public class WeekItemUtils {
     /**
      * 获取周data
      */
-    public static WeekItem getWeekItem(int startYear, int endYear, int week) {
+    public static WeekItem getWeekItem(int startYear, int endYear, int weekStart) {
         WeekItem weekItem = new WeekItem();
         List<Calendar> weekList = weekItem.list;
         // Captured once, so every week is tested against the same instant.
@@ -57,9 +57,9 @@ public class WeekItemUtils {
                 date.set(Calendar.MONTH, currentMonth);
                 // The number of week rows in this month, e.g. 5 or 6. Each row index is passed as
                 // the week argument.
-                int dayNumbers = date.getActualMaximum(Calendar.WEEK_OF_MONTH);
-                for (int weekRow = 1; weekRow <= dayNumbers; weekRow++) {
-                    Calendar monday = CalendarBarUtils.getTargetMondayCalendar(currentYear, currentMonth, weekRow, week);
+                int weekRowCount = date.getActualMaximum(Calendar.WEEK_OF_MONTH);
+                for (int weekRow = 1; weekRow <= weekRowCount; weekRow++) {
+                    Calendar monday = CalendarBarUtils.getTargetMondayCalendar(currentYear, currentMonth, weekRow, weekStart);
                     // A candidate earlier than the last entry, or on the same day of month as it,
                     // is skipped. This keeps the list ascending and drops repeats.
                     if (weekList.size() > 0) {
