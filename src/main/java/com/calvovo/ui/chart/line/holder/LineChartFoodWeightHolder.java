@@ -284,10 +284,10 @@ public class LineChartFoodWeightHolder extends ChartUIHolder implements LineChar
 
         // The top rounds up to a whole number: 68.2 gives 69, while an integral maximum such as 68
         // stays 68 and that point touches the top edge.
-        YAxisMax = (float) Math.ceil((double) YAxisMax);
+        YAxisMax = (float) Math.ceil(YAxisMax);
         // The bottom sits below the lowest point: 52.3 gives 52 and 52 gives 51, so equal values
         // still get a range of at least one unit.
-        YAxisMin = (float) Math.ceil((double) (YAxisMin - 1));
+        YAxisMin = (float) Math.ceil(YAxisMin - 1);
 
         chartView.getAxisLeft().setAxisMaximum(YAxisMax);
         chartView.getAxisLeft().setAxisMinimum(YAxisMin);
