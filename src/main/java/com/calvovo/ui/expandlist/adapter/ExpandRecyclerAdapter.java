@@ -62,25 +62,25 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
     public ExpandRecyclerAdapter() {
         super(null);
         collapseData = new HashMap<>();
-        addItemType(1, R.layout.layout_expand_parent);
-        addItemType(2, R.layout.layout_expand_child);
-        addItemType(4, R.layout.layout_expand_show_or_hide_finish);
+        addItemType(ExpandBeanImpl.PARENT_ITEM, R.layout.layout_expand_parent);
+        addItemType(ExpandBeanImpl.CHILD_ITEM, R.layout.layout_expand_child);
+        addItemType(ExpandBeanImpl.SHOW_OR_HIDE_FINISH, R.layout.layout_expand_show_or_hide_finish);
     }
 
     public ExpandRecyclerAdapter(List<ExpandBeanImpl> data) {
         super(data);
         collapseData = new HashMap<>();
-        addItemType(1, R.layout.layout_expand_parent);
-        addItemType(2, R.layout.layout_expand_child);
-        addItemType(4, R.layout.layout_expand_show_or_hide_finish);
+        addItemType(ExpandBeanImpl.PARENT_ITEM, R.layout.layout_expand_parent);
+        addItemType(ExpandBeanImpl.CHILD_ITEM, R.layout.layout_expand_child);
+        addItemType(ExpandBeanImpl.SHOW_OR_HIDE_FINISH, R.layout.layout_expand_show_or_hide_finish);
     }
 
 
     @Override
     protected void convert(ExpandRecyclerAdapter.ExpandViewHolder helper, ExpandBeanImpl item) {
         switch (item.getItemType()) {
-            case 1:
-            case 2:
+            case ExpandBeanImpl.PARENT_ITEM:
+            case ExpandBeanImpl.CHILD_ITEM:
                 TextView title = helper.title;
                 TextView subTitle = helper.subTitle;
                 TextView subType = helper.subType;
@@ -116,7 +116,7 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
 
                 ExpandStyleBean styleBean = item.getStyleBean();
 
-                if (helper.getItemViewType() == 2) {
+                if (helper.getItemViewType() == ExpandBeanImpl.CHILD_ITEM) {
                     helper.subType.setVisibility(View.GONE);
 
                 }
@@ -143,7 +143,7 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
                 int subDrawableRes = 0;
                 // Only type-1 rows that are not system rows get the leading icon. Every other path
                 // clears it so a recycled view doesn't show a stale drawable.
-                if (item.getItemType() == 1) {
+                if (item.getItemType() == ExpandBeanImpl.PARENT_ITEM) {
                     subDrawableRes = item.getSubDrawableRes();
                     if (subDrawableRes != 0&&!item.isSystem()) {
                         Drawable drawable = mContext.getResources().getDrawable(subDrawableRes);
@@ -161,13 +161,13 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
                 if (!TextUtils.isEmpty(item.getColorSubTitle())) {
                     subTitle.setText(item.getColorSubTitle());
                     subTitle.setVisibility(View.VISIBLE);
-                } else if (subTitleStr != null && !subTitleStr.isEmpty() && item.getItemType() == 1) {
+                } else if (subTitleStr != null && !subTitleStr.isEmpty() && item.getItemType() == ExpandBeanImpl.PARENT_ITEM) {
                     subTitle.setText(subTitleStr);
                     subTitle.setVisibility(View.VISIBLE);
-                } else if (subDrawableRes != 0 && item.getItemType() == 1) {
+                } else if (subDrawableRes != 0 && item.getItemType() == ExpandBeanImpl.PARENT_ITEM) {
                     subTitle.setText("");
                     subTitle.setVisibility(View.VISIBLE);
-                } else if (item.getItemType() == 2 && subTitleStr != null && !subTitleStr.isEmpty()) {
+                } else if (item.getItemType() == ExpandBeanImpl.CHILD_ITEM && subTitleStr != null && !subTitleStr.isEmpty()) {
                     subTitle.setVisibility(View.VISIBLE);
                     subTitle.setText(item.getSubTitle());
                 }else {
@@ -253,7 +253,7 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
                     }
                 }
                 boolean collapse = isCollapse(item.getFromId());
-                if (item.getItemType() == 1) {
+                if (item.getItemType() == ExpandBeanImpl.PARENT_ITEM) {
                     if (item.getItems() != null && item.getItems().size() > 0) {
                         showBtn.setVisibility(View.VISIBLE);
                         if (collapse) {
@@ -346,7 +346,7 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
                     select_iv.setVisibility(View.GONE);
                 }
                 break;
-            case 4:
+            case ExpandBeanImpl.SHOW_OR_HIDE_FINISH:
                 // The label depends on whether finished rows are currently shown.
                 // getAdapterPosition gives the position as of now, not as of the last bind.
                 ShowOrHideRecordBean archive = (ShowOrHideRecordBean) item;
@@ -412,7 +412,7 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
     public void setCollapse(ExpandBeanImpl item, boolean collapse) {
         // Acts only on parents whose id is already in collapseData. Positions come from
         // mData.indexOf, so headers are not counted here.
-        if (collapseData != null && collapseData.containsKey(item.getFromId()) && item.getItemType() != 4) {
+        if (collapseData != null && collapseData.containsKey(item.getFromId()) && item.getItemType() != ExpandBeanImpl.SHOW_OR_HIDE_FINISH) {
             collapseData.put(item.getFromId(), collapse);
             int position = getPosition(item);
             // Collapsing removes the child rows that follow the parent. The parent row is then
@@ -451,7 +451,7 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
         // expanded.
         List<ExpandBeanImpl> mParentData = new ArrayList<>();
         for (ExpandBeanImpl data : mData) {
-            if (data.getItemType() == 1) {
+            if (data.getItemType() == ExpandBeanImpl.PARENT_ITEM) {
                 mParentData.add(data);
             }
         }
@@ -508,13 +508,13 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
     public void removeItem(int pos, ExpandBeanImpl item) {
         // An expanded parent with children is removed together with the rows that follow it.
         // Otherwise only its own row is removed.
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == ExpandBeanImpl.PARENT_ITEM) {
             if (isCollapse(item.getFromId()) || item.getItems() == null || item.getItems().size() <= 0) {
                 remove(pos);
             } else {
                 remove(pos, item.getItems().size() + 1);
             }
-        } else if (item.getItemType() == 2) {
+        } else if (item.getItemType() == ExpandBeanImpl.CHILD_ITEM) {
             // A child is detached, by identity, from whichever parent's list holds it, and then
             // its row is removed.
             for (int i = 0; i < mData.size(); i++) {
@@ -549,12 +549,12 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
     @Override
     public void updateItem(int pos, ExpandBeanImpl item) {
         // The children of an expanded parent are replaced as well, starting at the row after it.
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == ExpandBeanImpl.PARENT_ITEM) {
             replace(pos, item);
             if (!isCollapse(item.getFromId())) {
                 replaceRand(pos + 1, item.getItems());
             }
-        } else if (item.getItemType() == 2) {
+        } else if (item.getItemType() == ExpandBeanImpl.CHILD_ITEM) {
             replace(pos, item);
         }
     }
@@ -586,13 +586,13 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
                 notifyDataSetChanged();
             } else {
                 for (ExpandBeanImpl item : beans) {
-                    if (!collapseData.containsKey(item.getFromId()) && item.getItemType() != 4) {
+                    if (!collapseData.containsKey(item.getFromId()) && item.getItemType() != ExpandBeanImpl.SHOW_OR_HIDE_FINISH) {
                         collapseData.put(item.getFromId(), item.isCollapse());//已经显示或隐藏过的不再重置
                     }
                 }
                 mData.clear();
                 for (ExpandBeanImpl item : beans) {
-                    if(item.getItemType() != 4){
+                    if(item.getItemType() != ExpandBeanImpl.SHOW_OR_HIDE_FINISH){
                         if (collapseData.get(item.getFromId())) {
                             addData(item);
                         } else {
@@ -638,7 +638,7 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
         // parent is always the last type-1 row seen. Its children are searched by fromId whether
         // or not it is expanded.
         for (ExpandBeanImpl beanImpl : mData) {
-            if (beanImpl.getItemType() == 1) {
+            if (beanImpl.getItemType() == ExpandBeanImpl.PARENT_ITEM) {
                 parent = beanImpl;
             }
             if (parent != null && parent.getItems() != null && parent.getItems().size() > 0) {
@@ -674,12 +674,12 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
         List<ExpandBeanImpl> mData = new ArrayList<>();
         if (data != null) {
             for (ExpandBeanImpl item : data) {
-                if (!collapseData.containsKey(item.getFromId()) && item.getItemType() != 4) {
+                if (!collapseData.containsKey(item.getFromId()) && item.getItemType() != ExpandBeanImpl.SHOW_OR_HIDE_FINISH) {
                     collapseData.put(item.getFromId(), true);
                 }
             }
             for (ExpandBeanImpl item : data) {
-                if(item.getItemType() != 4){
+                if(item.getItemType() != ExpandBeanImpl.SHOW_OR_HIDE_FINISH){
                     if (collapseData.get(item.getFromId())) {
                         mData.add(item);
                     } else {
