@@ -22,14 +22,14 @@ public class BilllistAdapter extends BaseMultiItemQuickAdapter<IRecycleViewBean,
         super(data);
         // Type 0 rows must be BilllistBean and type 1 rows BilllistSectionBean; convert casts on
         // that basis.
-        addItemType(0, R.layout.itemview_item_billlist);
-        addItemType(1, R.layout.itemview_item_billlist_section);
+        addItemType(IRecycleViewBean.ITEM_TYPE, R.layout.itemview_item_billlist);
+        addItemType(IRecycleViewBean.SECTION_TYPE, R.layout.itemview_item_billlist_section);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, IRecycleViewBean item) {
         switch (item.getItemType()) {
-            case 0:
+            case IRecycleViewBean.ITEM_TYPE:
                 ImageView imImage = helper.getView(R.id.im_image);
                 TextView tvTitle = helper.getView(R.id.tv_title);
                 TextView tvRemark = helper.getView(R.id.tv_remark);
@@ -48,7 +48,7 @@ public class BilllistAdapter extends BaseMultiItemQuickAdapter<IRecycleViewBean,
                     tvMoney.setTextColor(SkinCompatResources.getColor(mContext, R.color.qc_text_color));
                 }
                 break;
-            case 1:
+            case IRecycleViewBean.SECTION_TYPE:
                 TextView tvDate = helper.getView(R.id.tv_date);
                 TextView tvIncome = helper.getView(R.id.tv_income);
                 TextView tvOut = helper.getView(R.id.tv_out);
