@@ -22,7 +22,7 @@ public class ChooseRecyclerAdapter extends BaseExpandItemQuickAdapter<ChooseItem
     public ChooseRecyclerAdapter() {
         super(null);
         // Only view type 1 is registered, so every item must report that type.
-        addItemType(1, R.layout.layout_choice_item);
+        addItemType(ChooseItemImpl.CHOICE_ITEM, R.layout.layout_choice_item);
     }
 
     @Override
