@@ -258,7 +258,7 @@ public class CountDownitemViewPager extends BaseViewPagerHolder<CountDownTemBean
             for (Map.Entry<String, List<FestivalBean>> entry : mapData.entrySet()) {
                 FestivalBean festivalBean = new FestivalBean();
                 festivalBean.typeKey = entry.getKey();
-                festivalBean.itemType = 1;
+                festivalBean.itemType = FestivalBean.TYPE_HEADER;
                 result.add(festivalBean);
                 result.addAll(entry.getValue());
             }

@@ -221,7 +221,7 @@ public class FestivalItemViewPager extends BaseViewPagerHolder<FestivalDatas> im
             for (Map.Entry<String, List<FestivalBean>> tmp : entries) {
                 FestivalBean bean = new FestivalBean();
                 bean.typeKey = tmp.getKey();
-                bean.itemType = 1;
+                bean.itemType = FestivalBean.TYPE_HEADER;
                 beanList.add(bean);
                 beanList.addAll(tmp.getValue());
             }
@@ -242,16 +242,16 @@ public class FestivalItemViewPager extends BaseViewPagerHolder<FestivalDatas> im
          */
         public FestivalAdapter(List<FestivalBean> data) {
             super(data);
-            addItemType(1, R.layout.item_festival_header);
-            addItemType(2, R.layout.item_festival);
-            addItemType(3, R.layout.item_festival_add);
+            addItemType(FestivalBean.TYPE_HEADER, R.layout.item_festival_header);
+            addItemType(FestivalBean.TYPE_CONTENT, R.layout.item_festival);
+            addItemType(FestivalBean.TYPE_ADD, R.layout.item_festival_add);
         }
 
         @Override
         protected void convert(@NonNull BaseViewHolder helper, FestivalBean item) {
             int itemType = helper.getItemViewType();
             switch (itemType) {
-                case 1:
+                case FestivalBean.TYPE_HEADER:
                     //月份标题
                     TextView qcTvFestivalHeader = helper.getView(R.id.qc_tv_festival_header);
                     String typeKey = item.typeKey;
@@ -269,7 +269,7 @@ public class FestivalItemViewPager extends BaseViewPagerHolder<FestivalDatas> im
                         qcTvFestivalHeader.setText(item.typeKey);
                     }
                     break;
-                case 2:
+                case FestivalBean.TYPE_CONTENT:
                     //图片样式
                     ImageView qcImgLogoCheckState = helper.getView(R.id.qc_img_logo_check_state);
                     TextView qcTvFestivalTitle = helper.getView(R.id.qc_tv_festival_title);
@@ -284,7 +284,7 @@ public class FestivalItemViewPager extends BaseViewPagerHolder<FestivalDatas> im
                         public void onClick(View v) {
                             // The selected flag is flipped on the bean itself before the listener
                             // runs, so the listener sees the new state. clickState is always 0.
-                            if (helper.getPosition() < mData.size() && item.itemType == 2) {
+                            if (helper.getPosition() < mData.size() && item.itemType == FestivalBean.TYPE_CONTENT) {
                                 //改变是否选中的状态
                                 item.setSelected(!item.isSelected());
                                 //显示添加或者移除某个节日
@@ -300,7 +300,7 @@ public class FestivalItemViewPager extends BaseViewPagerHolder<FestivalDatas> im
                     helper.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (helper.getPosition() < mData.size() && item.itemType == 2) {
+                            if (helper.getPosition() < mData.size() && item.itemType == FestivalBean.TYPE_CONTENT) {
                                 //改变是否选中的状态
                                 item.setSelected(!item.isSelected());
                                 //显示添加或者移除某个节日
