@@ -22,26 +22,26 @@ public class FoucesStaticsAdapter extends BaseQuickAdapter<FoucesStaticsBean, Ba
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, FoucesStaticsBean FoucesStaticsBean) {
+    protected void convert(BaseViewHolder holder, FoucesStaticsBean bean) {
         TextView tv_time = holder.getView(R.id.tv_time);
         TextView tv_minute = holder.getView(R.id.tv_minute);
         TextView tv_date = holder.getView(R.id.tv_date);
         ImageView im_status = holder.getView(R.id.im_status);
         View view_line = holder.getView(R.id.view_line);
-        tv_time.setText(FoucesStaticsBean.getTime());
-        if (!TextUtils.isEmpty(FoucesStaticsBean.getTitle())) {
-            tv_minute.setText(FoucesStaticsBean.getTitle());
+        tv_time.setText(bean.getTime());
+        if (!TextUtils.isEmpty(bean.getTitle())) {
+            tv_minute.setText(bean.getTitle());
         } else {
             // A null or empty title shows the "无标题" placeholder.
             tv_minute.setText("无标题");
         }
-        tv_date.setText(FoucesStaticsBean.getMinite());
+        tv_date.setText(bean.getMinite());
         // Types 1, 2 and 3 get their own icon, and any other value gets the lock icon.
-        if (FoucesStaticsBean.getFocuesType() == 1) {
+        if (bean.getFocuesType() == 1) {
             im_status.setImageResource(R.drawable.focus_stat_countdown_static);
-        } else if (FoucesStaticsBean.getFocuesType() == 2) {
+        } else if (bean.getFocuesType() == 2) {
             im_status.setImageResource(R.drawable.focus_stat_count_static);
-        } else if (FoucesStaticsBean.getFocuesType() == 3) {
+        } else if (bean.getFocuesType() == 3) {
             im_status.setImageResource(R.drawable.focus_stat_tomato_static);
         } else {
             im_status.setImageResource(R.drawable.focus_stat_lock);
