@@ -136,8 +136,8 @@ public class BarChartFoodView extends FrameLayout {
     /**
      * Renders the marker view into its drawing cache and keeps that bitmap for onDraw().
      */
-    public void setData(Entry Entry, Highlight high) {
-        foucesMarkerView.refreshContent(Entry, high);
+    public void setData(Entry entry, Highlight high) {
+        foucesMarkerView.refreshContent(entry, high);
         foucesMarkerView.setDrawingCacheEnabled(true);
         foucesMarkerView.buildDrawingCache(false);
         foucesMarkerView.invalidate();
@@ -154,11 +154,11 @@ public class BarChartFoodView extends FrameLayout {
         mBarChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
 
             @Override
-            public void onValueSelected(Entry Entry, Highlight high) {
+            public void onValueSelected(Entry entry, Highlight high) {
                 x = high.getXPx();
                 y = high.getYPx();
                 drawLine = true;
-                setData(Entry, high);
+                setData(entry, high);
                 if (mBarChartReadViewListener != null){
                     mBarChartReadViewListener.onMarkViewShow();
                 }
