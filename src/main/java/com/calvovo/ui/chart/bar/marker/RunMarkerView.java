@@ -94,8 +94,7 @@ public class RunMarkerView extends MarkerView {
         if (".".equals(a.substring(0, 1))) {
             a = "0" + a;
         }
-        String b = a.substring(0, firstIndexOf(a, ".") + 3);
-        return b;
+        return a.substring(0, firstIndexOf(a, ".") + 3);
     }
 
 
