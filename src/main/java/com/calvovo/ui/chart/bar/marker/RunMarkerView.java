@@ -90,11 +90,11 @@ public class RunMarkerView extends MarkerView {
     public static String calculateProfit(double income) {
         // The value is rounded to four decimals, then cut to two: 1.23999 gives "1.24", and 0.5
         // gives "0.50" once the leading zero is added.
-        String a= new DecimalFormat("#.0000").format(income);
-        if (".".equals(a.substring(0, 1))) {
-            a = "0" + a;
+        String formatted= new DecimalFormat("#.0000").format(income);
+        if (".".equals(formatted.substring(0, 1))) {
+            formatted = "0" + formatted;
         }
-        return a.substring(0, firstIndexOf(a, ".") + 3);
+        return formatted.substring(0, firstIndexOf(formatted, ".") + 3);
     }
 
 
