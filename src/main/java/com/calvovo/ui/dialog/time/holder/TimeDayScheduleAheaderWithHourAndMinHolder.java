@@ -248,24 +248,24 @@ public class TimeDayScheduleAheaderWithHourAndMinHolder extends TimeDayWithHourA
     protected int getSinPosition(int minute) {
         // The fine list starts at one step, so exact multiples map to value/step − 1 and other
         // values round up. With step 5: 30 → 5 ("30"), 32 → 6 ("35"), 0 → −1.
-        int i = minute%defaultMinValue;
-        int a = minute/defaultMinValue;
-        if(i==0){
-            return a-1;
+        int remainder = minute%defaultMinValue;
+        int steps = minute/defaultMinValue;
+        if(remainder==0){
+            return steps-1;
         }else {
-            return a;
+            return steps;
         }
     }
 
     @Override
     protected int getComPosition(int minute) {
         // Rounds up to the next step count. With step 5: 30 → 6, 32 → 7.
-        int i = minute%defaultMinValue;
-        int a = minute/defaultMinValue;
-        if(i!=0){
-            return a+1;
+        int remainder = minute%defaultMinValue;
+        int steps = minute/defaultMinValue;
+        if(remainder!=0){
+            return steps+1;
         }else {
-            return a;
+            return steps;
         }
     }
 }
