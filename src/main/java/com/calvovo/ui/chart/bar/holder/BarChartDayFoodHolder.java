@@ -241,9 +241,9 @@ public class BarChartDayFoodHolder extends ChartUIHolder implements BarChartUIAP
             axisRight.setAxisMaximum((int) max);
             axisLeft.setAxisMaximum((int) max);
         } else {
-            float a = (int) (max / 500f) + 1;
-            axisRight.setAxisMaximum(a * 500);
-            axisLeft.setAxisMaximum(a * 500);
+            float blocks = (int) (max / 500f) + 1;
+            axisRight.setAxisMaximum(blocks * 500);
+            axisLeft.setAxisMaximum(blocks * 500);
         }
     }
 
