@@ -1285,22 +1285,22 @@ public class DateUtils {
             int day1 = calendar.get(Calendar.DATE);
             int day2 = calendar2.get(Calendar.DATE);
 
-            int i = year2 - year1;
-            if (i > 0) {
+            int yearDiff = year2 - year1;
+            if (yearDiff > 0) {
                 return 1;
-            } else if (i < 0) {
+            } else if (yearDiff < 0) {
                 return -1;
             } else {
-                int i1 = month2 - month1;
-                if (i1 > 0) {
+                int monthDiff = month2 - month1;
+                if (monthDiff > 0) {
                     return 1;
-                } else if (i1 < 0) {
+                } else if (monthDiff < 0) {
                     return -1;
                 } else {
-                    int i2 = day2 - day1;
-                    if (i2 > 0) {
+                    int dayDiff = day2 - day1;
+                    if (dayDiff > 0) {
                         return 1;
-                    } else if (i2 < 0) {
+                    } else if (dayDiff < 0) {
                         return -1;
                     } else {
                         return 0;
