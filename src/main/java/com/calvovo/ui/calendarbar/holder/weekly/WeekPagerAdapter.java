@@ -224,12 +224,12 @@ public class WeekPagerAdapter extends PagerAdapter {
         // Clone so the stored week start is not changed. The day may go past month end and roll
         // over.
         Calendar endCalendar = (Calendar) weekItem.list.get(selectPosition).clone();
-        int i = WeekUtils.outWeek(endCalendar.get(Calendar.DAY_OF_WEEK));
-        endCalendar.set(Calendar.DAY_OF_MONTH,endCalendar.get(Calendar.DAY_OF_MONTH) - i + 8);
+        int weekday = WeekUtils.outWeek(endCalendar.get(Calendar.DAY_OF_WEEK));
+        endCalendar.set(Calendar.DAY_OF_MONTH,endCalendar.get(Calendar.DAY_OF_MONTH) - weekday + 8);
         return endCalendar;
     }
-    public boolean isToday(long a, long b) {
-        return a / (60 * 60 * 24 * 1000) == b / (60 * 60 * 24 * 1000);
+    public boolean isToday(long firstMillis, long secondMillis) {
+        return firstMillis / (60 * 60 * 24 * 1000) == secondMillis / (60 * 60 * 24 * 1000);
     }
 
 
