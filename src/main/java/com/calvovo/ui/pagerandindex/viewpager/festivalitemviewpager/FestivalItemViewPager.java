@@ -330,18 +330,18 @@ public class FestivalItemViewPager extends BaseViewPagerHolder<FestivalDatas> im
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             // Going idle resets the running total and shows the indicator again. Starting a drag
             // hides it. Settling leaves it as it is.
-            if (newState == 0) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 totalDy = 0;
                 if (mBaseViewPagerIndexHolder instanceof ZoomablePagerIndexApi) {
                     ((ZoomablePagerIndexApi) mBaseViewPagerIndexHolder).onShow();
                 }
                 Log.e("onScrollStateChanged", "SCROLL_STATE_IDLE");
-            } else if (newState == 1) {
+            } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 if (mBaseViewPagerIndexHolder instanceof ZoomablePagerIndexApi) {
                     ((ZoomablePagerIndexApi) mBaseViewPagerIndexHolder).onHide();
                 }
                 Log.e("onScrollStateChanged", "SCROLL_STATE_DRAGGING");
-            } else if (newState == 2) {
+            } else if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                 Log.e("onScrollStateChanged", "SCROLL_STATE_SETTLING");
             }
         }
