@@ -63,7 +63,7 @@ class QuarterWithYearHolder constructor(
      * Quarter values after reset(). scrollToValue(mcurQuarter.toString()) matches against these,
      * so quarter 3 finds "3".
      */
-    private val targetMonth: MutableList<String> = mutableListOf("1", "2", "3", "4")
+    private val targetQuarters: MutableList<String> = mutableListOf("1", "2", "3", "4")
     override fun initData() {
         mYearDatas = ArrayList()
         allQuarterDatas = ArrayList()
@@ -142,7 +142,7 @@ class QuarterWithYearHolder constructor(
         mYearView?.setDataList(mYearDatas)
         mYearView?.setSelected(0)
         mQuarterView?.clearDateList()
-        mQuarterView?.setDataList(targetMonth)
+        mQuarterView?.setDataList(targetQuarters)
         mQuarterView?.setSelected(0)
         mYearView?.scrollToValue(TimeUtils.getTimeFormatString(mcurYear))
         mQuarterView?.scrollToValue(mcurQuarter.toString())
