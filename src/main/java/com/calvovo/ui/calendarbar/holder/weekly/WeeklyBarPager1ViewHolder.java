@@ -81,12 +81,12 @@ public class WeeklyBarPager1ViewHolder extends WeeklyBarPagerViewHolder {
 
     @Override
     protected void bindView(ViewGroup container, Calendar calendar) {
-        // index0 is used as a 1-based position in the week, so a value of 3 moves the date back 2
+        // weekdayIndex is used as a 1-based position in the week, so a value of 3 moves the date back 2
         // days. The passed calendar itself is moved. A DATE of zero or below rolls back into the
         // previous month.
-        int index0 = WeekUtils.outWeekForChange(calendar.get(Calendar.DAY_OF_WEEK));
+        int weekdayIndex = WeekUtils.outWeekForChange(calendar.get(Calendar.DAY_OF_WEEK));
         //先回到一周的起始日
-        calendar.set(Calendar.DATE, calendar.get(Calendar.DATE) - index0 + 1);
+        calendar.set(Calendar.DATE, calendar.get(Calendar.DATE) - weekdayIndex + 1);
         // The cells are walked on a copy, so the caller's calendar stays on the first day of the
         // week.
         Calendar tempCalendar = Calendar.getInstance();
@@ -105,10 +105,10 @@ public class WeeklyBarPager1ViewHolder extends WeeklyBarPagerViewHolder {
             tv_week_day.setTextColor(Color.parseColor("#29282B"));
 
             // Today is compared by year, month and day only, so the time of day plays no part.
-            final Calendar calendar1 = Calendar.getInstance();
-            if (calendar1.get(Calendar.YEAR) == tempCalendar.get(Calendar.YEAR)
-                    && calendar1.get(Calendar.MONTH) == tempCalendar.get(Calendar.MONTH)
-                    && calendar1.get(Calendar.DATE) == tempCalendar.get(Calendar.DATE)) {
+            final Calendar today = Calendar.getInstance();
+            if (today.get(Calendar.YEAR) == tempCalendar.get(Calendar.YEAR)
+                    && today.get(Calendar.MONTH) == tempCalendar.get(Calendar.MONTH)
+                    && today.get(Calendar.DATE) == tempCalendar.get(Calendar.DATE)) {
 
                 tv_day.setText("今");
                 tv_day.setTextColor(SkinCompatResources.getColor(getContext(),R.color.qc_theme_operation_color));

@@ -199,7 +199,7 @@ public class WeeklyBarPagerViewHolder extends BaseCalendarBarHolder implements I
      */
     protected void bindView(ViewGroup container, Calendar calendar) {
         // Today is taken once for the whole row and compared by year, month and day only.
-        Calendar calendar1 = Calendar.getInstance();
+        Calendar today = Calendar.getInstance();
         for (int index = 0; index < container.getChildCount(); index++) {
 
             View item = container.getChildAt(index);
@@ -212,9 +212,9 @@ public class WeeklyBarPagerViewHolder extends BaseCalendarBarHolder implements I
                 fl_bg.setVisibility(View.VISIBLE);
                 tv_week_day.setText(CalendarBarUtils.getWeekText(index - 1, weekBar.mWeekStart));
                 tv_week_day.setTextColor(mContext.getResources().getColor(com.calvovo.widget.R.color.widget_text_color_first_weekly));
-                if (calendar1.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
-                        && calendar1.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)
-                        && calendar1.get(Calendar.DATE) == calendar.get(Calendar.DATE)) {
+                if (today.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
+                        && today.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)
+                        && today.get(Calendar.DATE) == calendar.get(Calendar.DATE)) {
 
                     tv_day.setText("今");
                     tv_day.setTextColor(SkinCompatResources.getColor(getContext(),R.color.qc_text_white));
