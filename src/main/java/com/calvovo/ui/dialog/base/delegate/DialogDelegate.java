@@ -367,8 +367,7 @@ public class DialogDelegate extends DialogBaseDelegate
             } else
             {
                 String[] ss2 = s2.split(" ");
-                int[] ymd2 = TimeSelectUtils.getYMD(ss2[0]);
-                ymd = ymd2;
+                ymd = TimeSelectUtils.getYMD(ss2[0]);
                 String[] times2 = ss2[1].split(":");
                 mSectionTypeEndHours = NumberUtils.valueOf(times2[0]);
                 mSectionTypeEndMinute = NumberUtils.valueOf(times2[1]);
@@ -405,8 +404,7 @@ public class DialogDelegate extends DialogBaseDelegate
             if(!TextUtils.isEmpty(s1) && !TimeSelectUtils.NONE.equals(s1))
             {
                 String[] ss2 = s1.split(" ");
-                int[] ymd1 = TimeSelectUtils.getYMD(ss2[0]);
-                ymd = ymd1;
+                ymd = TimeSelectUtils.getYMD(ss2[0]);
                 initEndCalendar(ymd[0],ymd[1],ymd[2],0,0);
                 LogUtil.d(DialogDelegate.class.getSimpleName(),"getStartCalendar:" + TimeUtils.sdf.format(getStartCalendar().getTime()));
                 LogUtil.d(DialogDelegate.class.getSimpleName(),"getmEndCalendar:" + TimeUtils.sdf.format(getmEndCalendar().getTime()));
