@@ -92,7 +92,6 @@ public class BirthdayCardPagerAdapter<T extends BirthDayUiBean> extends PagerAda
                 .inflate(R.layout.layout_birthday_card_item, container, false);
 
         container.addView(view);
-        final View view1 = view;
         final T item = mData.get(position);
         bind(item, view, position);
 
@@ -100,7 +99,7 @@ public class BirthdayCardPagerAdapter<T extends BirthDayUiBean> extends PagerAda
         view.setScaleY(0.73f);
 
         // Records the live view so getCardViewAt and release can reach it.
-        mViews.set(position, view1);
+        mViews.set(position, view);
 
         if (onClickListener != null) {
             // Only the content text is clickable. A listener set after a page was instantiated
