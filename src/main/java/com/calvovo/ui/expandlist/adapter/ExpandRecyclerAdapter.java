@@ -265,7 +265,6 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
                         // mData, hence the header count is subtracted. Children are inserted right
                         // after the parent. Collapsing removes items.size() rows, so the child
                         // list must not change size while the parent is expanded.
-                        ImageView view = showBtn;
                         showBtn.setOnClickListener(v -> {
                             if(isEdit){
                                 return;
@@ -275,12 +274,12 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
                             if (isCollapse(item.getFromId())) {
                                 List<ExpandBeanImpl> beans = item.getItems();
                                 addData(helper.getPosition() + 1 - getHeaderLayoutCount(), beans);
-                                view.setImageResource(R.drawable.record_collapse);
+                                showBtn.setImageResource(R.drawable.record_collapse);
                                 collapseData.put(item.getFromId(), false);
                             } else {
                                 List<ExpandBeanImpl> beans = item.getItems();
                                 remove(helper.getPosition() + 1 - getHeaderLayoutCount(), beans.size());
-                                view.setImageResource(R.drawable.record_unfold);
+                                showBtn.setImageResource(R.drawable.record_unfold);
                                 collapseData.put(item.getFromId(), true);
                             }
                         });
