@@ -960,8 +960,7 @@ public class DateUtils {
     public static List<String> generateCustomMonthIntervalListData(int startMonth, int stopMonth) {
         List<String> monthDataList = new ArrayList<>();
         int start = startMonth;
-        int last = stopMonth;
-        while (start <= last) {
+        while (start <= stopMonth) {
             monthDataList.add(start + "月");
             start++;
         }
@@ -971,8 +970,7 @@ public class DateUtils {
     public static List<String> generateCustomDayIntervalListData(int startDay, int stopDay) {
         List<String> dayDataList = new ArrayList<>();
         int start = startDay;
-        int last = stopDay;
-        while (start <= last) {
+        while (start <= stopDay) {
             dayDataList.add(start + "日");
             start++;
         }
