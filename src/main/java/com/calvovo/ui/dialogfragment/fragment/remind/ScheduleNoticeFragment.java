@@ -696,16 +696,15 @@ public class ScheduleNoticeFragment extends BaseBottomSheetFragment {
                                     return "准时提醒";
                                 }
                                 StringBuilder sb = new StringBuilder();
-                                int minute = advanceMinute;
                                 // Same unit choice as getNoticeStringMinute. 120 gives "2小时| ".
-                                if (minute >= 1440) {
-                                    sb.append((minute / 24 / 60))
+                                if (advanceMinute >= 1440) {
+                                    sb.append((advanceMinute / 24 / 60))
                                             .append("天").append("| ");
-                                } else if (minute > 60) {
-                                    sb.append((minute / 60))
+                                } else if (advanceMinute > 60) {
+                                    sb.append((advanceMinute / 60))
                                             .append("小时").append("| ");
                                 } else {
-                                    sb.append((minute))
+                                    sb.append((advanceMinute))
                                             .append("分钟").append("| ");
                                 }
                                 return sb.toString();
