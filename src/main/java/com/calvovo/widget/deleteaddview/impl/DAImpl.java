@@ -78,7 +78,7 @@ public class DAImpl implements IDefaultDADrag {
             // In a FrameLayout the delete area is wrap-content and pinned to the bottom-right
             // corner.
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mDeleteView.getLayoutParams();
-            layoutParams = new FrameLayout.LayoutParams(-2, -2);
+            layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
             mDeleteView.setLayoutParams(layoutParams);
         }

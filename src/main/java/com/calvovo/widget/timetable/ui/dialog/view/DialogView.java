@@ -69,8 +69,7 @@ public class DialogView extends FrameLayout implements ILayoutInfo {
         mPaint.setAntiAlias(true);
         // mDelegate must be set before init, because the scroll view's init uses it.
         mScrollView = new DialogScrollView(getContext(), mDelegate);
-        // -1 is MATCH_PARENT in both directions.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         mScrollView.setLayoutParams(layoutParams);
         addView(mScrollView);
     }
@@ -194,7 +193,7 @@ public class DialogView extends FrameLayout implements ILayoutInfo {
         // Fallback when the view has no params yet; the margins and size set below replace its
         // values.
         if (layoutParams == null) {
-            layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         }
         layoutParams.leftMargin = (int) layoutInfo.mMarginR.left;
         layoutParams.topMargin = (int) layoutInfo.mMarginR.top;
