@@ -374,10 +374,9 @@ public class TimeTableItem extends BaseTableItem {
         // descent 3 and 2 lines: h=15, baseLine=(15+14)/2-3=11.5, so the lines fall at y-3.5 and
         // y+11.5.
         float baseLine = ((count - 1) * textHeights + (-mFM.ascent + mFM.descent)) / 2 - bottom;
-        int len = count;
-        for (int i = 0; i < len; i++) {
+        for (int i = 0; i < count; i++) {
             String tline = text[i];
-            float posY = point.y + (-(len - i - 1) * textHeights + baseLine);//计算每行的高度
+            float posY = point.y + (-(count - i - 1) * textHeights + baseLine);//计算每行的高度
             canvas.drawText(tline, point.x, posY, paint);
         }
     }
