@@ -248,18 +248,18 @@ public class HabitHomeWidget extends BaseHomeWidgetViewHolder implements IHomeWi
                 if (item.getDayRule() != null) {
                     if (currentHabitRuleBean.isDayFinishGoalSwitch()) {
                         String dayFinishGoalTotal = currentHabitRuleBean.getDayFinishGoalTotal();
-                        Float f1 = StringUtils.parseFloat(dayFinishGoalTotal);
+                        Float goalTotal = StringUtils.parseFloat(dayFinishGoalTotal);
                         String dayFinishGoalActual =
                                 item.getDayFinishInfo().dayFinishGoalActual;
-                        Float f2 = StringUtils.parseFloat(dayFinishGoalActual);
+                        Float goalActual = StringUtils.parseFloat(dayFinishGoalActual);
                         // Ratio of today's actual amount to the goal. With actual "3" and goal "5"
                         // the ring is 0.6 full and the label reads "3/5" plus the unit. intValue
                         // truncates, so 2.5 shows as 2.
-                        Float progress = f2 / f1;
+                        Float progress = goalActual / goalTotal;
                         bitmap =
                                 HabitDrawableUtils.getProgressBitmap(DpPxConvertUtil.dip2px(mContext, 48), progress, item.getColor(), true);
                         tvTarget.setVisibility(View.VISIBLE);
-                        tvTarget.setText(f2.intValue() + "/" + f1.intValue() + currentHabitRuleBean.getDayFinishGoalUnit());
+                        tvTarget.setText(goalActual.intValue() + "/" + goalTotal.intValue() + currentHabitRuleBean.getDayFinishGoalUnit());
                     } else {
                         tvTarget.setVisibility(View.GONE);
                         // With no daily goal, a colored habit gets a full ring.
