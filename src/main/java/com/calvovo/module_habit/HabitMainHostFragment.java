@@ -106,7 +106,7 @@ public class HabitMainHostFragment extends AbsGuideFragment {
 
         // The custom left-edge drag size of 0.1f is applied only on API 29 and above. Older
         // versions keep the drawer's own edge size.
-        if(Build.VERSION.SDK_INT > 28) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             QCDrawerLayout.setCustomLeftEdgeSize(mDrawerLayout, 0.1f);
         }
 

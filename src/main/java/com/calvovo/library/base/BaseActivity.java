@@ -197,7 +197,7 @@ public abstract  class BaseActivity extends FragmentActivity implements ILoading
         LogUtil.d("CURRENT_PAGE", getTAG());
         // Runs before super.onCreate. On API 26 and later, translucent or floating activities may
         // not request a fixed orientation, so the orientation is cleared first.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (isTranslucentOrFloating()) {
                 fixOrientation();
             }
@@ -251,7 +251,7 @@ public abstract  class BaseActivity extends FragmentActivity implements ILoading
     public void setRequestedOrientation(int requestedOrientation) {
         // For translucent or floating activities on API 26 and later, requests are dropped rather
         // than applied.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (isTranslucentOrFloating()) {
                 return;
             }

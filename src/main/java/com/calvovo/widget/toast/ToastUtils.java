@@ -149,7 +149,7 @@ public class ToastUtils {
      */
     public static void reflectTNHandlerN(Toast toast) {
         // Only API 24 and 25 are patched; on other levels the toast is left untouched.
-        if (Build.VERSION.SDK_INT >= 24 && Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             reflectTNHandler(toast);
         }
     }
