@@ -67,11 +67,11 @@ public class TimeUtils {
     /**
      * 计算两个时间之间的时间差
      */
-    public static int[] getDistanceTimes(String str1, String str2) {
+    public static int[] getDistanceTimes(String one, String two) {
         // Both strings must match the yyyy-MM-dd HH:mm:ss pattern; if either fails to parse the
         // result is all zeros.
         try {
-            return getDistanceTimes(sdf.parse(str1), sdf.parse(str2), true);
+            return getDistanceTimes(sdf.parse(one), sdf.parse(two), true);
         } catch (ParseException e) {
             e.printStackTrace();
             return new int[]{0, 0, 0, 0};
