@@ -27,7 +27,7 @@ public abstract  class PreferenceOpenHelper {
         this.mode=0;
 
         //将旧的SharedPreferences数据迁移到MMKV后清空
-        SharedPreferences sharedPreferences = context.getSharedPreferences(sharedPreferenceName,0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(sharedPreferenceName,Context.MODE_PRIVATE);
         // The import must come before the clear, or the old values would be lost. This runs on
         // every construction, so later constructions find the file already empty. Keys from files
         // with different names all merge into the same store.
