@@ -49,11 +49,11 @@ public class HabitTargetSetDialog extends BaseBottomSheetFragment {
      */
     private void checkCommitButtonInvalid() {
        boolean isEdTypeValid = !TextUtils.isEmpty(edType.getText());
-        String s1 = edPlanDay.getText().toString();
-        boolean isEdPlanDayValid = !TextUtils.isEmpty(s1) && StringUtils.parseLong(s1) > 0&&StringUtils.parseLong(s1)<=99999;
+        String planDayText = edPlanDay.getText().toString();
+        boolean isEdPlanDayValid = !TextUtils.isEmpty(planDayText) && StringUtils.parseLong(planDayText) > 0&&StringUtils.parseLong(planDayText)<=99999;
 
-        String s2 = edPlanSingle.getText().toString();
-        boolean isEdPlanSingleValid = !TextUtils.isEmpty(s1) && StringUtils.parseLong(s2) > 0&&StringUtils.parseLong(s2)<=99999;
+        String planSingleText = edPlanSingle.getText().toString();
+        boolean isEdPlanSingleValid = !TextUtils.isEmpty(planDayText) && StringUtils.parseLong(planSingleText) > 0&&StringUtils.parseLong(planSingleText)<=99999;
         if(isEdTypeValid&&isEdPlanDayValid&&isEdPlanSingleValid){
             qc_img_ok.setTextColor(Color.parseColor("#FF2899FB"));
             qc_img_ok.setEnabled(true);
