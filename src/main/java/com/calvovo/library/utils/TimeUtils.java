@@ -19,31 +19,31 @@ public class TimeUtils {
     public static final SimpleDateFormat mm_dd = new SimpleDateFormat("MM/dd", Locale.CHINESE);
 
     /**
-     * Calendar is lenient, so a day past month end rolls into the next month and a negative i goes
+     * Calendar is lenient, so a day past month end rolls into the next month and a negative dayOffset goes
      * back: the 30th plus 5 in a 30-day month gives the 5th.
      */
-    public static String getDateAfterOrBefore(int i) {
+    public static String getDateAfterOrBefore(int dayOffset) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        calendar.set(Calendar.DATE, calendar.get(Calendar.DATE) + i);
+        calendar.set(Calendar.DATE, calendar.get(Calendar.DATE) + dayOffset);
         return sdf2.format(calendar.getTime());
     }
 
-    public static Date getDateAfterOrBefor3(int i) {
+    public static Date getDateAfterOrBefor3(int dayOffset) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        calendar.set(Calendar.DATE, calendar.get(Calendar.DATE) + i);
+        calendar.set(Calendar.DATE, calendar.get(Calendar.DATE) + dayOffset);
         return calendar.getTime();
     }
 
     /**
-     * Returns one Chinese weekday character for today shifted by i days, mapped from DAY_OF_WEEK
+     * Returns one Chinese weekday character for today shifted by dayOffset days, mapped from DAY_OF_WEEK
      * where 1 is Sunday.
      */
-    public static String getXingqiAfterOrBefore(int i) {
+    public static String getXingqiAfterOrBefore(int dayOffset) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        calendar.set(Calendar.DATE, calendar.get(Calendar.DATE) + i);
+        calendar.set(Calendar.DATE, calendar.get(Calendar.DATE) + dayOffset);
         switch (calendar.get(Calendar.DAY_OF_WEEK)) {
             case Calendar.SUNDAY:
                 return "日";
