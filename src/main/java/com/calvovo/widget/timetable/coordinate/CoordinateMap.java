@@ -2231,7 +2231,7 @@ public class CoordinateMap {
     private int calculatePointTypeStartGridY(float floatYGrid) {
         DecimalFormat decimalFormat = new DecimalFormat(".0000");//小数不足4位,会以0补足.
 
-        float resultXGrid = floatYGrid;
+        float resultYGrid = floatYGrid;
 
         String yGridstr = decimalFormat.format(floatYGrid);
 
@@ -2250,11 +2250,11 @@ public class CoordinateMap {
         }
 
         try {
-            resultXGrid = Float.valueOf(split[0]);
+            resultYGrid = Float.valueOf(split[0]);
         } catch (Exception e) {
         }
 
-        return (int) resultXGrid;
+        return (int) resultYGrid;
     }
 
     /**
@@ -2263,23 +2263,23 @@ public class CoordinateMap {
      * 27.5 gives 27 with step 0.001. The step depends on the four fraction digits read as an
      * integer. Any parse failure returns the plain truncation.
      */
-    private int calculatePointTypeEndGridY(float floatXGrid) {
-        float resultXGrid;
+    private int calculatePointTypeEndGridY(float floatYGrid) {
+        float resultYGrid;
 
         try {
 
 
             DecimalFormat decimalFormat = new DecimalFormat(".0000");//小数不足4位,会以0补足.
 
-            String xGridstr = decimalFormat.format(floatXGrid);
+            String yGridstr = decimalFormat.format(floatYGrid);
 
             // 处理以逗号作小数点的地区格式
-            if (xGridstr.contains(",")) {
-                xGridstr = xGridstr.replaceAll(",", ".");
+            if (yGridstr.contains(",")) {
+                yGridstr = yGridstr.replaceAll(",", ".");
             }
 
 
-            String[] split = xGridstr.split("\\.");
+            String[] split = yGridstr.split("\\.");
 
             int pointCount = Integer.valueOf(split[1]);
 
@@ -2296,22 +2296,22 @@ public class CoordinateMap {
             }
 
             // 减去一个单位后 取整数部分
-            float xGrdiReal = floatXGrid - s;
+            float yGrdiReal = floatYGrid - s;
 
-            String xStrReal = decimalFormat.format(xGrdiReal);
-            split = xStrReal.split("\\.");
+            String yStrReal = decimalFormat.format(yGrdiReal);
+            split = yStrReal.split("\\.");
 
             if (TextUtils.isEmpty(split[0])) {
                 split[0] = "0";
             }
 
-            resultXGrid = Float.valueOf(split[0]);
+            resultYGrid = Float.valueOf(split[0]);
 
         } catch (Exception e) {
-            return (int) floatXGrid;
+            return (int) floatYGrid;
         }
 
-        return (int) resultXGrid;
+        return (int) resultYGrid;
     }
 
     /**
