@@ -320,10 +320,8 @@ public class DAImpl implements IDefaultDADrag {
      * 在删除状态
      */
     protected boolean isInDeleteStatus(float offsetX, float offsetY) {
-        float x = offsetX;
-        float y = offsetY;
-        float disX = mWindowWidth - x;
-        float disY = mWindowHeight - y;
+        float disX = mWindowWidth - offsetX;
+        float disY = mWindowHeight - offsetY;
 
         if (Math.pow(disX, 2) + Math.pow(disY, 2) > Math.pow(Utils.dip2px(mContext, 160f), 2)) {
             return false;
