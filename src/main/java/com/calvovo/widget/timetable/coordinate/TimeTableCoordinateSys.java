@@ -117,8 +117,7 @@ public class TimeTableCoordinateSys {
         // lane is free on all those days, an empty lane is appended. Example: with lane 0 =
         // [1,1,0,0,0,0,0], days 2..4 return 0, while days 1..3 append lane 1 and return 1.
         boolean has_insert = false;
-        int allDaySize = this.allDay.size();
-        int yi = allDaySize;
+        int yi = this.allDay.size();
         if(rowTo > row) {
             for (int i = 0; i < this.allDay.size(); i++) {
                 // A row of MAX_COL or more never matches. It always gets a fresh lane, and no cell
