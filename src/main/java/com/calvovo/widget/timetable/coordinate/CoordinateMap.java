@@ -301,14 +301,14 @@ public class CoordinateMap {
         }
 
         for (int i = 0; i < size; i++) {
-            // gridEndX holds this point's end Y, which becomes the next point's start.
-            float gridEndX = gridStarY + intervel;
+            // This point's end Y becomes the next point's start.
+            float gridEndY = gridStarY + intervel;
             ItemNode itemNode = list.get(i);
             String key = itemNode.getKey();
 
             // The key uses the truncated start; setGridStartXY then stores the exact float, so
             // mGridStartY can be fractional.
-            ItemLayoutNode itemLayoutNode = ItemLayoutNode.obtain(utilGridXGridYToString((int) gridStarX, (int) gridStarY), gridEndX);
+            ItemLayoutNode itemLayoutNode = ItemLayoutNode.obtain(utilGridXGridYToString((int) gridStarX, (int) gridStarY), gridEndY);
             itemLayoutNode.setGridStartXY(gridStarX, gridStarY);
 
             // Points are stored under tuple coordinates and are not written into LAYOUT_MAP here.
@@ -318,7 +318,7 @@ public class CoordinateMap {
                 mAllItemLayoutNodeMap.put(key, itemLayoutNode);
             }
             itemLayoutNode.mItemNodeKey = key;
-            gridStarY = gridEndX;
+            gridStarY = gridEndY;
         }
 
 
