@@ -54,9 +54,8 @@ public class DialogContentView extends RelativeLayout implements IGestureHelperL
         if (mDelegate != null) {
             DialogContentViewLayoutInfo layoutInfo = mDelegate.getDialogLayoutHelper().getContentViewLayoutInfo();
             RectF rectf = layoutInfo.mMarginR;
-            float height = rectf.height();
             setMeasuredDimension(MeasureSpec.makeMeasureSpec((int) rectf.width(), MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec((int) height, MeasureSpec.EXACTLY));
+                    MeasureSpec.makeMeasureSpec((int) rectf.height(), MeasureSpec.EXACTLY));
         }
         Log.d(TAG, "onMeasure: ");
     }
