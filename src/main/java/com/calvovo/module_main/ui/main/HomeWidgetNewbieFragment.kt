@@ -72,7 +72,7 @@ class HomeWidgetNewbieFragment : BasePostDelayFragment<BaseActivity>() {
     override fun setListenner() {
         newbieAppAdapter.setOnItemClickListener { adapter, view, position ->
             val appletId =
-                (newbieAppAdapter.data[position] as MyApplicationItemBean).appletId.toString()
+                newbieAppAdapter.data[position].appletId.toString()
             val homeTabs = HomeTab.getDefaultNewbieHomeTabs()
             // The tapped app replaces the first default newbie tab, and that list is cached before
             // the server call, so the cache changes even if the call fails. The default list must
