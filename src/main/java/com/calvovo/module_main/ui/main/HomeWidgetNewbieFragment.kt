@@ -142,7 +142,6 @@ class HomeWidgetNewbieFragment : BasePostDelayFragment<BaseActivity>() {
         // added back.
         appletBeans.clear()
         newbieAppAdapter.notifyDataSetChanged()
-        val hashMap: java.util.LinkedHashMap<String, Any> = java.util.LinkedHashMap()
         HttpUtils.createRetrofit(context, MainAPIService.API::class.java)
             .fastAppletAll(GsonUtils.createJsonRequestBody(HashMap<String, Any>().apply {
                 put("dataVersion", "SGX_V20")
