@@ -1456,12 +1456,12 @@ public class ScheduleHelperUtils {
             callBack.onFail("无数据！");
             return;
         }
-        // Removes every item whose type is not 1 from the caller's list in place. The index steps
+        // Removes every item whose type is not SCHEDULE from the caller's list in place. The index steps
         // back after each removal so the next item is not skipped. If nothing is left, an empty id
         // array is still sent.
         for (int i = 0; i < scheduleEntityList.size(); i++) {
             DateScheduleEntity item = scheduleEntityList.get(i);
-            if (item.getType() != 1) {
+            if (item.getType() != ScheduleEntity.SCHEDULE) {
                 scheduleEntityList.remove(i);
                 i--;
             }
@@ -3591,7 +3591,7 @@ public class ScheduleHelperUtils {
         long deleteId = StringUtils.parseLong(entity.getFromId());
         List<Long> todoTimes = new ArrayList<>();
         List<Long> ruleIds = new ArrayList<>();
-        if (entity.getType() == 2 && entity.getRepeatList() != null) {
+        if (entity.getType() == ScheduleEntity.REPEAT && entity.getRepeatList() != null) {
             for (ScheduleEntity repeatEntity : entity.getRepeatList()) {
                 if (repeatEntity instanceof DateScheduleEntity) {
                     todoTimes.add(repeatEntity.getTodotime());
