@@ -443,7 +443,7 @@ public class ScheduleHelperUtils {
                 }
                 // Only finishstate 0 counts as unfinished. Any other value, including 2, passes.
                 for (ScheduleEntity entity : entitys) {
-                    if (entity != null && entity.getFinishstate() == 0) {
+                    if (entity != null && entity.getFinishstate() == ScheduleEntity.UNFINISH) {
                         finishCallBack.callBack(false);
                         return;
                     }
@@ -776,7 +776,7 @@ public class ScheduleHelperUtils {
                                 // result is copied to every child. State 2 is stored as given, and
                                 // children are left as they are.
                                 if (2 != fintState) {
-                                    entity.setFinishstate(entity.getFinishstate() == 0 ? 1 : 0);
+                                    entity.setFinishstate(entity.getFinishstate() == ScheduleEntity.UNFINISH ? ScheduleEntity.FINISH : ScheduleEntity.UNFINISH);
                                     if (entity.getSonlist() != null && entity.getSonlist().size() > 0) {
                                         for (ScheduleEntity entity1 : entity.getSonlist()) {
                                             entity1.setFinishstate(entity.getFinishstate());
@@ -786,7 +786,7 @@ public class ScheduleHelperUtils {
                                     entity.setFinishstate(fintState);
                                 }
                                 // Leaving the finished state clears the local completion time.
-                                if (entity.getFinishstate() == 0) {
+                                if (entity.getFinishstate() == ScheduleEntity.UNFINISH) {
                                     entity.setCompleteTime(0);
                                 }
                                 callBack.onSuccess(entity);

@@ -360,11 +360,11 @@ public class TodoHelperUtils {
                                     }
                                 }
                                 //未完成时在本地重置子待办状态和完成时间
-                                if (entity.getFinishstate() == 0) {
+                                if (entity.getFinishstate() == ScheduleEntity.UNFINISH) {
                                     if (!entity.isChildTask() && entity.getSonlist() != null
                                             && entity.getSonlist().size() > 0) {
                                         for (ScheduleEntity son : entity.getSonlist()) {
-                                            son.setFinishstate(0);
+                                            son.setFinishstate(ScheduleEntity.UNFINISH);
                                         }
                                     }
                                     entity.setCompleteTime(0);
