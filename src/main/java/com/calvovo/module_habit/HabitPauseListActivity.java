@@ -165,7 +165,7 @@ public class HabitPauseListActivity extends BaseTitleActivity {
         Map<String, Object> params = new HashMap<>();
         List<String> idList = new ArrayList<>();
         for (int i = 0; i < mAdapter.getData().size(); i++) {
-            HabitBean habitBean = (HabitBean) mAdapter.getData().get(i);
+            HabitBean habitBean = mAdapter.getData().get(i);
             if (null != habitBean)
                 idList.add(habitBean.getId());
         }

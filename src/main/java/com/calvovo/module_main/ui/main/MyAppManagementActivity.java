@@ -506,7 +506,7 @@ public class MyAppManagementActivity extends BaseTitleActivity implements MyClas
     @Override
     public boolean onMove(int fromPosition, int toPosition) {
         // Dropping onto the type-2 cell is accepted but moves nothing.
-        if (((AppManagementBean) mMyAppAdapter.getData().get(toPosition)).getItemType() == 2) {
+        if (mMyAppAdapter.getData().get(toPosition).getItemType() == 2) {
             return true;
         }
         // Adjacent swaps carry the item one step at a time. Example: from 1 to 4 swaps (1,2),
