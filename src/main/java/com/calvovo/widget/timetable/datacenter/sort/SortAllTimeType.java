@@ -10,36 +10,36 @@ import java.util.Comparator;
  */
 public class SortAllTimeType implements Comparator<ItemNode> {
     @Override
-    public int compare(ItemNode itemNode, ItemNode t1) {
+    public int compare(ItemNode itemNode, ItemNode otherNode) {
         //先用viewDateTime进行排序,没有时用todotime
         int start = (int) (itemNode.viewDateTime / 1000000);
         if (start <= 0) {
             start = (int) (itemNode.todotime / 1000000);
         }
 
-        int end = (int) (t1.viewDateTime / 1000000);
+        int end = (int) (otherNode.viewDateTime / 1000000);
         if (end <= 0) {
-            end = (int) (t1.todotime / 1000000);
+            end = (int) (otherNode.todotime / 1000000);
         }
 
         if (start != end) {
             return start - end;
         }
         
-        if (itemNode.restCrossDayCount != t1.restCrossDayCount) {
-            return t1.restCrossDayCount - itemNode.restCrossDayCount;
+        if (itemNode.restCrossDayCount != otherNode.restCrossDayCount) {
+            return otherNode.restCrossDayCount - itemNode.restCrossDayCount;
         }
         //上面的时间都一样的话,进行未完成在上已完成在下进行排序
         int aa = 0;
-        if((itemNode.isFinish&&t1.isFinish)){
+        if((itemNode.isFinish&&otherNode.isFinish)){
             //同为已完成
             aa=0;
-        } else if(itemNode.isFinish||t1.isFinish){
-            if(itemNode.isFinish&&!t1.isFinish)
+        } else if(itemNode.isFinish||otherNode.isFinish){
+            if(itemNode.isFinish&&!otherNode.isFinish)
             {
                 //如果第一个完成 而第二个没完成 就让第一个排在第二个的后面
                 aa=1;
-            }else if(!itemNode.isFinish&&t1.isFinish)
+            }else if(!itemNode.isFinish&&otherNode.isFinish)
             {
                 // 如果第一个未完成   第二个完成  让第一个排在第二个的前面
                 aa=-1;
@@ -49,7 +49,7 @@ public class SortAllTimeType implements Comparator<ItemNode> {
         if (aa == 0) {
             //都是未完成，或者都是完成的按照时间戳进行排序
 
-            return Long.compare(t1.mCreateTime, itemNode.mCreateTime);
+            return Long.compare(otherNode.mCreateTime, itemNode.mCreateTime);
         } else {
             return aa;
         }

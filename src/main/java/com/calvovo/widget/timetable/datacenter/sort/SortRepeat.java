@@ -13,22 +13,22 @@ public class SortRepeat implements Comparator {
     @Override
     public int compare(Object o1, Object o2) {
         ItemNode itemNode=(ItemNode) o1;
-        ItemNode t1=(ItemNode) o2;
+        ItemNode otherNode=(ItemNode) o2;
         long start;
         long end;
 
-        if (itemNode.isFinish&&t1.isFinish) {//已完成+已完成
-            start = t1.mStartTime;
+        if (itemNode.isFinish&&otherNode.isFinish) {//已完成+已完成
+            start = otherNode.mStartTime;
             end = itemNode.mStartTime;
-        } else if (!itemNode.isFinish&&!t1.isFinish) {//未完成+未完成
+        } else if (!itemNode.isFinish&&!otherNode.isFinish) {//未完成+未完成
             start = itemNode.mStartTime;
-            end = t1.mStartTime;
+            end = otherNode.mStartTime;
         } else  {
 
-            if(itemNode.isFinish&&!t1.isFinish)//已完成+未完成
+            if(itemNode.isFinish&&!otherNode.isFinish)//已完成+未完成
             {
                 return 1;
-            }else if(!itemNode.isFinish&&t1.isFinish)//未完成+已完成
+            }else if(!itemNode.isFinish&&otherNode.isFinish)//未完成+已完成
             {
                 return  -1;
             }

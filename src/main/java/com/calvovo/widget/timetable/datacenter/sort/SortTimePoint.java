@@ -13,14 +13,14 @@ public class SortTimePoint implements Comparator {
     @Override
     public int compare(Object o1, Object o2) {
         ItemNode itemNode=(ItemNode)o1;
-        ItemNode t1=(ItemNode)o2;
+        ItemNode otherNode=(ItemNode)o2;
         long timeStart=itemNode.mStartTime;
-        long timeEnd=t1.mStartTime;
-        int currentTime=timeStart<timeEnd?-1: (itemNode.mStartTime==t1.mStartTime?0:1);
+        long timeEnd=otherNode.mStartTime;
+        int currentTime=timeStart<timeEnd?-1: (itemNode.mStartTime==otherNode.mStartTime?0:1);
         int curr=0;
         if(currentTime==0)
         {
-            curr=itemNode.mCreateTime<t1.mCreateTime?1:(itemNode.mCreateTime==t1.mCreateTime?0:-1);
+            curr=itemNode.mCreateTime<otherNode.mCreateTime?1:(itemNode.mCreateTime==otherNode.mCreateTime?0:-1);
         }else {
             curr=currentTime;
         }

@@ -11,9 +11,9 @@ import java.util.Comparator;
 public class TimeNodeSort implements Comparator {
 
     @Override
-    public int compare(Object o, Object t1) {
-        ItemNode node = ((DefaultTypeDialog.ItemViewSort.ItemView)o).node;
-        ItemNode otherNode = ((DefaultTypeDialog.ItemViewSort.ItemView)t1).node;
+    public int compare(Object o1, Object o2) {
+        ItemNode node = ((DefaultTypeDialog.ItemViewSort.ItemView)o1).node;
+        ItemNode otherNode = ((DefaultTypeDialog.ItemViewSort.ItemView)o2).node;
         if (node.mStartTime < otherNode.mStartTime) {
             return -1;
         } else if(node.mStartTime == otherNode.mStartTime){
