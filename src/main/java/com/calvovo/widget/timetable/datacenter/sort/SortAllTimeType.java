@@ -30,28 +30,28 @@ public class SortAllTimeType implements Comparator<ItemNode> {
             return otherNode.restCrossDayCount - itemNode.restCrossDayCount;
         }
         //上面的时间都一样的话,进行未完成在上已完成在下进行排序
-        int aa = 0;
+        int finishOrder = 0;
         if((itemNode.isFinish&&otherNode.isFinish)){
             //同为已完成
-            aa=0;
+            finishOrder=0;
         } else if(itemNode.isFinish||otherNode.isFinish){
             if(itemNode.isFinish&&!otherNode.isFinish)
             {
                 //如果第一个完成 而第二个没完成 就让第一个排在第二个的后面
-                aa=1;
+                finishOrder=1;
             }else if(!itemNode.isFinish&&otherNode.isFinish)
             {
                 // 如果第一个未完成   第二个完成  让第一个排在第二个的前面
-                aa=-1;
+                finishOrder=-1;
             }
         }
 
-        if (aa == 0) {
+        if (finishOrder == 0) {
             //都是未完成，或者都是完成的按照时间戳进行排序
 
             return Long.compare(otherNode.mCreateTime, itemNode.mCreateTime);
         } else {
-            return aa;
+            return finishOrder;
         }
 
     }
