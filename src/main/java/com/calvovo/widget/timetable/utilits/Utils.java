@@ -39,10 +39,10 @@ public class Utils {
     /**
      * @return weekday index
      */
-    public static int utilDataToWeek(long m) {
+    public static int utilDataToWeek(long millis) {
         // Round-trips through "yyyy-MM-dd HH:mm" in the default time zone, which drops seconds and
         // millis. If parsing fails, mCalendar keeps the time from the previous call.
-        String str = utilTransferLongToDate(m);
+        String str = utilTransferLongToDate(millis);
         try {
             Date date = mSDF.parse(str);
             mCalendar.setTime(date);
@@ -55,7 +55,7 @@ public class Utils {
         // Friday 6, and Saturday 0.
         return weekDays[dayWeek % weekDays.length];
     }
-    public static int utilDataToWeek(long m, Context context) {
+    public static int utilDataToWeek(long millis, Context context) {
         int week = 1;
         if (context != null) {
             int weekTimeSelectStart = WidgetUserInfoPref.getInstance(context).getWeekTimeSelectStart();
@@ -77,7 +77,7 @@ public class Utils {
                     break;
             }
         }
-        String str = utilTransferLongToDate(m);
+        String str = utilTransferLongToDate(millis);
         try {
             Date date = mSDF.parse(str);
             mCalendar.setTime(date);
@@ -100,7 +100,7 @@ public class Utils {
      * Weekday index relative to the user's first day of week; dates before firstSelect use firstSelect.
      * @return weekday index
      */
-    public static int utilDataToWeek(long m, Calendar firstSelect, Context context) {
+    public static int utilDataToWeek(long millis, Calendar firstSelect, Context context) {
         int week = 1;
         if (context != null) {
             int weekTimeSelectStart = WidgetUserInfoPref.getInstance(context).getWeekTimeSelectStart();
@@ -119,7 +119,7 @@ public class Utils {
                     break;
             }
         }
-        String str = utilTransferLongToDate(m);
+        String str = utilTransferLongToDate(millis);
         try {
             Date date = mSDF.parse(str);
             mCalendar.setTime(date);
@@ -146,9 +146,9 @@ public class Utils {
     /**
      * 获取一天当中小时
      */
-    public static int utilGetTimeHour(long m) {
+    public static int utilGetTimeHour(long millis) {
         int hour = 0;
-        String s = utilTransferLongToDate(m);
+        String s = utilTransferLongToDate(millis);
         try {
             Date date = mSDF.parse(s);
             mCalendar.setTime(date);
@@ -171,9 +171,9 @@ public class Utils {
     /**
      * 获取分钟，按 5 分钟取整
      */
-    public static int utilGetTimeMin(long m) {
+    public static int utilGetTimeMin(long millis) {
         int min = 0;
-        String s = utilTransferLongToDate(m);
+        String s = utilTransferLongToDate(millis);
         try {
             Date date = mSDF.parse(s);
             mCalendar.setTime(date);
@@ -202,8 +202,8 @@ public class Utils {
     /**
      * Minute precision in the default time zone; seconds and millis are not in the output.
      */
-    public static String utilTransferLongToDate(Long m) {
-        mDate.setTime(m);
+    public static String utilTransferLongToDate(Long millis) {
+        mDate.setTime(millis);
         mSB.setLength(0);
         String s = mSDF.format(mDate);
         return s;
