@@ -56,7 +56,7 @@ public class Utils {
         return weekDays[dayWeek % weekDays.length];
     }
     public static int utilDataToWeek(long millis, Context context) {
-        int week = 1;
+        int week = Calendar.SUNDAY;
         if (context != null) {
             int weekTimeSelectStart = WidgetUserInfoPref.getInstance(context).getWeekTimeSelectStart();
             // Preference values 0, 1 and 2 select Sunday, Monday and Saturday as Calendar day
@@ -64,13 +64,13 @@ public class Utils {
             // week starts on Sunday.
             switch (weekTimeSelectStart) {
                 case 0:
-                    week = 1;
+                    week = Calendar.SUNDAY;
                     break;
                 case 1:
-                    week = 2;
+                    week = Calendar.MONDAY;
                     break;
                 case 2:
-                    week = 7;
+                    week = Calendar.SATURDAY;
                     break;
                 default:
                     week = weekTimeSelectStart;
@@ -101,18 +101,18 @@ public class Utils {
      * @return weekday index
      */
     public static int utilDataToWeek(long millis, Calendar firstSelect, Context context) {
-        int week = 1;
+        int week = Calendar.SUNDAY;
         if (context != null) {
             int weekTimeSelectStart = WidgetUserInfoPref.getInstance(context).getWeekTimeSelectStart();
             switch (weekTimeSelectStart) {
                 case 0:
-                    week = 1;
+                    week = Calendar.SUNDAY;
                     break;
                 case 1:
-                    week = 2;
+                    week = Calendar.MONDAY;
                     break;
                 case 2:
-                    week = 7;
+                    week = Calendar.SATURDAY;
                     break;
                 default:
                     week = weekTimeSelectStart;
