@@ -603,9 +603,9 @@ public class TimeTableCoordinateSys {
         int x = Utils.utilDataToWeek(itemNode.mStartTime,mTable.getContext());
 
         for (int i = 0; i < itemNodes.size(); i++) {
-            ItemNode m = itemNodes.get(i);
-            long startTime = m.mStartTime;
-            long endTime = m.mEndTime;
+            ItemNode node = itemNodes.get(i);
+            long startTime = node.mStartTime;
+            long endTime = node.mEndTime;
             int sY = utilGridY(startTime) ;//开始时间
             int endY = utilGridY(endTime);//结束时间
             // Makes the end slot exclusive: 9:00 to 10:00 gives slots 108 and 120, stored as
@@ -613,7 +613,7 @@ public class TimeTableCoordinateSys {
             if (sY < endY) {
                 endY = endY - 1;
             }
-            mCountMap.apiAddItem(x , sY , endY,m.mType.ordinal() + 1 , m.getKey() ,itemNodes.size());
+            mCountMap.apiAddItem(x , sY , endY,node.mType.ordinal() + 1 , node.getKey() ,itemNodes.size());
         }
     }
 
