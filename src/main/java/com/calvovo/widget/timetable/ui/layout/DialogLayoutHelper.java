@@ -162,8 +162,8 @@ public   class DialogLayoutHelper{
                 // Right edge past the drag region: shift left by the overflow, but not left of one
                 // tuple width, then pin right at 2 x PADDING dp inside.
                 if(right >dragMoveFormalt.width()){
-                    float m =  right - dragMoveFormalt.width();
-                    left = left - m;
+                    float overflow =  right - dragMoveFormalt.width();
+                    left = left - overflow;
                     if(left < defaultWidth){
                         left = defaultWidth;
                     }
