@@ -617,16 +617,16 @@ public class LoadingActivity extends BasePermissionsActivity implements SplashAD
     }
 
     @Override
-    public void onADTick(long l) {
-        handleAdTickEvent(l);
+    public void onADTick(long millisUntilFinished) {
+        handleAdTickEvent(millisUntilFinished);
     }
 
-    private void handleAdTickEvent(long l) {
-        LogUtil.Log.i(TAG, "SplashADTick " + l + "ms");
+    private void handleAdTickEvent(long millisUntilFinished) {
+        LogUtil.Log.i(TAG, "SplashADTick " + millisUntilFinished + "ms");
         if (tv_skip != null) {
             // Converts milliseconds to whole seconds, rounding half up: 4499 ms shows "跳过 4" and
             // 4500 ms shows "跳过 5".
-            tv_skip.setText(String.format(SKIP_TEXT, Math.round(l / 1000f)));
+            tv_skip.setText(String.format(SKIP_TEXT, Math.round(millisUntilFinished / 1000f)));
         }
     }
 
@@ -1291,9 +1291,9 @@ public class LoadingActivity extends BasePermissionsActivity implements SplashAD
         }
 
         @Override
-        public void onAdTick(long l) {
+        public void onAdTick(long millisUntilFinished) {
             LogUtils.d("sgx " + "onAdTick ");
-            handleAdTickEvent(l);
+            handleAdTickEvent(millisUntilFinished);
         }
 
         @Override
