@@ -20,11 +20,11 @@ public class BlockDetectByPrinter {
             private static final String END = "<<<<< Finished";
 
             @Override
-            public void println(String x) {
-                if (x.startsWith(START)) {
+            public void println(String line) {
+                if (line.startsWith(START)) {
                     LogMonitor.getInstance().startMonitor();
                 }
-                if (x.startsWith(END)) {
+                if (line.startsWith(END)) {
                     LogMonitor.getInstance().removeMonitor();
                 }
             }
