@@ -194,8 +194,8 @@ public class CustomMonthCalendar extends CalendarPager implements OnClickMonthVi
         return (CustomMonthView) calendarAdapter.getCalendarViews().get(getCurrentItem());
     }
 
-    private float y1 = 0;
-    private float y2 = 0;
+    private float startY = 0;
+    private float endY = 0;
     private float endX;
     private float startX;
 
@@ -204,17 +204,17 @@ public class CustomMonthCalendar extends CalendarPager implements OnClickMonthVi
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                y1 = ev.getY();
+                startY = ev.getY();
                 startX = ev.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
 
-                y2 = ev.getY();
+                endY = ev.getY();
                 endX = ev.getX();
 
                 // Both distances are measured from the ACTION_DOWN point, not from the previous
                 // move.
-                if ((Math.abs(y2 - y1) - Math.abs(endX - startX)) < 0) {
+                if ((Math.abs(endY - startY) - Math.abs(endX - startX)) < 0) {
                     if (getParent() != null)
                         getParent().requestDisallowInterceptTouchEvent(true);
                 } else {
