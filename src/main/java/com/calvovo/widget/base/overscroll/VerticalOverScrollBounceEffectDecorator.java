@@ -109,7 +109,7 @@ public class VerticalOverScrollBounceEffectDecorator implements IOverScrollDecor
         mBounceBack = ValueAnimator.ofFloat(getView().getTranslationY(), 0f);
         mBounceBack.setDuration(BOUNCE_BACK_DURATION_MS);
         mBounceBack.setInterpolator(new DecelerateInterpolator());
-        mBounceBack.addUpdateListener(a -> setOffset((float) a.getAnimatedValue(), STATE_BOUNCE_BACK));
+        mBounceBack.addUpdateListener(animation -> setOffset((float) animation.getAnimatedValue(), STATE_BOUNCE_BACK));
         mBounceBack.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
