@@ -148,8 +148,8 @@ public class HabitTextColorChooseDialog extends BaseBottomSheetFragment {
         if(!TextUtils.isEmpty(currentColor)){
             GradientDrawable shape = new GradientDrawable();
             // Corner radius of 25dp converted to pixels.
-            int dp12 = (int) Utils.dp2px(getContext(), 25);
-            shape.setCornerRadius(dp12);
+            int cornerRadius = (int) Utils.dp2px(getContext(), 25);
+            shape.setCornerRadius(cornerRadius);
             // An unparseable colour string is only logged, and the shape keeps its default fill.
             try {
                 shape.setColor(Color.parseColor(currentColor));
@@ -198,8 +198,8 @@ public class HabitTextColorChooseDialog extends BaseBottomSheetFragment {
                                     mColorDatas.get(0).setSelected(true);
 
                                     GradientDrawable shape = new GradientDrawable();
-                                    int dp12 = (int) Utils.dp2px(getContext(), 25);
-                                    shape.setCornerRadius(dp12);
+                                    int cornerRadius = (int) Utils.dp2px(getContext(), 25);
+                                    shape.setCornerRadius(cornerRadius);
                                     try {
                                         shape.setColor(Color.parseColor(mColorDatas.get((0)).getColorName()));
                                     }catch (Exception e){
@@ -263,8 +263,8 @@ public class HabitTextColorChooseDialog extends BaseBottomSheetFragment {
                     }
                     isItemChecked.setSelected(true);
                     GradientDrawable shape = new GradientDrawable();
-                    int dp12 = (int) Utils.dp2px(getContext(), 25);
-                    shape.setCornerRadius(dp12);
+                    int cornerRadius = (int) Utils.dp2px(getContext(), 25);
+                    shape.setCornerRadius(cornerRadius);
                     try {
                         shape.setColor(Color.parseColor(isItemChecked.getColorName()));
                     }catch (Exception e){
@@ -296,8 +296,8 @@ public class HabitTextColorChooseDialog extends BaseBottomSheetFragment {
 
             GradientDrawable shape = new GradientDrawable();
             // Swatches use a 20dp radius, smaller than the 25dp preview.
-            int dp12 = (int) Utils.dp2px(getContext(), 20);
-            shape.setCornerRadius(dp12);
+            int cornerRadius = (int) Utils.dp2px(getContext(), 20);
+            shape.setCornerRadius(cornerRadius);
             try {
                 shape.setColor(Color.parseColor(item.getColorName()));
             }catch (Exception e){
