@@ -529,8 +529,8 @@ public class PickerView extends View {
                 // repeat.
                 if (mCanScrollLoop){
                     for (int i = 0; i < mDataListMap.size(); i++) {
-                        String value2 = mDataList.get(mSelectedIndex);
-                        if (value2.equals(value)){
+                        String selectedValue = mDataList.get(mSelectedIndex);
+                        if (selectedValue.equals(value)){
                             invalidate();
                             break;
                         }else {
@@ -557,15 +557,14 @@ public class PickerView extends View {
                 if (mCanScrollLoop){
                     int selfCount = 0;
                     for (int j = 0; j < mDataListMap.size(); j++){
-                        String value39 = mDataListMap.get(j);
-                        if (!value39.isEmpty()){
+                        String mapValue = mDataListMap.get(j);
+                        if (!mapValue.isEmpty()){
                             for (int i = j; i < mDataListMap.size() + j; i++) {
                                 // Wraps i at most once. For example, with 24 items, i = 25 reads
                                 // item 1.
                                 int wrapped = i > mDataList.size() - 1 ? i - mDataList.size() : i;
-                                String value29 = mDataList.get(wrapped);
-                                String value2 = mDataListMap.get(j);
-                                if (value29.equals(value2)){
+                                String wrappedValue = mDataList.get(wrapped);
+                                if (wrappedValue.equals(mapValue)){
                                     selfCount = Math.abs((i - j));
                                 }
 
@@ -580,8 +579,8 @@ public class PickerView extends View {
                             index = index - mDataList.size();
                         }
 
-                        String value2 = mDataList.get(mSelectedIndex);
-                        if (index == mSelectedIndex && value2.equals(value)){
+                        String selectedValue = mDataList.get(mSelectedIndex);
+                        if (index == mSelectedIndex && selectedValue.equals(value)){
                             invalidate();
                             break;
                         }else {
@@ -606,8 +605,8 @@ public class PickerView extends View {
         if (mCanScrollLoop){
             // If the value is absent, size rotations bring the list back to its starting order.
             for (int i = 0; i < mDataList.size(); i++) {
-                String value1 = mDataList.get(mSelectedIndex);
-                if (value1.equals(value)){
+                String selectedValue = mDataList.get(mSelectedIndex);
+                if (selectedValue.equals(value)){
                     invalidate();
                     break;
                 }else {
@@ -618,8 +617,8 @@ public class PickerView extends View {
             boolean isScroll = false;
             // Picks the first matching index. Nothing is redrawn if there is no match.
             for (int i = 0; i < mDataListMap.size(); i++) {
-                String value2 = mDataListMap.get(i);
-                if (value2.equals(value)){
+                String mapValue = mDataListMap.get(i);
+                if (mapValue.equals(value)){
                     mSelectedIndex = i;
                     isScroll = true;
                     break;
