@@ -54,18 +54,18 @@ public class CustomWeekCalendar extends CalendarPager implements OnClickWeekView
         // Neighbour lookups may fall off either end. SparseArray.get returns null for an absent
         // key, and the null checks below handle that.
         CustomWeekView currentView = (CustomWeekView) calendarAdapter.getCalendarViews().get(position);
-        CustomWeekView currentView2 = (CustomWeekView) calendarAdapter.getCalendarViews().get(position - 1);
-        CustomWeekView currentView3 = (CustomWeekView) calendarAdapter.getCalendarViews().get(position + 1);
+        CustomWeekView previousView = (CustomWeekView) calendarAdapter.getCalendarViews().get(position - 1);
+        CustomWeekView nextView = (CustomWeekView) calendarAdapter.getCalendarViews().get(position + 1);
         if (currentView == null) {
             return;
         }
         // Neighbouring pages are cleared so a page scrolled away from does not keep showing a
         // selection.
-        if (currentView2 != null) {
-            currentView2.clear();
+        if (previousView != null) {
+            previousView.clear();
         }
-        if (currentView3 != null) {
-            currentView3.clear();
+        if (nextView != null) {
+            nextView.clear();
         }
         if (lastPosition == -1) {
             currentView.setDateTimeAndPoint(mInitialDateTime, pointList);
