@@ -109,7 +109,6 @@ public class ItemViewGestureHelper {
      * 创建弹框
      */
     protected void createDialog() {
-        long startTime2 =  System.nanoTime();
         List<ItemNode> selectedNodeList =  mNodeListCenter.getTupleAllItem(mTupleX,mTupleY);
         // With no nodes at the down point no dialog is built, and mDialog keeps its previous
         // value, null before the first one.
@@ -118,7 +117,6 @@ public class ItemViewGestureHelper {
         }
 
         // The dialog type follows this view's node, not the nodes found at the down point.
-        long startTime =  System.nanoTime();
         //判断点击的是全天还是正常item
         if(mView.getNode().mType == ItemNode.TimeType.TIME_ALL){
             mDialog = new AllDayTypeDialog(mView.getContext(), mView.getDelegate());
