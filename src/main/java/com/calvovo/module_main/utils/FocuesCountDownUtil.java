@@ -495,7 +495,7 @@ public class FocuesCountDownUtil {
             if (fofoucesFish != null) {
                 // Cumulative minutes over both sessions, e.g. 25 × (2 + 4) = 150, stored as 9000
                 // seconds.
-                num = (long) (foucesMiNNum1 * (StringUtils.parseInt(fofoucesFish.getFocusNum()) + tomotoedNum));
+                num = foucesMiNNum1 * (StringUtils.parseInt(fofoucesFish.getFocusNum()) + tomotoedNum);
             } else {
                 num = foucesMiNNum1 * tomotoedNum;
             }
