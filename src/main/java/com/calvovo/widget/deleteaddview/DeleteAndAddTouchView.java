@@ -181,8 +181,8 @@ public class DeleteAndAddTouchView extends RelativeLayout  {
             FrameLayout.LayoutParams parameter = (FrameLayout.LayoutParams) this.getLayoutParams();
             int targetLeft = (int) (parameter.leftMargin + dx);
             int targetTop = (int) (parameter.topMargin + dy);
-            int targetRight = (int) (getWidth() + targetLeft);
-            int targetBottom = (int) (getHeight() + targetTop);
+            int targetRight = getWidth() + targetLeft;
+            int targetBottom = getHeight() + targetTop;
 
             // Clamps the view into the content area. Example: width 1080, margin 0, a 200 px view
             // whose right edge would reach 1100 gets left = 880.
