@@ -531,7 +531,7 @@ public class FocuesCountDownUtil {
             //休息图标改变
             setUpRestImage();
             // Rest length in milliseconds, e.g. 5 minutes gives 300000.
-            restCountDown(tomotoedNum, (long) (tomotoSet.getRestMinute() * 60 * 1000), tomotoSet.getFoucesTime());
+            restCountDown(tomotoedNum, tomotoSet.getRestMinute() * 60 * 1000, tomotoSet.getFoucesTime());
 
             List<SuspendList> suspendLists = foucesFinish.getEventList();
             if (suspendLists == null) {
@@ -550,7 +550,7 @@ public class FocuesCountDownUtil {
             long num = 0;
             if (tomotoSet != null) {
                 if (fofoucesFish != null) {
-                    num = (long) (foucesMiNNum * (StringUtils.parseInt(fofoucesFish.getFocusNum()) + tomotoedNum));
+                    num = foucesMiNNum * (StringUtils.parseInt(fofoucesFish.getFocusNum()) + tomotoedNum);
                 } else {
                     num = foucesMiNNum * tomotoedNum;
                 }
@@ -699,7 +699,7 @@ public class FocuesCountDownUtil {
                 foucesFinishCache.setEventList(suspendLists);
 
                 //需要修正计时
-                currentTimeStamp = (long) (foucesMiNNum * tomotoedNum * 60 * 1000 + 1000);
+                currentTimeStamp = foucesMiNNum * tomotoedNum * 60 * 1000 + 1000;
                 startTemSeconds = secondNum;
                 DateTime tempEventTime = new DateTime();
                 startTemEventTime = DateUtils.transformDate2YYYYMMddHHmm(tempEventTime);
