@@ -321,39 +321,39 @@ public abstract  class BaseActivity extends FragmentActivity implements ILoading
 
     protected abstract void setListenner();
 
-    public void startActivity(Class<? extends Activity> obj, Bundle b) {
+    public void startActivity(Class<? extends Activity> activityClass, Bundle bundle) {
         Intent intent = null;
-        // Does nothing before onCreate sets context, or when obj is null.
-        if (context != null && obj != null) {
-            intent = new Intent(context, obj);
-            if (b != null)
-                intent.putExtras(b);
+        // Does nothing before onCreate sets context, or when activityClass is null.
+        if (context != null && activityClass != null) {
+            intent = new Intent(context, activityClass);
+            if (bundle != null)
+                intent.putExtras(bundle);
             startActivity(intent);
         }
     }
 
-    public void startActivityWithNewTask(Class<? extends Activity> obj, Bundle b) {
+    public void startActivityWithNewTask(Class<? extends Activity> activityClass, Bundle bundle) {
         Intent intent = null;
-        if (context != null && obj != null) {
-            intent = new Intent(context, obj);
-            if (b != null)
-                intent.putExtras(b);
+        if (context != null && activityClass != null) {
+            intent = new Intent(context, activityClass);
+            if (bundle != null)
+                intent.putExtras(bundle);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
     }
 
-    public void startActivitywithnoBundle(Class<? extends Activity> obj){
-        Intent it=new Intent(context,obj);
+    public void startActivitywithnoBundle(Class<? extends Activity> activityClass){
+        Intent it=new Intent(context,activityClass);
         startActivity(it);
     }
 
-    public void startActivityNeedResult(Class<? extends Activity> obj, Bundle b, int requestCode) {
+    public void startActivityNeedResult(Class<? extends Activity> activityClass, Bundle bundle, int requestCode) {
         Intent intent = null;
-        if (context != null && obj != null) {
-            intent = new Intent(context, obj);
-            if (b != null)
-                intent.putExtras(b);
+        if (context != null && activityClass != null) {
+            intent = new Intent(context, activityClass);
+            if (bundle != null)
+                intent.putExtras(bundle);
             startActivityForResult(intent, requestCode);
         }
     }
@@ -361,16 +361,16 @@ public abstract  class BaseActivity extends FragmentActivity implements ILoading
     /**
      * 跳转界面，新任务栈
      *
-     * @param obj
-     * @param b
+     * @param activityClass
+     * @param bundle
      * @param requestCode
      */
-    public void startActivityNeedResultWithNewTask(Class<? extends Activity> obj, Bundle b, int requestCode) {
+    public void startActivityNeedResultWithNewTask(Class<? extends Activity> activityClass, Bundle bundle, int requestCode) {
         Intent intent = null;
-        if (context != null && obj != null) {
-            intent = new Intent(context, obj);
-            if (b != null)
-                intent.putExtras(b);
+        if (context != null && activityClass != null) {
+            intent = new Intent(context, activityClass);
+            if (bundle != null)
+                intent.putExtras(bundle);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivityForResult(intent, requestCode);
         }
