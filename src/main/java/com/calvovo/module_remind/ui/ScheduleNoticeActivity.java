@@ -800,9 +800,9 @@ public class ScheduleNoticeActivity extends BaseMvpActivity<ScheduleNoticePresen
     @Override
     protected void setUpViews() {
         // On API 12 to 18, the value of View.GONE is passed as the system UI flags.
-        if(Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT){
             getWindow().getDecorView().setSystemUiVisibility(View.GONE);
-        }else if(Build.VERSION.SDK_INT >= 19){
+        }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                     | View.SYSTEM_UI_FLAG_IMMERSIVE
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
