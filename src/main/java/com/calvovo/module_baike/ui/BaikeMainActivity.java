@@ -648,7 +648,7 @@ public class BaikeMainActivity extends BaseTitleActivity implements TabLayout.On
         //滚动期间暂时取消滚动监听
         mQcSv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
         //滚动到所选模块
-        mQcSv.scrollBy(0, (int) y);
+        mQcSv.scrollBy(0, y);
         mQcSv.setOnScrollChangeListener(BaikeMainActivity.this);
     }
 
