@@ -115,7 +115,7 @@ public class BaikeEvaluateActivity extends BaseTitleActivity {
                         BaseWikiBean wikiBean = mCacheBaseWikiBeans.get(position);
                         // itemType is forced by setData: 1 for every server row, 2 for the
                         // appended add entry.
-                        if (((EvaluationInfoBean) wikiBean.items).itemType == 1) {//评价、标签
+                        if (((EvaluationInfoBean) wikiBean.items).itemType == EvaluateAdapter.TYPE_ITEM) {//评价、标签
                             if (((EvaluationInfoBean) wikiBean.items).checked == 1) {
                                 //由选中态变为未选中
                                 ((EvaluationInfoBean) wikiBean.items).checked = 0;//未选择
@@ -135,7 +135,7 @@ public class BaikeEvaluateActivity extends BaseTitleActivity {
                             // size() - 1 leaves out the trailing add entry, e.g. 5 tags plus the
                             // add entry gives size 6 and shows "x/5".
                             mQcTvSelectCount.setText("已选择标签 " + selectCount + "/" + (mCacheBaseWikiBeans.size() - 1));
-                        } else if (((EvaluationInfoBean) wikiBean.items).itemType == 2) {//新建
+                        } else if (((EvaluationInfoBean) wikiBean.items).itemType == EvaluateAdapter.TYPE_ADD) {//新建
                             mAdapter.getData();
                             final BaseSingleEditDialog baseSingleEditDialog = new BaseSingleEditDialog(context);
                             baseSingleEditDialog.show();
@@ -300,11 +300,11 @@ public class BaikeEvaluateActivity extends BaseTitleActivity {
         List<EvaluationInfoBean> temps = new ArrayList<>(beans.size());
         for (BaseWikiBean<EvaluationInfoBean> bean : beans) {
             // Every server row is marked as a tag, whatever itemType it carried.
-            bean.items.itemType = 1;
+            bean.items.itemType = EvaluateAdapter.TYPE_ITEM;
             temps.add(bean.items);
         }
         EvaluationInfoBean addBtnBeans = new EvaluationInfoBean();
-        addBtnBeans.itemType = 2;
+        addBtnBeans.itemType = EvaluateAdapter.TYPE_ADD;
         temps.add(addBtnBeans);
         BaseWikiBean baseWikiBean = new BaseWikiBean();
         baseWikiBean.items = addBtnBeans;
