@@ -127,7 +127,7 @@ public class BaikeEvaluateActivity extends BaseTitleActivity {
                             mAdapter.setData(position, ((EvaluationInfoBean) wikiBean.items));
                             int selectCount = 0;//已选则数量
                             for (BaseWikiBean<EvaluationInfoBean> item : mCacheBaseWikiBeans) {
-                                if (((EvaluationInfoBean) item.items).checked == 1) {
+                                if (item.items.checked == 1) {
                                     selectCount++;
                                 }
                             }
