@@ -31,15 +31,15 @@ public class BaikeFootprintAdapter extends BaseMultiItemQuickAdapter<FootprintBe
         // unbound.
         super(null);
 
-        addItemType(1, R.layout.item_baike_footprint_up);
-        addItemType(2, R.layout.item_baike_footprint_down);
+        addItemType(FootprintBean.FOOTPRINT_UP, R.layout.item_baike_footprint_up);
+        addItemType(FootprintBean.FOOTPRINT_DOWN, R.layout.item_baike_footprint_down);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, FootprintBean item) {
         switch (item.getItemType()) {
-            case 1:
-            case 2:
+            case FootprintBean.FOOTPRINT_UP:
+            case FootprintBean.FOOTPRINT_DOWN:
                 TextView qc_tv_title = helper.getView(R.id.qc_tv_title);
                 TextView qc_tv_time = helper.getView(R.id.qc_tv_time);
                 TextView qc_tv_desc = helper.getView(R.id.qc_tv_desc);
