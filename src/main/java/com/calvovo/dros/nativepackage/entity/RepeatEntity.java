@@ -251,15 +251,15 @@ public class RepeatEntity extends ScheduleEntity implements Cloneable, RepeatOpe
 
     @Override
     public Object clone() {
-        Object obj = null;
+        Object copy = null;
 
         try {
-            obj = super.clone();
+            copy = super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
 
-        RepeatEntity repeatEntity = (RepeatEntity) obj;
+        RepeatEntity repeatEntity = (RepeatEntity) copy;
         // The repeats list is rebuilt from cloned units so that the copy's units can be changed
         // without touching the original. A null list stays null in the copy.
         if (repeatEntity.getRepeats() != null) {
@@ -269,7 +269,7 @@ public class RepeatEntity extends ScheduleEntity implements Cloneable, RepeatOpe
             }
             repeatEntity.repeats = repeatUnits;
         }
-        return obj;
+        return copy;
     }
 
     public String getRepeatTypeName() {
