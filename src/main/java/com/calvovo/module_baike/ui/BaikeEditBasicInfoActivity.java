@@ -831,16 +831,16 @@ public class BaikeEditBasicInfoActivity extends BaseTitleActivity {
             inputReader = new InputStreamReader(context.getAssets().open("new_city_json.json"),
                     "UTF-8");
             bufReader = new BufferedReader(inputReader);
-            StringBuilder str = new StringBuilder();
+            StringBuilder json = new StringBuilder();
             String line = "";
             while ((line = bufReader.readLine()) != null) {
-                str.append(line);
+                json.append(line);
             }
             inputReader.close();
             bufReader.close();
             // All spaces are removed from the JSON text, including any inside names.
-            readTextStr = str.toString().replace(" ", "");
-            LogUtils.i("TAG", str.toString());
+            readTextStr = json.toString().replace(" ", "");
+            LogUtils.i("TAG", json.toString());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (IOException e) {
