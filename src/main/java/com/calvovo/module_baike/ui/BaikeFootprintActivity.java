@@ -152,25 +152,25 @@ public class BaikeFootprintActivity extends BaseTitleActivity {
      * view counts as fully shown.
      */
     private boolean isNoShowAllText(TextView tv) {
-        boolean temp;
+        boolean ellipsized;
         if (tv == null) {
-            temp = false;
+            ellipsized = false;
         } else {
             if (tv.getLayout() == null) {
-                temp = false;
+                ellipsized = false;
             } else {
                 Layout layout = tv.getLayout();
                 int lines = layout.getLineCount();
                 int removeLines = layout.getEllipsisCount(lines - 1);
                 if (removeLines > 0) {
-                    temp = true;
+                    ellipsized = true;
                 } else {
-                    temp = false;
+                    ellipsized = false;
                 }
             }
         }
 
-        return temp;
+        return ellipsized;
 
     }
 }
