@@ -44,10 +44,10 @@ public class VivoPushMessageReceiverImpl extends BasePushMessageReceiver {
                     byte[] bytes = data.getBytes();
                     // Decoded bytes become a String using the platform default charset, which is
                     // UTF-8 on Android.
-                    String str = new String(Base64.decode(bytes,Base64.DEFAULT));
-                    if (!TextUtils.isEmpty(str)){
+                    String json = new String(Base64.decode(bytes,Base64.DEFAULT));
+                    if (!TextUtils.isEmpty(json)){
                         Type type = new TypeToken<PushEntity>(){}.getType();
-                        PushEntity entity = GsonUtils.getInstance().getGson().fromJson(str,type);
+                        PushEntity entity = GsonUtils.getInstance().getGson().fromJson(json,type);
                         if (entity!=null){
                             // Only the pushType is used here. It is mapped to a schedule special
                             // type to choose what is played.
