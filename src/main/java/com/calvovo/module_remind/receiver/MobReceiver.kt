@@ -50,13 +50,13 @@ class MobReceiver : MobPushReceiver {
 
     private fun createNotification(
         context: Context?,
-        mcem: MobPushCustomMessage?
+        message: MobPushCustomMessage?
     ): Notification {
         val builder = Notification.Builder(context)
         builder.setWhen(System.currentTimeMillis())
         builder.setSmallIcon(R.drawable.icon_push)
         builder.setContentTitle(BaseApplication.getStr(R.string.app_name))
-        builder.setContentText(mcem?.content)
+        builder.setContentText(message?.content)
         builder.setOnlyAlertOnce(true) // 设置为只响铃、震动一次，用户点过后不再提示
         builder.setOngoing(false) // 让通知左右滑的时候是否可以取消通知
         builder.setAutoCancel(true)
@@ -66,7 +66,7 @@ class MobReceiver : MobPushReceiver {
         winIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         val bundle = Bundle()
         // The message's pushData extra is passed on under the key push_data.
-        bundle.putString("push_data", mcem?.extrasMap?.get("pushData"))
+        bundle.putString("push_data", message?.extrasMap?.get("pushData"))
         winIntent.putExtras(bundle)
 
         val pendingNotice =
