@@ -576,7 +576,7 @@ public class BandPhoneSGActivity extends BaseTitleActivity {
         // Finishes only for request code 1 returning Activity.RESULT_OK (-1). Other results leave
         // this screen open.
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 context.finish();
             }
         }
