@@ -43,8 +43,7 @@ public class PushClickBroadcast extends BroadcastReceiver {
     }
 
     private Intent getIntent(Context context, String remindType) {
-        Intent intent = new Intent();
-        return intent;
+        return new Intent();
     }
 
 
