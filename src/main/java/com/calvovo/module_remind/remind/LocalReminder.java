@@ -230,8 +230,7 @@ public class LocalReminder {
             remindMap.put(pushEntity, task);
             // pushTime is parsed as yyyyMMddHHmm. The resulting epoch millis is when the task is
             // due.
-            RemindEntity remindEntity = new RemindEntity(DateUtils.transformYYYYMMddHHmm2Date(pushEntity.getPushTime()).getMillis(), task);
-            return remindEntity;
+            return new RemindEntity(DateUtils.transformYYYYMMddHHmm2Date(pushEntity.getPushTime()).getMillis(), task);
         }
         return null;
     }
