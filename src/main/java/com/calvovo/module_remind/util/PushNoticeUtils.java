@@ -255,8 +255,7 @@ public class PushNoticeUtils {
             return new HashMap<>();
         Type listType = new TypeToken<HashMap<String, Integer>>() {
         }.getType();
-        HashMap<String, Integer> hashmapLastPushNoticeTime = GsonUtils.getInstance().getGson().fromJson(pushNotice, listType);
-        return hashmapLastPushNoticeTime;
+        return GsonUtils.getInstance().getGson().fromJson(pushNotice, listType);
     }
 
     /**
@@ -268,8 +267,7 @@ public class PushNoticeUtils {
             return new HashMap<>();
         Type listType = new TypeToken<HashMap<String, Integer>>() {
         }.getType();
-        HashMap<String, Integer> hashmapLastPushNoticeWeixin = GsonUtils.getInstance().getGson().fromJson(weixinNotice, listType);
-        return hashmapLastPushNoticeWeixin;
+        return GsonUtils.getInstance().getGson().fromJson(weixinNotice, listType);
     }
 
     /**
