@@ -73,8 +73,7 @@ public class SchoolRemindEntity  {
         if (TextUtils.isEmpty(aheadType)) return new ArrayList<>();
         Type dataListType = new TypeToken<List<AheadTypeData>>() {
         }.getType();
-        List<AheadTypeData> listData = SchoolAppletEntity.fromJson(this.aheadType, dataListType);
-        return listData;
+        return SchoolAppletEntity.fromJson(this.aheadType, dataListType);
 
     }
 

@@ -116,8 +116,7 @@ public class SchoolTimeTableConfigEntity implements Parcelable,MultiItemEntity {
             // than untyped maps.
             Type listType = new TypeToken<List<SchoolTimeTableLessionTimeConfig>>() {
             }.getType();
-            List<SchoolTimeTableLessionTimeConfig> lessonTimes = SchoolAppletEntity.fromJson(lessonConfigNews, listType);
-            return lessonTimes;
+            return SchoolAppletEntity.fromJson(lessonConfigNews, listType);
         }else {
             return new ArrayList<>();
         }
