@@ -84,8 +84,8 @@ public class BaikeEditBasicInfoActivity extends BaseTitleActivity {
     private ImageView mQcImgPic;
     private TextView mQcTvBirthday;
     private TextView mQcTvBirthplace;
-    private TextView btn0;
-    private TextView btn2;
+    private TextView maleButton;
+    private TextView femaleButton;
 
     private EditText mQcEtName;
     private EditText mQcEtNickname;
@@ -155,8 +155,8 @@ public class BaikeEditBasicInfoActivity extends BaseTitleActivity {
         mQcImgPic = (ImageView) this.findViewById(R.id.qc_img_pic);
         mQcTvBirthday = (TextView) this.findViewById(R.id.qc_tv_birthday);
         mQcTvBirthplace = (TextView) this.findViewById(R.id.qc_tv_birthplace);
-        btn0 = (TextView) this.findViewById(R.id.btn_0);
-        btn2 = (TextView) this.findViewById(R.id.btn_2);
+        maleButton = (TextView) this.findViewById(R.id.btn_0);
+        femaleButton = (TextView) this.findViewById(R.id.btn_2);
 
         mQcEtName = (EditText) this.findViewById(R.id.qc_et_name);
         mQcEtNickname = (EditText) this.findViewById(R.id.qc_et_nickname);
@@ -203,7 +203,7 @@ public class BaikeEditBasicInfoActivity extends BaseTitleActivity {
         if (params == null) {
             mIsEdit = false;
             mGender = "1";
-            btn0.setSelected(true);
+            maleButton.setSelected(true);
         } else {
             mCacheBaseWikiBean = (BaseWikiBean<BasicInfoBean>) params;
             // Cloned before any field is touched, so the comparison on save sees the values as
@@ -244,15 +244,15 @@ public class BaikeEditBasicInfoActivity extends BaseTitleActivity {
                 iListBean.setCurValue(dialogBean);
             }
 
-            // Gender "0" selects btn2 and the girl avatar. Anything else, including null, falls
-            // back to btn0 and the man avatar.
+            // Gender "0" selects femaleButton and the girl avatar. Anything else, including null, falls
+            // back to maleButton and the man avatar.
             if ("0".equals(infoBean.gender)) {
-                btn0.setSelected(false);
-                btn2.setSelected(true);
+                maleButton.setSelected(false);
+                femaleButton.setSelected(true);
                 mQcImgPic.setImageResource(R.drawable.baike_avatar_girl);
             } else {
-                btn0.setSelected(true);
-                btn2.setSelected(false);
+                maleButton.setSelected(true);
+                femaleButton.setSelected(false);
                 mQcImgPic.setImageResource(R.drawable.baike_avatar_man);
             }
 
@@ -353,7 +353,7 @@ public class BaikeEditBasicInfoActivity extends BaseTitleActivity {
             }
         });
 
-        btn0.setOnClickListener(new View.OnClickListener() {
+        maleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // In edit mode gender goes straight into the cached items, where isModify will see
@@ -371,11 +371,11 @@ public class BaikeEditBasicInfoActivity extends BaseTitleActivity {
                         mQcImgPic.setImageResource(R.drawable.baike_avatar_man);
                     }
                 }
-                btn0.setSelected(true);
-                btn2.setSelected(false);
+                maleButton.setSelected(true);
+                femaleButton.setSelected(false);
             }
         });
-        btn2.setOnClickListener(new View.OnClickListener() {
+        femaleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mIsEdit) {
@@ -389,8 +389,8 @@ public class BaikeEditBasicInfoActivity extends BaseTitleActivity {
                         mQcImgPic.setImageResource(R.drawable.baike_avatar_girl);
                     }
                 }
-                btn0.setSelected(false);
-                btn2.setSelected(true);
+                maleButton.setSelected(false);
+                femaleButton.setSelected(true);
             }
         });
 
