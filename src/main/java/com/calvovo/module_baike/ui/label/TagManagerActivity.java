@@ -160,8 +160,8 @@ public class TagManagerActivity extends BaseTitleActivity implements MyClassifyT
                         if (baseResult.getData()!=null&&baseResult.getData().getRows()!=null&&baseResult.getData().getRows().size()!=0){
                             // Rows arrive as raw maps and are converted through Gson into typed
                             // beans before reaching the adapter.
-                            List<BaseWikiBean<EvaluationInfoBean>> data1 = GsonUtils.getActualTypeList(baseResult.getData().rows, new TypeToken<List<BaseWikiBean<EvaluationInfoBean>>>(){}.getType());
-                            mTagManagerAdapter.setNewData(data1);
+                            List<BaseWikiBean<EvaluationInfoBean>> tags = GsonUtils.getActualTypeList(baseResult.getData().rows, new TypeToken<List<BaseWikiBean<EvaluationInfoBean>>>(){}.getType());
+                            mTagManagerAdapter.setNewData(tags);
                         }else{
                             ToastUtils.show("请稍后再试");
                         }
@@ -224,17 +224,17 @@ public class TagManagerActivity extends BaseTitleActivity implements MyClassifyT
 
         showLoadingDialog();
 
-        Map<String, Object> map1 = new HashMap<>();
-        map1.put("encyclopediasTemplateCode", "rwpj");
-        map1.put("templateVersion", "V1");
+        Map<String, Object> params = new HashMap<>();
+        params.put("encyclopediasTemplateCode", "rwpj");
+        params.put("templateVersion", "V1");
 
         HashMap<String, String> item = new HashMap<>();
         item.put("comment", comment);
-        map1.put("items", item);
+        params.put("items", item);
         // Unlike addTag, the id is sent with the items, so the existing tag is changed instead of
         // a new one created.
-        map1.put("id", id);
-        HttpUtils.createRetrofit(this, BaikeAPIService.API.class).updateUserEncyclopedias(GsonUtils.createJsonRequestBody(map1)).subscribe(new BaseSubscriber<BaseResult>() {
+        params.put("id", id);
+        HttpUtils.createRetrofit(this, BaikeAPIService.API.class).updateUserEncyclopedias(GsonUtils.createJsonRequestBody(params)).subscribe(new BaseSubscriber<BaseResult>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 // Errors only hide the loading dialog; no toast is shown and the edit dialog stays
@@ -259,10 +259,10 @@ public class TagManagerActivity extends BaseTitleActivity implements MyClassifyT
 
     private void deleteTag(final  String id) {
         showLoadingDialog();
-        Map<String, String> map1 = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // Only the id is sent; there are no template fields, unlike add and update.
-        map1.put("id", id);
-        HttpUtils.createRetrofit(this, BaikeAPIService.API.class).delUserEncyclopedias(GsonUtils.createJsonRequestBody(map1)).subscribe(new BaseSubscriber<BaseResult>() {
+        params.put("id", id);
+        HttpUtils.createRetrofit(this, BaikeAPIService.API.class).delUserEncyclopedias(GsonUtils.createJsonRequestBody(params)).subscribe(new BaseSubscriber<BaseResult>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 hideLoadingDialog();
@@ -388,9 +388,9 @@ public class TagManagerActivity extends BaseTitleActivity implements MyClassifyT
         for (int x = 0 ;x<sorts.size();x++){
             ids.add(sorts.get(x).id);
         }
-        Map<String,List<String>> map1 = new HashMap<>();
-        map1.put("ids",ids);
-        HttpUtils.createRetrofit(this, BaikeAPIService.API.class).updateCommentSort(GsonUtils.createJsonRequestBody(map1)).subscribe(new BaseSubscriber<BaseResult>() {
+        Map<String,List<String>> params = new HashMap<>();
+        params.put("ids",ids);
+        HttpUtils.createRetrofit(this, BaikeAPIService.API.class).updateCommentSort(GsonUtils.createJsonRequestBody(params)).subscribe(new BaseSubscriber<BaseResult>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 ToastUtils.show(e.getMessage());
