@@ -465,28 +465,28 @@ public class SkinDynamicUtil {
                 v.setAlpha(alpha * alphaScale);
 
             } else if (background instanceof GradientDrawable) {
-                GradientDrawable mGrap = (GradientDrawable) background;
-                int mAlpha = (int) (alpha * 255 * alphaScale);
+                GradientDrawable drawable = (GradientDrawable) background;
+                int scaledAlpha = (int) (alpha * 255 * alphaScale);
                 // mutate() detaches this drawable's state, so other views sharing the same
                 // resource keep their colour.
-                mGrap.mutate();
-                mGrap.setColor(Color.argb(mAlpha, 255, 255, 255));
+                drawable.mutate();
+                drawable.setColor(Color.argb(scaledAlpha, 255, 255, 255));
 
             } else if (background instanceof ColorDrawable) {
-                ColorDrawable mGrap = (ColorDrawable) background;
-                int mAlpha = (int) (alpha * 255 * alphaScale);
-                mGrap.mutate();
-                mGrap.setAlpha(mAlpha);
+                ColorDrawable drawable = (ColorDrawable) background;
+                int scaledAlpha = (int) (alpha * 255 * alphaScale);
+                drawable.mutate();
+                drawable.setAlpha(scaledAlpha);
 
             } else if (background instanceof BitmapDrawable) {
-                BitmapDrawable mGrap = (BitmapDrawable) background;
-                int mAlpha = (int) (alpha * 255 * alphaScale);
-                mGrap.setAlpha(mAlpha);
+                BitmapDrawable drawable = (BitmapDrawable) background;
+                int scaledAlpha = (int) (alpha * 255 * alphaScale);
+                drawable.setAlpha(scaledAlpha);
 
             } else if (background instanceof NinePatchDrawable) {
-                NinePatchDrawable mGrap = (NinePatchDrawable) background;
-                int mAlpha = (int) (alpha * 255 * alphaScale);
-                mGrap.setAlpha(mAlpha);
+                NinePatchDrawable drawable = (NinePatchDrawable) background;
+                int scaledAlpha = (int) (alpha * 255 * alphaScale);
+                drawable.setAlpha(scaledAlpha);
             }
 
         }
