@@ -687,8 +687,7 @@ public class SkinDynamicUtil {
 
 
         ColorMatrix bright = new ColorMatrix();
-        float scale = scaleBrightness;
-        bright.setScale(scale, scale, scale, 1F);
+        bright.setScale(scaleBrightness, scaleBrightness, scaleBrightness, 1F);
         //设置一个矩阵
         ColorMatrix mColorMatrix = new ColorMatrix();
         mColorMatrix.postConcat(bright);
