@@ -1012,11 +1012,10 @@ public class ScheduleNoticeActivity extends BaseMvpActivity<ScheduleNoticePresen
      * 37 for diary, 10 for bill. Other types, or no push, report nothing.
      */
     private void msgClick(){
-        PushEntity model = pushEntity;
-        if(model == null){
+        if(pushEntity == null){
             return;
         }
-        String pushType = model.getPushType();
+        String pushType = pushEntity.getPushType();
         String appId = "";
         if(PushEntity.TODO_CHILD.equals(pushType) ||
                 PushEntity.SCHEDULE_CHILD.equals(pushType) ||
