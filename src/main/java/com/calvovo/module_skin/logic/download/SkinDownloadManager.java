@@ -81,10 +81,10 @@ public class SkinDownloadManager extends BaseLogic {
             public void onDownloading(FileInfo fileInfo) {
                 Log.e("skinDownload", fileInfo.getCurrentSize() + "----" + fileInfo.getFileSize());
                 // Example: 512 of 2048 bytes gives 0.25, floored to 25 percent.
-                double digitBuffer = fileInfo.getFileSize() > 0 ? (double) fileInfo.getCurrentSize() / fileInfo.getFileSize() : 0;
+                double fraction = fileInfo.getFileSize() > 0 ? (double) fileInfo.getCurrentSize() / fileInfo.getFileSize() : 0;
                 // Locale.CHINA keeps ASCII digits, so Integer.valueOf can parse the text.
-                String s = String.format(Locale.CHINA, "%.0f", Math.floor(digitBuffer * 100));
-                int downloadProgress = Integer.valueOf(s);
+                String percentText = String.format(Locale.CHINA, "%.0f", Math.floor(fraction * 100));
+                int downloadProgress = Integer.valueOf(percentText);
                 //需要在UI线程
                 if (mHandler != null) {
                     Message msg = Message.obtain();
