@@ -512,9 +512,9 @@ public class BaikeEditCareerActivity extends BaseTitleActivity {
             items.put("position", mQcEtTitleName.getText().toString());
             items.put("startDate", mBeginStr);
             items.put("endDate", mEndStr);
-            String xq = mQcEtDesc.getText().toString();
-            if (!TextUtils.isEmpty(xq)) {
-                items.put("description", xq);
+            String description = mQcEtDesc.getText().toString();
+            if (!TextUtils.isEmpty(description)) {
+                items.put("description", description);
             }
             if (!TextUtils.isEmpty(mImageUrl)) {
                 items.put("photo", mImageUrl);
