@@ -297,18 +297,18 @@ public class LocalReminder {
         if (num_nap == 0 && aClockBean != null && aClockBean.getGameType() != null
                 && "99".equals(aClockBean.getGameType())) {
             //开启游戏界面
-            int w = new Random().nextInt(4) + 1;
-            if (w == 1) {
+            int game = new Random().nextInt(4) + 1;
+            if (game == 1) {
                 //计算题
                 postcard = mARouter.build("/alarm_clock/calculate")
                         .withSerializable("push_data", pushEntity)
                         .withSerializable("alarm_clock", aClockBean);
-            } else if (w == 2) {
+            } else if (game == 2) {
                 //手势
                 postcard = mARouter.build("/alarm_clock/gesture")
                         .withSerializable("push_data", pushEntity)
                         .withSerializable("alarm_clock", aClockBean);
-            } else if (w == 3) {
+            } else if (game == 3) {
                 //摇一摇
                 postcard = mARouter.build("/alarm_clock/shake")
                         .withSerializable("push_data", pushEntity)
