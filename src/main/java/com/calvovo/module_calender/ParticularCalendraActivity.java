@@ -595,7 +595,7 @@ public class ParticularCalendraActivity extends BaseTitleActivity implements Vie
                                 PerpeTualCalenderBean bean = holidayBeanBaseResult.getData();
                                 // An empty list leaves the previous day's text in place.
                                 if (bean.getList() != null && bean.getList().size() > 0) {
-                                    PerpeTualCalenderBean.CalenderBean calenderBean = (PerpeTualCalenderBean.CalenderBean) bean.getList().get(0);
+                                    PerpeTualCalenderBean.CalenderBean calenderBean = bean.getList().get(0);
                                     tv_solarday.setText(calenderBean.getDateDesc());
                                     tv_luar.setText(calenderBean.getLunarMonthDay());
                                     tv_lunarday.setText(calenderBean.getLunarDateDesc());
