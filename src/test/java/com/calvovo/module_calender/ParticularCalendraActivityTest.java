@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import stubserver.StubServer;
 
 /**
- * J39: the perpetual calendar opened on a date shows that date's lunar day before the server answers, and asks for
+ * The perpetual calendar opened on a date shows that date's lunar day before the server answers, and asks for
  * that date's history; moved to another day by the month picker, it shows that day's, and that day's 宜 and 忌. Its
  * settings (applet 46) open with their title.
  */

@@ -74,7 +74,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * J11–J15: the habit screens as the app opens them, against the server stand-in: all habits, the add / edit
+ * The habit screens as the app opens them, against the server stand-in: all habits, the add / edit
  * sheet, the detail screen, statistics, the paused list, starter templates, the reminder switch, and the two
  * widgets.
  */
@@ -432,7 +432,7 @@ public class HabitJobsTest {
     }
 
     /**
-     * J16: searching lists the user's habits whose name holds the word, and a tapped one opens its detail; a word
+     * Searching lists the user's habits whose name holds the word, and a tapped one opens its detail; a word
      * none holds shows the empty view.
      */
     @Test
@@ -458,7 +458,7 @@ public class HabitJobsTest {
                 && search.findViewById(R.id.ff_layout).getVisibility() == View.GONE);
     }
 
-    /** J12: the add sheet's library offers the template habits, and one picked there names the new habit. */
+    /** The add sheet's library offers the template habits, and one picked there names the new habit. */
     @Test
     public void habitPickedFromTheLibraryNamesTheNewHabit() throws Exception {
         AppCompatActivity today = host(new HabitTodayFragment());
@@ -475,7 +475,7 @@ public class HabitJobsTest {
         waitUntil("the server holds the picked habit", () -> "喝水".equals(runningNames()));
     }
 
-    /** J13: the detail names the frequency of the habit's rule as the app words it. */
+    /** The detail names the frequency of the habit's rule as the app words it. */
     @Test
     public void detailShowsTheFrequencyOfTheRule() throws Exception {
         String id = user.post(HABITS + "add", "{\"name\":\"游泳\",\"icon\":\"游\",\"iconType\":\"text\",\"color\":\"#FF4BA2F3\","
@@ -485,7 +485,7 @@ public class HabitJobsTest {
         waitUntil("the detail shows the frequency", () -> "每周一、三".contentEquals(((TextView) detail.findViewById(R.id.detail_item_tv2)).getText()));
     }
 
-    /** J10: a habit with a daily goal of 2 is not done at 1 (today is not all done), and is once the day's amount reaches 2. */
+    /** A habit with a daily goal of 2 is not done at 1 (today is not all done), and is once the day's amount reaches 2. */
     @Test
     public void goalHabitIsDoneOnlyWhenTheDaysAmountReachesTheGoal() throws Exception {
         String id = user.post(HABITS + "add", "{\"name\":\"喝水\",\"icon\":\"水\",\"iconType\":\"text\",\"color\":\"#FF4BA2F3\","

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J10/J12: today's page of the habit build's first tab (/habit/today) lists the habits the server holds for today,
+ * Today's page of the habit build's first tab (/habit/today) lists the habits the server holds for today,
  * a tap checks one off on the server, and an unpaid user who holds ten habits gets no add sheet.
  */
 @RunWith(RobolectricTestRunner.class)

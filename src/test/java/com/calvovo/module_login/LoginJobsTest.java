@@ -44,8 +44,8 @@ import java.util.Objects;
 import stubserver.ServerUser;
 
 /**
- * J7 register with the SMS code, log in a known number with its password, reset the password, J8 WeChat / QQ sign-in binding a phone number,
- * J9 the profile guide, each through the screens as the login flow opens them, against the server stand-in.
+ * Registering with the SMS code, logging in a known number with its password, resetting the password, WeChat / QQ sign-in binding a phone number
+ * and the profile guide, each through the screens as the login flow opens them, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)

@@ -72,7 +72,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** J2 daily quote, J3 home, J4 clipboard text to a to-do, J5 focus countdown, J6 my day's applets: a logged-in user against the server stand-in and the native core. */
+/** The daily quote, home, clipboard text to a to-do, the focus countdown and my day's applets: a logged-in user against the server stand-in and the native core. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
 public class MainJobsTest {
@@ -223,7 +223,7 @@ public class MainJobsTest {
         until("the focus cache is cleared", () -> UserInfoPref.getInstance().getFoucesCache().isEmpty());
     }
 
-    /** J5: a tomato session of two 1-minute tomatoes, resumed 58 s in, rests 1 minute after the first and then runs the second. */
+    /** A tomato session of two 1-minute tomatoes, resumed 58 s in, rests 1 minute after the first and then runs the second. */
     @Test
     public void tomatoSessionRunsItsSecondTomatoAfterTheRest() throws Exception {
         FoucesFinish session = new FoucesFinish();
@@ -288,7 +288,7 @@ public class MainJobsTest {
         assertFalse("the logged-in user is not sent to log in", started(LoginOneSGActivity.class));
     }
 
-    /** J6: the management screen lists the build's applets; one added there is the user's on the next visit. */
+    /** The management screen lists the build's applets; one added there is the user's on the next visit. */
     @Test
     public void appletAddedOnTheManagementScreenIsKept() throws Exception {
         HttpNativeHelper.getInstance().setBaseUrl(user.server.getUrl() + "/");
@@ -305,7 +305,7 @@ public class MainJobsTest {
         until("my applets hold the calendar", () -> tile(again.findViewById(R.id.qc_rv_my_app), "万年历") != null);
     }
 
-    /** J6: more applications lists the user's own applets, in their order. */
+    /** More applications lists the user's own applets, in their order. */
     @Test
     public void moreApplicationsListsMyApplets() throws Exception {
         user.post("/base/manage/v1/applet/subscribe", "{\"ids\":[\"46\",\"54\"]}");

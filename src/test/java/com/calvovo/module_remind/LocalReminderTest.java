@@ -44,7 +44,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J40: a schedule's reminder is armed as a system alarm and, when the alarm fires, opens the reminder screen,
+ * A schedule's reminder is armed as a system alarm and, when the alarm fires, opens the reminder screen,
  * whose 15-minute snooze brings it back then with its new time, and whose "I know" reaches the server; the notification-bar switch shows the resident notification.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
-/** J41: the push service's token is kept as this phone's push key and synced to the server; a tapped reminder notification opens the reminder screen. */
+/** The push service's token is kept as this phone's push key and synced to the server; a tapped reminder notification opens the reminder screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class, shadows = ShadowClassUtils.class)
 public class PushTest {

@@ -83,7 +83,7 @@ import tv.danmaku.ijk.media.player.IjkVideoActivity;
 import tv.danmaku.ijk.media.player.IjkVideoView;
 
 /**
- * J24–J29 of module_user through the screens as the app opens them, for a user signed in on the
+ * The screens of module_user as the app opens them, for a user signed in on the
  * server stand-in, with the native core (its loopback server) entered for that user.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +109,7 @@ public class UserJobsTest {
         user.server.stop();
     }
 
-    /** J24: past bill imports show in the history opened from the bill import screen; one is taken back. */
+    /** Past bill imports show in the history opened from the bill import screen; one is taken back. */
     @Test
     public void billImportHistoryTakesAnImportBack() throws Exception {
         user.post("/base/export/bill/addImportHistory", "{\"title\":\"微信账单\",\"subTitle\":\"导入12条\"}");
@@ -130,7 +130,7 @@ public class UserJobsTest {
         assertEquals(1, user.data("/base/export/bill/getImportHistory").getAsJsonArray("rows").size());
     }
 
-    /** J25: the member centre offers the server's plans; buying one for an unpaid user ends at the server's refusal; nothing is granted. */
+    /** The member centre offers the server's plans; buying one for an unpaid user ends at the server's refusal; nothing is granted. */
     @Test
     public void buyingMembershipIsRefusedAndGrantsNothing() throws Exception {
         ARouter.getInstance().build("/mine/vip_home").navigation(app);
@@ -148,7 +148,7 @@ public class UserJobsTest {
         assertFalse(user.data("/base/user/vip/getUserVip").get("isVip").getAsBoolean());
     }
 
-    /** J26: saving a customised home screen stops at the VIP check for an unpaid user and opens the membership tour. */
+    /** Saving a customised home screen stops at the VIP check for an unpaid user and opens the membership tour. */
     @Test
     public void savingTheCustomHomeStopsAtTheVipCheck() throws Exception {
         ARouter.getInstance().build("/user/skin_choose").withString("KEY_SKIN_KEY", "999").navigation(app);
@@ -161,7 +161,7 @@ public class UserJobsTest {
         assertFalse(custom.isFinishing());
     }
 
-    /** J27: hiding notification details is saved through the core to the server and read back by a new settings screen. */
+    /** Hiding notification details is saved through the core to the server and read back by a new settings screen. */
     @Test
     public void hidingNotificationDetailsIsSavedAndReadBack() throws Exception {
         CustomizationActivity settings = Robolectric.buildActivity(CustomizationActivity.class).setup().get();
@@ -184,7 +184,7 @@ public class UserJobsTest {
         return remind;
     }
 
-    /** J28: the master reminder switch is saved through the native core's loopback server and shows on a new screen. */
+    /** The master reminder switch is saved through the native core's loopback server and shows on a new screen. */
     @Test
     public void masterReminderSwitchIsSavedThroughTheCore() throws Exception {
         RemindActivity remind = remindersOn();
@@ -197,7 +197,7 @@ public class UserJobsTest {
         waitUntil(() -> !reopened.isChecked());
     }
 
-    /** J28 error path: with the server out of reach the core does not take the switch, and the reminder list stays. */
+    /** With the server out of reach the core does not take the switch, and the reminder list stays. */
     @Test
     public void masterReminderSwitchIsNotTakenWithoutTheServer() throws Exception {
         RemindActivity remind = remindersOn();
@@ -210,7 +210,7 @@ public class UserJobsTest {
         assertEquals(View.VISIBLE, remind.findViewById(R.id.remind_rv).getVisibility());
     }
 
-    /** J29: a feedback message typed in the chat reaches the server. */
+    /** A feedback message typed in the chat reaches the server. */
     @Test
     public void feedbackMessageReachesTheServer() throws Exception {
         ARouter.getInstance().build("/mine/suggestion").navigation(app);
@@ -223,7 +223,7 @@ public class UserJobsTest {
                 .get(0).getAsJsonObject().get("content").getAsString());
     }
 
-    /** J29: a video opened from the feedback chat at its place in the list plays; swiping to another video pauses it. */
+    /** A video opened from the feedback chat at its place in the list plays; swiping to another video pauses it. */
     @Test
     public void swipingAwayFromAPlayingVideoPausesIt() throws Exception {
         ArrayList<VideoSpanItemBean> videos = new ArrayList<>();
@@ -245,7 +245,7 @@ public class UserJobsTest {
         assertFalse(video.isPlaying());
     }
 
-    /** J29: when the device's time zone changes, the broadcast receiver stores and uploads the new zone. */
+    /** When the device's time zone changes, the broadcast receiver stores and uploads the new zone. */
     @Test
     public void timeZoneChangeIsSyncedToTheServer() throws Exception {
         user.post("/base/user/setTimeZone", "{\"code\":\"GMT+08:00\"}");
@@ -260,7 +260,7 @@ public class UserJobsTest {
         }
     }
 
-    /** J29 rule: while the device stays in the zone the server holds, the zone the user chose is kept. */
+    /** While the device stays in the zone the server holds, the zone the user chose is kept. */
     @Test
     public void unchangedTimeZoneKeepsTheChosenZone() throws Exception {
         String here = TimeUtils.getGmtOffsetString();
@@ -273,7 +273,7 @@ public class UserJobsTest {
         assertEquals("中国（北京）", UserInfoPref.getInstance().getUserTimezone().getName());
     }
 
-    /** J28: the finish rings are the server's dictionary; one is downloaded from the server and chosen. */
+    /** The finish rings are the server's dictionary; one is downloaded from the server and chosen. */
     @Test
     public void finishRingIsDownloadedAndChosen() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -294,7 +294,7 @@ public class UserJobsTest {
         assertTrue(UserInfoPref.getInstance().getFinishSelelctMusic().contains("\"code\":\"ring_bell\""));
     }
 
-    /** J28: the reminder list holds the habit applet; turning its reminders on reaches the server through the core. */
+    /** The reminder list holds the habit applet; turning its reminders on reaches the server through the core. */
     @Test
     public void appletReminderIsTurnedOn() throws Exception {
         RecyclerView applets = remindersOn().findViewById(R.id.remind_rv);
@@ -310,7 +310,7 @@ public class UserJobsTest {
                 .get(0).getAsJsonObject().get("reminded").getAsBoolean());
     }
 
-    /** J26: the theme library lists the server's themes; one downloaded there is added to my themes. */
+    /** The theme library lists the server's themes; one downloaded there is added to my themes. */
     @Test
     public void themeDownloadedFromTheLibraryIsAddedToMyThemes() throws Exception {
         UserSkinThemeActivity themes = Robolectric.buildActivity(UserSkinThemeActivity.class).setup().visible().get();
@@ -330,7 +330,7 @@ public class UserJobsTest {
         });
     }
 
-    /** J25: the membership number screen lists the numbers around the one typed, free to pick, to an unpaid user too. */
+    /** The membership number screen lists the numbers around the one typed, free to pick, to an unpaid user too. */
     @Test
     public void membershipNumbersAroundTheTypedOneAreListed() throws Exception {
         VipSnActivity screen = Robolectric.buildActivity(VipSnActivity.class).setup().visible().get();
@@ -340,7 +340,7 @@ public class UserJobsTest {
         assertEquals("领取", ((TextView) screen.findViewById(R.id.qc_tv_pick_vip_id)).getText().toString());
     }
 
-    /** J26: the skin settings screen previews a colour, then a wallpaper; the wallpaper previews as a wallpaper, not as a colour. */
+    /** The skin settings screen previews a colour, then a wallpaper; the wallpaper previews as a wallpaper, not as a colour. */
     @Test
     public void aWallpaperOpenedAfterAColourPreviewsAsAWallpaper() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -374,7 +374,7 @@ public class UserJobsTest {
         assertFalse(wallpaperPreview.getBooleanExtra("isColorChange", false));
     }
 
-    /** J27: the day range picked for the calendar on the display settings is the range saved and shown. */
+    /** The day range picked for the calendar on the display settings is the range saved and shown. */
     @Test
     public void calendarDayRangeIsSavedAsPicked() throws Exception {
         user.post("/base/user/custom/update", "{\"customType\":\"clockviewday\",\"customValue\":\"7\"}");
@@ -407,7 +407,7 @@ public class UserJobsTest {
         @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
     }
 
-    /** J28: the notification rings, the device's sounds among them, are listed again when the user comes back to the screen. */
+    /** The notification rings, the device's sounds among them, are listed again when the user comes back to the screen. */
     @Test
     public void notificationRingsAreListedAgainOnReturn() throws Exception {
         Robolectric.setupContentProvider(DeviceSounds.class, MediaStore.AUTHORITY);

@@ -28,7 +28,7 @@ import java.util.Collections;
 
 
 /**
- * J32: a tap on the habit launcher widget opens the habit app, behind the app's number lock when the user locked it.
+ * A tap on the habit launcher widget opens the habit app, behind the app's number lock when the user locked it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)

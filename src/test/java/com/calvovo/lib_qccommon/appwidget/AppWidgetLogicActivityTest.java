@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J32: the daily summary widget's quick entry keeps what was typed as a draft when closed, and saving sends the
+ * The daily summary widget's quick entry keeps what was typed as a draft when closed, and saving sends the
  * entry to the server and clears the draft.
  */
 @RunWith(RobolectricTestRunner.class)

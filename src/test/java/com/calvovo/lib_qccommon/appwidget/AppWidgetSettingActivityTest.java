@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J32: the habit launcher widget's settings (opened by the widget at /util/app_widget_set) save a new transparency
+ * The habit launcher widget's settings (opened by the widget at /util/app_widget_set) save a new transparency
  * or background picture on the server and for the widget.
  */
 @RunWith(RobolectricTestRunner.class)

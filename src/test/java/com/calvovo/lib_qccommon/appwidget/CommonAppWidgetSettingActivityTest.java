@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J32: a widget's title-bar items (logo, title, refresh; all shown until chosen) are chosen in its settings, kept
+ * A widget's title-bar items (logo, title, refresh; all shown until chosen) are chosen in its settings, kept
  * for the widget and shown again on the next visit.
  */
 @RunWith(RobolectricTestRunner.class)

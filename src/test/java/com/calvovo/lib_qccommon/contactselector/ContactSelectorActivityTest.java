@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J36: the contact picker lists the phone's contacts by the pinyin of their names, finds them by
+ * The contact picker lists the phone's contacts by the pinyin of their names, finds them by
  * pinyin initials, and hands the tapped one back.
  */
 @RunWith(RobolectricTestRunner.class)

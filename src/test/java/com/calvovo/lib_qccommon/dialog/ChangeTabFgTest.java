@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J30: the swap sheet (built as showChangeFg builds it from the server's app list) puts the chosen app in place of
+ * The swap sheet (built as showChangeFg builds it from the server's app list) puts the chosen app in place of
  * the current home tab for a user in the first day; an unpaid user past the first day gets the membership video and
  * keeps the tabs.
  */

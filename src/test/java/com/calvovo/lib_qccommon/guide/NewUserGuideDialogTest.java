@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J31: a web page that asks for the new-user guide gets it with the apps the server lists, shown ones first;
+ * A web page that asks for the new-user guide gets it with the apps the server lists, shown ones first;
  * the user steps through it with its buttons (taps in the window, by their words), the server keeps the
  * applet the user does not like hidden, and the user closes it.
  */

@@ -30,7 +30,7 @@ import java.util.List;
 
 
 /**
- * J31: in the habit build the welcome (from the debug screen) ends the onboarding at once and offers membership.
+ * In the habit build the welcome (from the debug screen) ends the onboarding at once and offers membership.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)

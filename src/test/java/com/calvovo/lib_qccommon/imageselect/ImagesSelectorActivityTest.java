@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J36 (and the avatar and photo pickers of J10, J17, J38): the app's picture picker lists the
+ * The app's picture picker, which the avatar and photo pickers use too, lists the
  * device's pictures at least as large as asked, behind a camera tile, takes up to the number asked
  * and returns the chosen paths in the order they were picked.
  */

@@ -35,7 +35,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
 
 /**
- * J37: schedules and to-dos kept while offline wait in the user's cache; signed in, a sync hands each to the native
+ * Schedules and to-dos kept while offline wait in the user's cache; signed in, a sync hands each to the native
  * core, reports its progress, and empties the cache.
  */
 @RunWith(RobolectricTestRunner.class)

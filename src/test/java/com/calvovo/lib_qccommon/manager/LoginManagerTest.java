@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J37: a token the server no longer knows ends the session: the app clears it and home opens the login screen.
+ * A token the server no longer knows ends the session: the app clears it and home opens the login screen.
  * Logging out from the settings screen ends the session on the server, clears the kept token and the privacy
  * gesture lock, tells the app and the launcher widgets to leave the signed-in state and closes the screen.
  */

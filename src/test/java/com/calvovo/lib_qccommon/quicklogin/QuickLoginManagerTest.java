@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = LibraryTestApplication.class)
 public class QuickLoginManagerTest {
 
-    /** J8: with no carrier gateway the number prefetch and the one-tap auth both report failure, so the caller turns to phone-number login. */
+    /** With no carrier gateway the number prefetch and the one-tap auth both report failure, so the caller turns to phone-number login. */
     @Test
     public void oneTapLoginReportsUnavailableSoThePhoneLoginTakesOver() {
         MMKV.initialize(RuntimeEnvironment.getApplication());

@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * J16: searching habits (/util/search_applet_data with appletId 54) sends the typed word to the
+ * Searching habits (/util/search_applet_data with appletId 54) sends the typed word to the
  * server's global search and lists the habits it answers under a header.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,9 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J30: adding an app to the home tabs (CustomAppUtil) from its quick settings is for members; an unpaid user who
+ * Adding an app to the home tabs (CustomAppUtil) from its quick settings is for members; an unpaid user who
  * turns the switch on gets the membership video, and the tabs and the switch stay as they were.
- * J26: the background panel's picture row and the theme row of the custom home.
+ * Also the background panel's picture row and the theme row of the custom home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)

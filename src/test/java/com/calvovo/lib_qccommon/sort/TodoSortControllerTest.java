@@ -27,7 +27,7 @@ import java.util.List;
 import stubserver.ServerUser;
 
 /**
- * J37: a to-do moved while the server cannot be reached stays queued, and the next start sends the queued moves
+ * A to-do moved while the server cannot be reached stays queued, and the next start sends the queued moves
  * to the server; the list shows open to-dos in the moved order and finished ones after them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * J31: the habit guide video (opened as the habit drawer opens it) tells the server the guide is done, and closing
+ * The habit guide video (opened as the habit drawer opens it) tells the server the guide is done, and closing
  * it (after its closing animation) answers OK. Native graphics, as the start draws the app.
  */
 @RunWith(RobolectricTestRunner.class)

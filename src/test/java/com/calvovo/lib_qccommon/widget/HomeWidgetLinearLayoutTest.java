@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J30: the home widget column shows the cards of the apps the server lists for the user (each path opens its
+ * The home widget column shows the cards of the apps the server lists for the user (each path opens its
  * card through ARouter) and keeps the list for the next start; the calendar's card shows today's lunar day, the
  * wiki's the tags the user chose.
  */

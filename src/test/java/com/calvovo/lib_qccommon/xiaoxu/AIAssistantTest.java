@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J33: the floating assistant (added from the debug screen, as the habit build shows it) opens its input sheet on a
+ * The floating assistant (added from the debug screen, as the habit build shows it) opens its input sheet on a
  * tap; an unpaid user who taps voice input is sent to the membership video at the assistant's entry, and nothing
  * parses the command.
  */

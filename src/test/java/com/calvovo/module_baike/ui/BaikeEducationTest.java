@@ -41,7 +41,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import stubserver.StubServer;
 
-/** J38: an education entry added in the wiki's editor is saved to the server and listed; the birthplace picker lists cities. */
+/** An education entry added in the wiki's editor is saved to the server and listed; the birthplace picker lists cities. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibraryTestApplication.class)
 public class BaikeEducationTest {
@@ -90,7 +90,7 @@ public class BaikeEducationTest {
         assertEquals("实验中学", entry.items.name);
     }
 
-    /** J38: the main page gathers the saved entries, each under its own template, and the career list holds none of the education's but offers its + to add one. */
+    /** The main page gathers the saved entries, each under its own template, and the career list holds none of the education's but offers its + to add one. */
     @Test
     public void mainPageGathersSavedEntriesEachUnderItsTemplate() throws Exception {
         try (Response added = new OkHttpClient().newCall(new Request.Builder().url(server.getUrl() + "/base/encyclopedias/v2/addUserEncyclopedias")

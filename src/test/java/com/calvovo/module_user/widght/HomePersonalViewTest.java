@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J17: the Mine tab (/mine/fragment, its HomePersonalView) loads the signed-in user's profile and membership from the
+ * The Mine tab (/mine/fragment, its HomePersonalView) loads the signed-in user's profile and membership from the
  * server: the nickname shows, an unpaid user sees the not-opened membership entry, and the avatar opens the profile.
  */
 @RunWith(RobolectricTestRunner.class)

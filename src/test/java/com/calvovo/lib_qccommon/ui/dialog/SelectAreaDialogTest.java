@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J36 (the area picker of the phone-number screens): the list holds the common areas first, then
+ * The area picker of the phone-number screens: the list holds the common areas first, then
  * the areas by letter; the one tapped becomes the number's area code and is kept.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J34: the image browser (/util/image_browse) opens on the chosen picture, deletes the one shown
+ * The image browser (/util/image_browse) opens on the chosen picture, deletes the one shown
  * after a confirmation, and hands the remaining pictures back when closed.
  */
 @RunWith(RobolectricTestRunner.class)

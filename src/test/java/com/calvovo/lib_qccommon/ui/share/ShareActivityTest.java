@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J35: the share sheet offers the platforms for a page and hands the chosen one to the share
+ * The share sheet offers the platforms for a page and hands the chosen one to the share
  * service; with no platform client on the device (the service's stand-in) the page hears that
  * the share failed (ShareEvent 1).
  */

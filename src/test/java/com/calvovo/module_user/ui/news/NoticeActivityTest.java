@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * J18: the message centre (/mine/home) lists the messages the server holds for the user; a row's
+ * The message centre (/mine/home) lists the messages the server holds for the user; a row's
  * swipe menu deletes it there; tapping one opens its page and marks it read on the server; yesterday's
  * schedules show their rows, and 编辑 shows the card's buttons.
  */

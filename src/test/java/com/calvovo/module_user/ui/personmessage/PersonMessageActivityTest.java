@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * J17: profile editing on /user/info. A nickname typed on the screen is saved to the server when
+ * Profile editing on /user/info. A nickname typed on the screen is saved to the server when
  * leaving it and shows again on the next visit; a picked picture is clipped by ClipHeadImgActivity,
  * uploaded and set as the account's avatar, which the server serves and the next visit shows.
  */

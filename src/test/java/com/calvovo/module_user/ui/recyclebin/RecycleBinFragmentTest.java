@@ -39,7 +39,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J29: a deleted schedule is listed in the recycle bin (tab 0 of /mine/recycle) from the native
+ * A deleted schedule is listed in the recycle bin (tab 0 of /mine/recycle) from the native
  * store; selecting it and tapping restore brings it back to the calendar and out of the bin.
  */
 @RunWith(RobolectricTestRunner.class)

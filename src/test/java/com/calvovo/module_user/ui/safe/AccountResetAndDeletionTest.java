@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J21: a factory reset (ClearInfoActivity, then the texted code on RestoreFactorySettingCheckActivity)
+ * A factory reset (ClearInfoActivity, then the texted code on RestoreFactorySettingCheckActivity)
  * empties the user's data on the server and keeps the account; deleting the account (from the
  * settings hub, with a reason and the texted code) removes it. Both sign the app out. A wrong code
  * is refused and changes nothing.

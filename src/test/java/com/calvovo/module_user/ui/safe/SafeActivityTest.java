@@ -31,10 +31,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J19: account security from SafeActivity, against the server stand-in: changing the login
+ * Account security from SafeActivity, against the server stand-in: changing the login
  * password (a wrong old one refused) or setting one where the account has none (a mistyped
  * confirmation refused), changing the phone number with the codes texted to the old and the new
- * number, and binding an e-mail address with the code mailed to it; and (J23) a cloud backup
+ * number, and binding an e-mail address with the code mailed to it; and a cloud backup
  * started from it is kept by the server and listed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J22: in the settings hub, clearing the cache asks first, and once confirmed empties the image
+ * In the settings hub, clearing the cache asks first, and once confirmed empties the image
  * caches and shows a zero size; logging out, once confirmed, ends the session in the app and on the
  * server; the about page shows the version, and its update check finds none newer on the server.
  */

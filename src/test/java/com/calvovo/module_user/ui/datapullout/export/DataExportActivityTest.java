@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J23: exporting data by email is a member's feature; for an unpaid user with habits, confirming a
+ * Exporting data by email is a member's feature; for an unpaid user with habits, confirming a
  * date range the server offers stops at the VIP check and never asks the server whether there is
  * data to export; its export history lists nothing.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J20: a gesture lock drawn twice on the create screen unlocks the lock screen; a different
+ * A gesture lock drawn twice on the create screen unlocks the lock screen; a different
  * gesture is refused and counted.
  */
 @RunWith(RobolectricTestRunner.class)

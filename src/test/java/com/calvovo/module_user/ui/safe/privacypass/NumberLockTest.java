@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J20: a six-digit number lock set on the create screen (typed twice) unlocks the lock screen;
+ * A six-digit number lock set on the create screen (typed twice) unlocks the lock screen;
  * a wrong number is refused and counted; a forgotten number is set anew once the code texted to
  * the account's phone is confirmed, and that unlocks.
  */
