@@ -13,7 +13,7 @@ import os, re, shutil, subprocess, sys, zipfile
 base, target = sys.argv[1], sys.argv[2]
 APP = "com.calvovo.smarttool.habit"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-# R packages the project's code imports (PLAN.md); com.calvovo.lib_qcresource.R is a first-commit file.
+# R packages the project's code imports; com.calvovo.lib_qcresource.R is a first-commit file.
 CODE_PACKAGES = [
     "com.calvovo.lib_qccommon", "com.calvovo.module_user", "com.calvovo.module_main",
     "com.calvovo.module_habit", "com.calvovo.module_baike", "com.calvovo.module_login",

@@ -50,7 +50,7 @@ import java.util.Arrays;
 
 /**
  * Each lib_qccommon screen of the manifest opens with the extras its callers pass and shows its layout
- * (those opened by the area's job tests are left to them).
+ * (those opened by the area's own tests are left to them).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QcCommonTestApp.class, shadows = ShadowClassUtils.class)
