@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -96,7 +95,7 @@ public class ImagesSelectorActivityTest {
     @Test
     public void picksUpToTheCountAskedAndReturnsThePathsInTheOrderPicked() {
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagesSelectorActivity.class)
                 .putExtra("selector_max_image_number", 2)
                 .putExtra("selector_min_image_size", 100_000)
