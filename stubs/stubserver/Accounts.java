@@ -55,9 +55,9 @@ class Accounts {
     }
 
     /** Answers the account paths; null for any other path. */
-    JsonObject handle(String path, JsonObject b, Account user, String token) {
-        String mobile = str(b, "mobile").replace(" ", "");
-        String area = str(b, "areaCode");
+    JsonObject handle(String path, JsonObject body, Account user, String token) {
+        String mobile = str(body, "mobile").replace(" ", "");
+        String area = str(body, "areaCode");
         switch (path) {
             case "/web/thirdparty/sendSmsMessage":
             case "/web/thirdparty/sendVoiceMessage":
@@ -69,7 +69,7 @@ class Accounts {
                 type.addProperty("type", find(mobile, area) == null ? "new" : "old");
                 return ok(type);
             case "/web/thirdparty/sendEmailCode":
-                issueCode(str(b, "email"), "e-mail to " + str(b, "email"));
+                issueCode(str(body, "email"), "e-mail to " + str(body, "email"));
                 return ok(null);
             case "/base/user/v2/validateUserNewOrOld": {
                 Account a = find(mobile, area);
@@ -80,35 +80,35 @@ class Accounts {
             case "/base/user/v2/register": {
                 if (find(mobile, area) != null) return fail("5018006", "该手机号已经注册，请直接登录");
                 if (!mobile.matches("\\d{5,15}")) return fail("5018005", "请输入正确的手机号");
-                if (!takeCode(mobile, str(b, "code"))) return wrongCode();
+                if (!takeCode(mobile, str(body, "code"))) return wrongCode();
                 Account a = new Account();
                 a.id = server.newId();
                 a.mobile = mobile;
                 a.areaCode = area;
-                a.password = hash(str(b, "password"));
+                a.password = hash(str(body, "password"));
                 accounts.add(a);
                 return login(a, "new");
             }
             case "/base/user/v2/login": {
                 Account a = find(mobile, area);
                 if (a == null) return fail("5018002", "该手机号尚未注册");
-                if (!str(b, "code").isEmpty() ? !takeCode(mobile, str(b, "code"))
-                        : a.password == null || !a.password.equals(hash(str(b, "password")))) {
-                    return str(b, "code").isEmpty() ? fail("5018001", "密码错误") : wrongCode();
+                if (!str(body, "code").isEmpty() ? !takeCode(mobile, str(body, "code"))
+                        : a.password == null || !a.password.equals(hash(str(body, "password")))) {
+                    return str(body, "code").isEmpty() ? fail("5018001", "密码错误") : wrongCode();
                 }
                 return login(a, "old");
             }
             case "/base/user/v2/resetPassword": {
                 Account a = find(mobile, area);
                 if (a == null) return fail("5018002", "该手机号尚未注册");
-                if (!takeCode(mobile, str(b, "code"))) return wrongCode();
-                a.password = hash(str(b, "password"));
+                if (!takeCode(mobile, str(body, "code"))) return wrongCode();
+                a.password = hash(str(body, "password"));
                 return login(a, "old");
             }
             case "/base/user/v2/wxLogin":
             case "/base/user/v2/qqLogin": {
                 boolean wx = path.contains("wx");
-                String third = thirdId(b);
+                String third = thirdId(body);
                 for (Account a : accounts) {
                     if (!third.isEmpty() && third.equals(wx ? a.wxId : a.qqId)) return login(a, "old");
                 }
@@ -118,7 +118,7 @@ class Accounts {
             }
             case "/base/user/v2/wxLoginBind":
             case "/base/user/v2/qqLoginBind": {
-                if (!takeCode(mobile, str(b, "code"))) return wrongCode();
+                if (!takeCode(mobile, str(body, "code"))) return wrongCode();
                 Account a = find(mobile, area);
                 boolean created = a == null;
                 if (created) {
@@ -128,8 +128,8 @@ class Accounts {
                     a.areaCode = area;
                     accounts.add(a);
                 }
-                if (!str(b, "password").isEmpty()) a.password = hash(str(b, "password"));
-                if (path.contains("wx")) a.wxId = thirdId(b); else a.qqId = thirdId(b);
+                if (!str(body, "password").isEmpty()) a.password = hash(str(body, "password"));
+                if (path.contains("wx")) a.wxId = thirdId(body); else a.qqId = thirdId(body);
                 return login(a, created ? "new" : "old");
             }
             case "/base/user/v2/oneclickLogin":
@@ -154,39 +154,39 @@ class Accounts {
             case "/service/user/updateUserInfo":
             case "/base-user/base/user/updateImage":
                 // Account fields change only through their own calls.
-                for (String k : new String[]{"id", "token", "mobile", "password", "email", "device", "areaCode", "wxBind", "qqBind"}) b.remove(k);
+                for (String k : new String[]{"id", "token", "mobile", "password", "email", "device", "areaCode", "wxBind", "qqBind"}) body.remove(k);
                 // The app sends the avatar's file name; it lies in the user's head folder of the bucket this server serves.
-                if (path.endsWith("updateImage")) b.addProperty("userImage", server.getUrl() + "/livelihood/userhead/" + user.id + "/" + str(b, "userImage"));
-                StubServer.merge(user.profile, b);
+                if (path.endsWith("updateImage")) body.addProperty("userImage", server.getUrl() + "/livelihood/userhead/" + user.id + "/" + str(body, "userImage"));
+                StubServer.merge(user.profile, body);
                 return ok(message(user, token, "old"));
             case "/base/user/setPassword":
                 if (user.password != null) return fail("5018007", "已设置过密码，请修改密码");
-                user.password = hash(str(b, "password"));
+                user.password = hash(str(body, "password"));
                 return ok(null);
             case "/base/user/changePassword":
-                if (user.password == null || !user.password.equals(hash(str(b, "oldPassword")))) {
+                if (user.password == null || !user.password.equals(hash(str(body, "oldPassword")))) {
                     return fail("5018001", "原密码错误");
                 }
-                user.password = hash(str(b, "newPassword"));
+                user.password = hash(str(body, "newPassword"));
                 return ok(null);
             case "/base/user/validateSmsCode":
             case "/base/user/validateTransferMessageCode":
-                return takeCode(mobile.isEmpty() ? user.mobile : mobile, str(b, "code")) ? ok(null) : wrongCode();
+                return takeCode(mobile.isEmpty() ? user.mobile : mobile, str(body, "code")) ? ok(null) : wrongCode();
             case "/base/user/validateEmailCode":
-                return takeCode(str(b, "email").isEmpty() ? user.email : str(b, "email"), str(b, "code")) ? ok(null) : wrongCode();
+                return takeCode(str(body, "email").isEmpty() ? user.email : str(body, "email"), str(body, "code")) ? ok(null) : wrongCode();
             case "/base/user/v2/changeMobile":
                 if (find(mobile, area) != null) return fail("5018006", "该手机号已经注册");
-                if (!takeCode(mobile, str(b, "code"))) return wrongCode();
+                if (!takeCode(mobile, str(body, "code"))) return wrongCode();
                 user.mobile = mobile;
                 user.areaCode = area;
                 return ok(message(user, token, "old"));
             case "/base/user/v2/changeEmail":
-                if (!takeCode(str(b, "email"), str(b, "code"))) return wrongCode();
-                user.email = str(b, "email");
+                if (!takeCode(str(body, "email"), str(body, "code"))) return wrongCode();
+                user.email = str(body, "email");
                 return ok(null);
             case "/base/user/bindWeChat":
             case "/base/user/qq-bind":
-                if (path.contains("WeChat")) user.wxId = thirdId(b); else user.qqId = thirdId(b);
+                if (path.contains("WeChat")) user.wxId = thirdId(body); else user.qqId = thirdId(body);
                 return ok(message(user, token, "old"));
             case "/base/user/unbindWeChat":
                 user.wxId = "";
@@ -205,7 +205,7 @@ class Accounts {
             case "/service/aggregation/V1/user/emptyWithoutVip":
             case "/service/aggregation/V1/user/empty":
                 // A factory reset drops the user's data and keeps the account; deleting the account drops both.
-                if (!takeCode(mobile.isEmpty() ? user.mobile : mobile, str(b, "code"))) return wrongCode();
+                if (!takeCode(mobile.isEmpty() ? user.mobile : mobile, str(body, "code"))) return wrongCode();
                 server.forget(user.id);
                 if (path.endsWith("empty")) {
                     accounts.remove(user);
@@ -217,9 +217,9 @@ class Accounts {
         }
     }
 
-    private static String thirdId(JsonObject b) {
+    private static String thirdId(JsonObject body) {
         for (String k : new String[]{"unionid", "uniqueid", "uid", "openid"}) {
-            if (!str(b, k).isEmpty()) return str(b, k);
+            if (!str(body, k).isEmpty()) return str(body, k);
         }
         return "";
     }

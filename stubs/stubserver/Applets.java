@@ -42,11 +42,11 @@ class Applets {
         views.keySet().removeIf(k -> k.startsWith(user + " "));
     }
 
-    JsonObject handle(String path, JsonObject b, String user, StubServer server) {
+    JsonObject handle(String path, JsonObject body, String user, StubServer server) {
         List<String> mine = subscribed.computeIfAbsent(user, k -> firstSubscribed());
         List<String> shown = widgets.computeIfAbsent(user, k -> new ArrayList<>(mine));
-        String view = user + " " + str(b, "viewType") + " ";
-        List<String> ids = ids(b, "ids");
+        String view = user + " " + str(body, "viewType") + " ";
+        List<String> ids = ids(body, "ids");
         switch (path.substring(path.lastIndexOf('/') + 1)) {
             case "subscribe":
                 mine.clear();
@@ -68,19 +68,19 @@ class Applets {
                 return ok(null);
             case "appletSortAndSubscribe":
                 shown.clear();
-                shown.addAll(ids(b, "sortList"));
+                shown.addAll(ids(body, "sortList"));
                 return ok(null);
             case "add":
                 for (JsonElement e : StubServer.CATALOGUE.getAsJsonArray("applets")) {
                     String id = str(e.getAsJsonObject(), "appletId");
-                    if (str(e.getAsJsonObject(), "widget").equals(str(b, "path"))) {
+                    if (str(e.getAsJsonObject(), "widget").equals(str(body, "path"))) {
                         shown.remove(id);
                         shown.add(0, id);
                     }
                 }
                 return ok(null);
             case "appletManage":
-                for (JsonElement e : b.has("appletList") ? b.getAsJsonArray("appletList") : new JsonArray()) {
+                for (JsonElement e : body.has("appletList") ? body.getAsJsonArray("appletList") : new JsonArray()) {
                     String id = str(e.getAsJsonObject(), "appletId");
                     shown.remove(id);
                     if ("true".equals(str(e.getAsJsonObject(), "state"))) shown.add(0, id);
@@ -88,8 +88,8 @@ class Applets {
                 return ok(null);
             case "getFastAppletState":
                 JsonObject state = new JsonObject();
-                state.addProperty("appletId", str(b, "appletId"));
-                state.addProperty("state", shown.contains(str(b, "appletId")));
+                state.addProperty("appletId", str(body, "appletId"));
+                state.addProperty("state", shown.contains(str(body, "appletId")));
                 return ok(state);
             case "query":
                 JsonArray cards = new JsonArray();
@@ -106,7 +106,7 @@ class Applets {
                 column.add("rows", cards);
                 return ok(column);
             case "modifySwitch":
-                for (JsonElement e : b.has("appletList") ? b.getAsJsonArray("appletList") : new JsonArray()) {
+                for (JsonElement e : body.has("appletList") ? body.getAsJsonArray("appletList") : new JsonArray()) {
                     views.put(view + str(e.getAsJsonObject(), "appletId"), "true".equals(str(e.getAsJsonObject(), "state")));
                 }
                 return ok(null);
@@ -175,9 +175,9 @@ class Applets {
         return ids;
     }
 
-    private static List<String> ids(JsonObject b, String key) {
+    private static List<String> ids(JsonObject body, String key) {
         List<String> ids = new ArrayList<>();
-        for (JsonElement e : b.has(key) && b.get(key).isJsonArray() ? b.getAsJsonArray(key) : new JsonArray()) ids.add(e.getAsString());
+        for (JsonElement e : body.has(key) && body.get(key).isJsonArray() ? body.getAsJsonArray(key) : new JsonArray()) ids.add(e.getAsString());
         return ids;
     }
 }

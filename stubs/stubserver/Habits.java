@@ -55,12 +55,12 @@ class Habits {
         habits.remove(user);
     }
 
-    JsonObject handle(String op, JsonObject b, String user, StubServer server) {
+    JsonObject handle(String op, JsonObject body, String user, StubServer server) {
         List<JsonObject> list = habits.computeIfAbsent(user, k -> new ArrayList<>());
         LocalDate today = LocalDate.now();
-        JsonObject h = find(list, str(b, "habitId").isEmpty() ? str(b, "id") : str(b, "habitId"));
-        LocalDate day = str(b, "day").isEmpty() ? today : date(str(b, "day"));
-        LocalDate month = str(b, "firstDayOfMonth").isEmpty() ? today.withDayOfMonth(1) : date(str(b, "firstDayOfMonth"));
+        JsonObject h = find(list, str(body, "habitId").isEmpty() ? str(body, "id") : str(body, "habitId"));
+        LocalDate day = str(body, "day").isEmpty() ? today : date(str(body, "day"));
+        LocalDate month = str(body, "firstDayOfMonth").isEmpty() ? today.withDayOfMonth(1) : date(str(body, "firstDayOfMonth"));
         switch (op) {
             case "colorList":
             case "iconList": {
@@ -82,7 +82,7 @@ class Habits {
                     JsonArray found = new JsonArray();
                     for (JsonElement ignored : c.getAsJsonObject().getAsJsonArray("habitList")) {
                         JsonObject t = TEMPLATES.get(i++);
-                        if (!str(t, "name").contains(str(b, "keyword"))) continue;
+                        if (!str(t, "name").contains(str(body, "keyword"))) continue;
                         JsonObject row = new JsonObject();
                         row.add("name", t.get("name"));
                         row.addProperty("icon", server.getUrl() + "/habit/icon/" + ((i - 1) % COLORS.length + 1) + ".png");
@@ -106,22 +106,22 @@ class Habits {
             }
             case "batchAddHabitByGuideTemplateId":
             case "batchAddHabitByTemplateId":
-                for (JsonElement id : b.has("ids") ? b.getAsJsonArray("ids") : new JsonArray()) {
+                for (JsonElement id : body.has("ids") ? body.getAsJsonArray("ids") : new JsonArray()) {
                     JsonObject template = find(TEMPLATES, id.getAsString());
                     if (template != null) list.add(fromPost(template, null, server.newId(), today));
                 }
                 return ok(null);
             case "add":
-                h = fromPost(b, null, server.newId(), today);
+                h = fromPost(body, null, server.newId(), today);
                 list.add(h);
                 return ok(detail(h, month, today));
             case "updateHideFinished":
                 // Read back by the app at start through the custom settings list.
-                server.settings(user).put("habit_hide_finished", b.has("hideFinished") && b.get("hideFinished").getAsBoolean() ? "1" : "0");
+                server.settings(user).put("habit_hide_finished", body.has("hideFinished") && body.get("hideFinished").getAsBoolean() ? "1" : "0");
                 return ok(null);
             case "allHabitSort": {
                 List<JsonObject> sorted = new ArrayList<>();
-                for (JsonElement id : b.has("ids") ? b.getAsJsonArray("ids") : new JsonArray()) {
+                for (JsonElement id : body.has("ids") ? body.getAsJsonArray("ids") : new JsonArray()) {
                     JsonObject x = find(list, id.getAsString());
                     if (x != null && !sorted.contains(x)) sorted.add(x);
                 }
@@ -166,15 +166,15 @@ class Habits {
         String id = str(h, "id");
         switch (op) {
             case "update":
-                fromPost(b, h, id, today);
+                fromPost(body, h, id, today);
                 return ok(detail(h, month, today));
             case "detail":
                 return ok(detail(h, month, today));
             case "simpleDetail":
                 return ok(view(h, today));
             case "updateStatus":
-                h.addProperty("status", str(b, "status"));
-                h.addProperty("suspendState", "suspend".equals(str(b, "status")));
+                h.addProperty("status", str(body, "status"));
+                h.addProperty("suspendState", "suspend".equals(str(body, "status")));
                 return ok(null);
             case "delete":
                 list.remove(h);
@@ -185,15 +185,15 @@ class Habits {
                 if (day.isBefore(start(h))) return fail("409", "打卡日期早于习惯开始日期");
                 if (day.isAfter(today)) return fail("532", "不能为将来的日期打卡");
                 JsonObject info = info(h, day);
-                boolean done = b.has("finishState") && b.get("finishState").getAsBoolean();
+                boolean done = body.has("finishState") && body.get("finishState").getAsBoolean();
                 JsonObject rule = h.has("currentHabitRule") ? h.getAsJsonObject("currentHabitRule") : new JsonObject();
-                if (b.has("dayFinishGoalActual") && "true".equals(str(rule, "dayFinishGoalSwitch"))) {
+                if (body.has("dayFinishGoalActual") && "true".equals(str(rule, "dayFinishGoalSwitch"))) {
                     // A habit with a daily goal is done for the day once the day's amount (sent as a whole) reaches the goal.
-                    done = Double.parseDouble(str(b, "dayFinishGoalActual")) >= Double.parseDouble(str(rule, "dayFinishGoalTotal"));
+                    done = Double.parseDouble(str(body, "dayFinishGoalActual")) >= Double.parseDouble(str(rule, "dayFinishGoalTotal"));
                 }
                 info.addProperty("finishState", done);
                 info.addProperty("finishTime", done ? LocalDateTime.now().format(DateTimeFormatter.ofPattern("HHmmss")) : "");
-                for (String k : new String[]{"imgUrl", "remark", "dayFinishGoalActual"}) if (b.has(k)) info.add(k, b.get(k));
+                for (String k : new String[]{"imgUrl", "remark", "dayFinishGoalActual"}) if (body.has(k)) info.add(k, body.get(k));
                 finishes.computeIfAbsent(id, k -> new TreeMap<>()).put(day.format(DAY), info);
                 return ok(remarkBean(h, day, today));
             }
@@ -202,8 +202,8 @@ class Habits {
             case "updateFinishRemark":
             case "updateFinishTime": {
                 JsonObject info = info(h, day);
-                for (String k : new String[]{"remark", "imgUrl", "finishTime"}) if (b.has(k)) info.add(k, b.get(k));
-                if (b.has("finishRemarkOpen")) h.add("finishRemarkOpen", b.get("finishRemarkOpen"));
+                for (String k : new String[]{"remark", "imgUrl", "finishTime"}) if (body.has(k)) info.add(k, body.get(k));
+                if (body.has("finishRemarkOpen")) h.add("finishRemarkOpen", body.get("finishRemarkOpen"));
                 finishes.computeIfAbsent(id, k -> new TreeMap<>()).put(day.format(DAY), info);
                 return ok(null);
             }
@@ -225,7 +225,7 @@ class Habits {
     }
 
     /** A posted HabitAddBean, turned into (or written over) a HabitBean. */
-    private static JsonObject fromPost(JsonObject b, JsonObject h, String id, LocalDate today) {
+    private static JsonObject fromPost(JsonObject body, JsonObject h, String id, LocalDate today) {
         if (h == null) {
             h = new JsonObject();
             h.addProperty("status", "running");
@@ -235,12 +235,12 @@ class Habits {
             h.addProperty("habitStartDate", today.format(DAY));
         }
         for (String k : new String[]{"name", "icon", "iconType", "color", "finishPeriod", "remark", "type", "viewShow", "finishRemarkOpen"}) {
-            if (b.has(k) && !b.get(k).isJsonNull()) h.add(k, b.get(k));
+            if (body.has(k) && !body.get(k).isJsonNull()) h.add(k, body.get(k));
         }
-        if (!str(b, "habitStartDate").isEmpty()) h.addProperty("habitStartDate", str(b, "habitStartDate"));
+        if (!str(body, "habitStartDate").isEmpty()) h.addProperty("habitStartDate", str(body, "habitStartDate"));
         h.addProperty("id", id);
-        if (b.has("rule") && b.get("rule").isJsonObject()) {
-            JsonObject r = b.getAsJsonObject("rule");
+        if (body.has("rule") && body.get("rule").isJsonObject()) {
+            JsonObject r = body.getAsJsonObject("rule");
             JsonObject rule = new JsonObject();
             rule.addProperty("id", id + "1");
             rule.addProperty("habitId", id);
@@ -254,15 +254,15 @@ class Habits {
             rule.addProperty("timesCount", str(r, "timesCount").isEmpty() ? 0 : Integer.parseInt(str(r, "timesCount")));
             rule.addProperty("startDate", str(h, "habitStartDate"));
             rule.addProperty("endDate", "");
-            rule.addProperty("ruleDesc", str(b, "ruleDesc").isEmpty() ? ruleDesc(rule) : str(b, "ruleDesc"));
+            rule.addProperty("ruleDesc", str(body, "ruleDesc").isEmpty() ? ruleDesc(rule) : str(body, "ruleDesc"));
             rule.addProperty("dayFinishGoalSwitch", r.has("dayFinishGoalSwitch") && r.get("dayFinishGoalSwitch").getAsBoolean());
             for (String k : new String[]{"dayFinishGoalTotal", "dayFinishGoalUnit", "dayFinishGoalPerTime"}) rule.addProperty(k, str(r, k));
             h.add("currentHabitRule", rule);
             h.addProperty("finishType", str(rule, "finishType"));
         }
-        if (b.has("remindTimeList") && b.get("remindTimeList").isJsonArray()) {
+        if (body.has("remindTimeList") && body.get("remindTimeList").isJsonArray()) {
             JsonArray times = new JsonArray();
-            for (JsonElement t : b.getAsJsonArray("remindTimeList")) {
+            for (JsonElement t : body.getAsJsonArray("remindTimeList")) {
                 // HHmmss, as HabitRemindTimeBean gives it.
                 String hms = t.getAsString();
                 JsonObject time = new JsonObject();

@@ -27,7 +27,7 @@ class Skins {
         picks.remove(user);
     }
 
-    JsonObject handle(String path, JsonObject b, String user, StubServer server) {
+    JsonObject handle(String path, JsonObject body, String user, StubServer server) {
         List<JsonObject> mine = picks.computeIfAbsent(user, k -> new ArrayList<>());
         boolean theme = path.contains("/theme/");
         String key = theme ? "systemSkinThemeId" : "systemSkinImgId";
@@ -36,12 +36,12 @@ class Skins {
         if (op.startsWith("add")) {
             JsonObject pick = new JsonObject();
             pick.addProperty("id", server.newId());
-            pick.addProperty(key, str(b, key));
+            pick.addProperty(key, str(body, key));
             mine.add(pick);
             return ok(pick);
         }
         if (op.startsWith("delete")) {
-            mine.removeIf(p -> str(p, "id").equals(str(b, "id")));
+            mine.removeIf(p -> str(p, "id").equals(str(body, "id")));
             return ok(null);
         }
         JsonArray library = new JsonArray();

@@ -172,10 +172,10 @@ public class StubServer {
         }
         if (path.equals("/base/sys/dict")) return dict(str(body, "dictKey"));
         if (user != null && path.equals("/service/applet/v1/butler/getShortcutApplet")) {
-            String b = body.toString();
-            if (b.contains("\"appletId\":\"54\"")) return card(54, habits.widget(user.id));
-            if (b.contains("\"appletId\":\"40\"")) return card(40, wiki.tags(user.id, this));
-            if (b.contains("\"appletId\":\"46\"")) return card(46, PerpetualCalendar.card(str(body, "userLocalDateTime").substring(0, 8)));
+            String text = body.toString();
+            if (text.contains("\"appletId\":\"54\"")) return card(54, habits.widget(user.id));
+            if (text.contains("\"appletId\":\"40\"")) return card(40, wiki.tags(user.id, this));
+            if (text.contains("\"appletId\":\"46\"")) return card(46, PerpetualCalendar.card(str(body, "userLocalDateTime").substring(0, 8)));
         }
         if (path.matches("/base/user/custom/(get|update)|/service/aggregation/custom/v1_4/list")) {
             return custom(path, body, settings(user.id));
@@ -410,11 +410,11 @@ public class StubServer {
         JsonArray backups = family(userId, "/base/user/data/backup").getAsJsonArray("rows");
         if (!read) {
             long now = System.currentTimeMillis();
-            JsonObject b = new JsonObject();
-            b.addProperty("id", newId());
-            b.addProperty("backupTime", now);
-            b.addProperty("backupDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(now)));
-            backups.add(b);
+            JsonObject backup = new JsonObject();
+            backup.addProperty("id", newId());
+            backup.addProperty("backupTime", now);
+            backup.addProperty("backupDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(now)));
+            backups.add(backup);
         }
         JsonObject data = new JsonObject();
         if (backups.size() > 0) data.addProperty("backupTime", str(backups.get(backups.size() - 1).getAsJsonObject(), "backupTime"));

@@ -30,13 +30,13 @@ class Sync {
         records.remove(user);
     }
 
-    JsonObject handle(String op, JsonObject b, String user) {
+    JsonObject handle(String op, JsonObject body, String user) {
         Map<String, JsonObject> byId = records.computeIfAbsent(user, k -> new LinkedHashMap<>());
         long version = versions.getOrDefault(user, 0L);
         switch (op) {
             case "batchadd":
-                if (!b.has("records") || !b.get("records").isJsonArray()) return fail("400", "缺少 records");
-                for (JsonElement e : b.getAsJsonArray("records")) {
+                if (!body.has("records") || !body.get("records").isJsonArray()) return fail("400", "缺少 records");
+                for (JsonElement e : body.getAsJsonArray("records")) {
                     JsonObject record = e.getAsJsonObject().deepCopy();
                     record.addProperty("version", ++version);
                     byId.remove(str(record, "id"));
@@ -45,7 +45,7 @@ class Sync {
                 versions.put(user, version);
                 return ok(null);
             case "sync": {
-                long since = str(b, "version").matches("\\d+") ? Long.parseLong(str(b, "version")) : 0;
+                long since = str(body, "version").matches("\\d+") ? Long.parseLong(str(body, "version")) : 0;
                 JsonArray changed = new JsonArray();
                 for (JsonObject record : byId.values()) {
                     if (record.get("version").getAsLong() > since) changed.add(record.deepCopy());

@@ -31,24 +31,24 @@ class Wiki {
         entries.remove(user);
     }
 
-    JsonObject handle(String op, JsonObject b, String user, StubServer server) {
+    JsonObject handle(String op, JsonObject body, String user, StubServer server) {
         List<JsonObject> list = entries.computeIfAbsent(user, k -> tags(server));
         JsonObject entry = null;
-        for (JsonObject e : list) if (str(e, "id").equals(str(b, "id"))) entry = e;
+        for (JsonObject e : list) if (str(e, "id").equals(str(body, "id"))) entry = e;
         JsonArray rows = new JsonArray();
         switch (op) {
             case "addUserEncyclopedias":
-                list.add(entry = entry(server, str(b, "encyclopediasTemplateCode"), b.getAsJsonObject("items")));
+                list.add(entry = entry(server, str(body, "encyclopediasTemplateCode"), body.getAsJsonObject("items")));
                 return ok(entry);
             case "updateUserEncyclopedias":
                 if (entry == null) return fail("5020404", "条目不存在");
-                StubServer.merge(entry.getAsJsonObject("items"), b.getAsJsonObject("items"));
+                StubServer.merge(entry.getAsJsonObject("items"), body.getAsJsonObject("items"));
                 return ok(entry);
             case "delUserEncyclopedias":
                 list.remove(entry);
                 return ok(null);
             case "getUserEncyclopediasList":
-                return rows(of(list, str(b, "encyclopediasTemplateCode")));
+                return rows(of(list, str(body, "encyclopediasTemplateCode")));
             case "getUserAllEncyclopedias":
                 for (String code : CODES) {
                     JsonObject t = new JsonObject();
@@ -77,7 +77,7 @@ class Wiki {
                 return rows(rows);
             }
             case "savePersonalComment": {
-                JsonArray comments = b.has("comments") ? b.getAsJsonArray("comments") : new JsonArray();
+                JsonArray comments = body.has("comments") ? body.getAsJsonArray("comments") : new JsonArray();
                 for (JsonObject e : list) {
                     JsonObject items = e.getAsJsonObject("items");
                     if (items.has("comment")) items.addProperty("checked", comments.contains(items.get("comment")) ? 1 : 0);
@@ -87,7 +87,7 @@ class Wiki {
             case "updateCommentSort": {
                 // The entries named come first, in the order sent.
                 List<JsonObject> sorted = new ArrayList<>();
-                for (JsonElement id : b.has("ids") ? b.getAsJsonArray("ids") : new JsonArray()) {
+                for (JsonElement id : body.has("ids") ? body.getAsJsonArray("ids") : new JsonArray()) {
                     for (JsonObject e : list) if (str(e, "id").equals(id.getAsString()) && !sorted.contains(e)) sorted.add(e);
                 }
                 for (JsonObject e : list) if (!sorted.contains(e)) sorted.add(e);
