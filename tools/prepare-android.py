@@ -3,7 +3,7 @@
 
 1. Unzips each AAR that `dependency:list` wrote to target/aars.txt: its classes.jar and libs/*.jar
    into target/classes (test scope: target/test-classes), its res/ into target/aar/<name>/res,
-   patched so that Debian's aapt v1 links it (see BUILD-NOTES.md).
+   patched so that Debian's aapt v1 links it.
 2. Runs aapt over src/main/res and the AARs' res: R.java for the app package and target/resources.ap_.
 3. Writes, for every other R package the code or the AARs use, an R whose nested classes extend the
    app's, so all packages share one set of ids.
