@@ -125,7 +125,7 @@ public class SharePreviewActivity extends BaseTitleActivity {
         for (SkinDefault colorDefault : colorDefaults) {
             SkinWrapBean skinWrapBean = new SkinWrapBean();
             skinWrapBean.isDefault = true;
-            // 11 must match the item type registered in CustomAppBgSkinAdapter.
+            // SkinWrapBean.TYPE_ITEM must match the item type registered in CustomAppBgSkinAdapter.
             skinWrapBean.setItemType(SkinWrapBean.TYPE_ITEM);
             SkinBean skinBean = new SkinBean();
             skinWrapBean.skinBean = skinBean;
