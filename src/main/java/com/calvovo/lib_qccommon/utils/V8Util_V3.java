@@ -88,8 +88,8 @@ public class V8Util_V3 {
     }
 
     /**
-     * Reads in 1024-byte chunks and decodes the collected bytes as UTF-8. On an IOException it
-     * returns whatever was read so far. The stream is always closed here.
+     * Reads in 1024-byte chunks and decodes the collected bytes as UTF-8. On an IOException it returns
+     * whatever was read so far. The stream is always closed here.
      */
     public static String getScriptText(InputStream ins){
         ByteArrayOutputStream scriptSource = new ByteArrayOutputStream();

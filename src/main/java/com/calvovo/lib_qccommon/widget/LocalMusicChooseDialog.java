@@ -141,8 +141,7 @@ public class LocalMusicChooseDialog extends BaseBottomSheetFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
-                        // The loader owns the cursor and closes it; only rewind it for a later
-                        // redelivery.
+                        // The loader owns the cursor and closes it; only rewind it for a later redelivery.
                         if (cursor != null && !cursor.isClosed()) {
                             cursor.moveToPosition(-1);
                         }

@@ -664,8 +664,8 @@ public class BaikeEditAchievementActivity extends BaseTitleActivity {
 
     /**
      * Receives the photo deletion from the image browser. It clears the photo on the working copy
-     * and shows the add icon again. The next tap on the image then opens the picker, because photo
-     * is empty.
+     * and shows the add icon again. The next tap on the image then opens the
+     * picker, because photo is empty.
      */
     @Subscribe
     public void deleteImageCallBack(PictureBean pictureBean) {

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.calvovo.lib_qccommon.R;
 import com.calvovo.library.utils.DpPxConvertUtil;
 
+
 /**
  * TextView that fills a bookmark-shaped path behind its text. The shape depends on direction and,
  * for TOP, on bookMarkClipEnum. An optional centred bitmap and a drop icon are drawn over it.
