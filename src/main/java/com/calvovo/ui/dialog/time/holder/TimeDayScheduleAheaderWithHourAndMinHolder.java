@@ -225,7 +225,7 @@ public class TimeDayScheduleAheaderWithHourAndMinHolder extends TimeDayWithHourA
             if (dayIndex == 0 && hoursIndex == 0) {
                 minuteIndex = getSinPosition(((DialogDelegate) mDelegate).mPointTypeMinute);
             } else {
-                minuteIndex = ((DialogDelegate) mDelegate).mPointTypeMinute >= 30 ? 1 : 0;
+                minuteIndex = getComPosition(((DialogDelegate) mDelegate).mPointTypeMinute);
                 mMinuteUnits.clear();
                 mMinuteUnits.addAll(commonMinuteUnits);
                 mStartMinutesPV.clearDateList();
@@ -259,13 +259,7 @@ public class TimeDayScheduleAheaderWithHourAndMinHolder extends TimeDayWithHourA
 
     @Override
     protected int getComPosition(int minute) {
-        // Rounds up to the next step count. With step 5: 30 → 6, 32 → 7.
-        int remainder = minute%defaultMinValue;
-        int steps = minute/defaultMinValue;
-        if(remainder!=0){
-            return steps+1;
-        }else {
-            return steps;
-        }
+        // Index into this class's "00"/"30" list: 30 and later pick "30", earlier minutes "00".
+        return minute >= 30 ? 1 : 0;
     }
 }
