@@ -60,9 +60,6 @@ public class GetMessageButton extends QcButton {
                     setEnabled(true);
                     setSelected(false);
                     setText("重新发送");
-                    // A Thread can be started only once, so a fresh one is prepared after each
-                    // run. This lets a later startCountdown start it again.
-                    if(thread.getState() == Thread.State.TERMINATED) thread = new Thread(countdownTask);
                 } else if(msg.what == COUNTDOWN_FINISH){
                     if(listener!=null){
                         listener.callback(0);

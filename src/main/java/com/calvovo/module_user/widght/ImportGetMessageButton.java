@@ -69,9 +69,6 @@ public class ImportGetMessageButton extends QcButton {
                     setEnabled(true);
                     setSelected(false);
                     setText("重新发送");
-                    // A Thread can be started only once. A fresh one is created after each run so
-                    // the next start call can succeed.
-                    if (thread.getState() == Thread.State.TERMINATED) thread = new Thread(countdownTask);
                 } else if (msg.what == COUNTDOWN_FINISH) {
                     if (listener != null) listener.callback(0);
                 }
