@@ -120,7 +120,8 @@ public class ClockStaticsAdapter extends BaseQuickAdapter<ClockStaticsBean,BaseV
         StringBuilder singleSb;
         for (SleepDetail sleepDetail : sleepList) {
             singleSb = new StringBuilder();
-            // Entries whose start time is not all digits, or whose end time is empty or not all digits, are skipped.
+            // Entries whose start time is not all digits, or whose end time is empty or not all
+            // digits, are skipped.
             if (!TextUtils.isDigitsOnly(sleepDetail.getStartTime())
                     || TextUtils.isEmpty(sleepDetail.getEndTime())
                     || !TextUtils.isDigitsOnly(sleepDetail.getEndTime())) {
