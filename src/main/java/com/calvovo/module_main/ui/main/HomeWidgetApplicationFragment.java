@@ -345,11 +345,7 @@ public class HomeWidgetApplicationFragment extends BasePostDelayFragment impleme
                return;
            }
            if (UserInfoPref.getInstance().getHomeViewIsShowAllApp()) {
-               AppletStyle style = UserInfoPref.getInstance().getAppletStyle();
-               if (LoginUtils.isLoginNoJumpActivity(context)
-                       && (style == AppletStyle.SINGLE_LIST || style == AppletStyle.DOUBLE_LIST)) {
-                   refreshData();
-               } else {
+               if (!refreshData()) {
                    refreshLayout.finishRefresh();
                }
            } else {
@@ -494,16 +490,19 @@ public class HomeWidgetApplicationFragment extends BasePostDelayFragment impleme
 
     /**
      * Nothing happens unless the user is logged in. Data is loaded for the current style, and a
-     * style other than the two list styles loads nothing.
+     * style other than the two list styles loads nothing. Returns whether a request was sent.
      */
-    private void refreshData() {
+    private boolean refreshData() {
         if (LoginUtils.isLoginNoJumpActivity(context)) {
             if (UserInfoPref.getInstance().getAppletStyle()==AppletStyle.SINGLE_LIST) {
                 requstV2AppletData();
+                return true;
             } else if(UserInfoPref.getInstance().getAppletStyle()==AppletStyle.DOUBLE_LIST){
                 requestV1AppletData();
+                return true;
             }
         }
+        return false;
     }
 
     private void requestV1AppletData() {
