@@ -190,7 +190,7 @@ public class RecycleBinNewAdapter extends BaseMultiItemQuickAdapter<ScheduleEnti
                     }
                     //这里一般不会发生，如果发生了，应该是时间转换的时候出现了异常问题
                     if(!TextUtils.isEmpty(builder)&&builder.endsWith("：")){
-                        mattRelFatherDesc.setText(new StringBuilder(builder.replace("：", "")));
+                        mattRelFatherDesc.setText(builder.replace("：", ""));
                     }else{
                         mattRelFatherDesc.setText(builder);
                     }
