@@ -199,8 +199,8 @@ public class RecycleBinNewAdapter extends BaseMultiItemQuickAdapter<ScheduleEnti
                 }
             }
         }else if (item.getType() == ScheduleEntity.TODO) {
-            // With no remark, address or images this stays "清单：", and its colon is removed below.
             mattRelFatherDesc.setVisibility(View.VISIBLE);
+            // With no remark, address or images this stays "清单：", and its colon is removed below.
             String listDesc="清单：";
             if (!TextUtils.isEmpty(item.getRemark())) {
                 listDesc = "清单：" + item.getRemark().replaceAll("\\n", " ");
