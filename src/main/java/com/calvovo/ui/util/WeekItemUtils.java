@@ -15,8 +15,8 @@ public class WeekItemUtils {
     public static int getWeekStart() {
         int weekTimeSelectStart = WidgetUserInfoPref.getInstance(BaseApplication.getInstance()).getWeekTimeSelectStart();
         int weekStart;
-        // Maps the stored choice 0 to 1, 1 to 2 and 2 to 7. Any other value falls back to 2, the
-        // same as choice 1.
+        // Maps the stored choice 0 to Sunday, 1 to Monday and 2 to Saturday. Any other value falls
+        // back to Monday, the same as choice 1.
         switch (weekTimeSelectStart) {
             case 0:
                 weekStart = Calendar.SUNDAY;
