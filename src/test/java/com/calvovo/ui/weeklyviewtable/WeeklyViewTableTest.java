@@ -30,7 +30,7 @@ import java.util.List;
 @Config(application = LibraryTestApplication.class)
 public class WeeklyViewTableTest {
 
-    /** An all-day schedule entry, the kind the table's callers hand in. */
+    /** A schedule entry, all-day unless timeType says otherwise, the kind the table's callers hand in. */
     private static class Entry implements IData {
         final Calendar start;
         final Calendar end;
