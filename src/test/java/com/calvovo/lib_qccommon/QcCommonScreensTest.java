@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -31,6 +32,7 @@ import com.calvovo.lib_qccommon.ui.TestChartActivity;
 import com.calvovo.lib_qccommon.ui.TestDialogActivity;
 import com.calvovo.lib_qccommon.ui.debug.TestActivity;
 import com.calvovo.lib_qccommon.ui.imagebrowser.ImageBrowseNewActivity;
+import com.calvovo.lib_qccommon.ui.js.JSGoLoadSuccess;
 import com.calvovo.lib_qccommon.ui.share.SharePreviewActivity;
 import com.calvovo.lib_qccommon.xiaoxu.bean.CommandHelperBean;
 import com.calvovo.lib_qccommon.xiaoxu.ui.AIAddHistoryActivity;
@@ -146,6 +148,17 @@ public class QcCommonScreensTest {
     @Test
     public void fullScreenWebPage() {
         open(LoadUrlFullScreenActivity.class, extras().putExtra("url", "about:blank").putExtra("title", "打赏"), R.id.contentLayout);
+    }
+
+    @Test
+    public void newsPagesGetTheNewsAsOneScriptString() {
+        String news = "{\"title\":\"It's new\"}";
+        for (Class<? extends Activity> screen : Arrays.asList(LoadUrlActivity.class, LoadUrlFullScreenActivity.class)) {
+            WebView web = open(screen, extras().putExtra("url", "about:blank").putExtra("KEY_NEWS_BEAN", news), R.id.webview).findViewById(R.id.webview);
+            ((JSGoLoadSuccess) shadowOf(web).getJavascriptInterface("hotNews")).notifyNewsContent(true);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("javascript:notifyNewsContent(\"{\\\"title\\\":\\\"It's new\\\"}\")", shadowOf(web).getLastLoadedUrl());
+        }
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
+import org.json.JSONObject;
 
 public class LoadUrlActivity extends BaseTitleActivity implements View.OnClickListener {
 
@@ -157,8 +158,8 @@ public class LoadUrlActivity extends BaseTitleActivity implements View.OnClickLi
             public void onWebViewLoadCalllBack() {
                 if (getIntent().hasExtra("KEY_NEWS_BEAN")) {
                     String newsBean = getIntent().getStringExtra("KEY_NEWS_BEAN");
-                    String loadStr = "javascript:notifyNewsContent('" + newsBean +
-                            "')";
+                    String loadStr = "javascript:notifyNewsContent(" + JSONObject.quote(newsBean) +
+                            ")";
                     web.loadUrl(loadStr);
                 }
             }

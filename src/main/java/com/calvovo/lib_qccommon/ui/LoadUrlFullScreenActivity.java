@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
+import org.json.JSONObject;
 
 public class LoadUrlFullScreenActivity extends BaseTitleActivity implements View.OnClickListener {
 
@@ -132,8 +133,8 @@ public class LoadUrlFullScreenActivity extends BaseTitleActivity implements View
             public void onWebViewLoadCalllBack() {
                 if (getIntent().hasExtra("KEY_NEWS_BEAN")) {
                     String newsBean = getIntent().getStringExtra("KEY_NEWS_BEAN");
-                    String loadStr = "javascript:notifyNewsContent('" + newsBean +
-                            "')";
+                    String loadStr = "javascript:notifyNewsContent(" + JSONObject.quote(newsBean) +
+                            ")";
                     web.loadUrl(loadStr);
                 }
             }
