@@ -49,6 +49,7 @@ public class UpdateNoticeDialog extends Dialog {
         tvTitle = (TextView) this.findViewById(R.id.tv_title);
         tvDetail = (TextView) this.findViewById(R.id.tv_detail);
         tvConfirm = (TextView) this.findViewById(R.id.tv_confirm);
+        tvBottom = (TextView) this.findViewById(R.id.tv_bottom);
         scrollView = (ScrollView)this.findViewById(R.id.scrollView);
         // The back key and outside taps do not close the dialog. Only the close icon does, unless
         // setCloseClickListener replaces it.

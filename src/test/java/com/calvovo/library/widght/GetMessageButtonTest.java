@@ -6,12 +6,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+
+import com.calvovo.library.R;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -75,5 +80,13 @@ public class GetMessageButtonTest {
         waitUntil(() -> "60s".contentEquals(button.getText()));
         assertFalse(button.isEnabled());
         button.stopCountdown();
+    }
+
+    @Test
+    public void noticeDialogShowsItsBottomText() {
+        BaseNoticeDialog dialog = new BaseNoticeDialog(Robolectric.buildActivity(Activity.class).setup().get());
+        dialog.show();
+        dialog.setUpBottomTextViewVisibile(View.VISIBLE);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_bottom).getVisibility());
     }
 }
