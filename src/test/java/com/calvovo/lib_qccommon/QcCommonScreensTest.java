@@ -2,6 +2,7 @@ package com.calvovo.lib_qccommon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import com.calvovo.lib_qccommon.ui.BankChooseActivity;
 import com.calvovo.lib_qccommon.ui.GuideVideoActivity;
 import com.calvovo.lib_qccommon.ui.ImagePreviewActivity;
 import com.calvovo.lib_qccommon.ui.ImagePreviewAndModifyActivity;
+import com.calvovo.lib_qccommon.ui.LoadUrFragment;
 import com.calvovo.lib_qccommon.ui.LoadUrlActivity;
 import com.calvovo.lib_qccommon.ui.LoadUrlFullScreenActivity;
 import com.calvovo.lib_qccommon.ui.OCRActivity;
@@ -32,6 +34,7 @@ import com.calvovo.lib_qccommon.ui.TestChartActivity;
 import com.calvovo.lib_qccommon.ui.TestDialogActivity;
 import com.calvovo.lib_qccommon.ui.debug.TestActivity;
 import com.calvovo.lib_qccommon.ui.imagebrowser.ImageBrowseNewActivity;
+import com.calvovo.lib_qccommon.ui.js.JSGoBack;
 import com.calvovo.lib_qccommon.ui.js.JSGoLoadSuccess;
 import com.calvovo.lib_qccommon.ui.share.SharePreviewActivity;
 import com.calvovo.lib_qccommon.xiaoxu.bean.CommandHelperBean;
@@ -159,6 +162,21 @@ public class QcCommonScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("javascript:notifyNewsContent(\"{\\\"title\\\":\\\"It's new\\\"}\")", shadowOf(web).getLastLoadedUrl());
         }
+    }
+
+    @Test
+    public void guidePagesCloseTheirUserGuideHostWhenThePageAsks() {
+        Intent guide = extras().putExtra("url", "about:blank").putExtra("type", "user_guild");
+        TestActivity host = open(TestActivity.class, guide, R.id.add_ip);
+        LoadUrFragment catGuide = new LoadUrFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, catGuide).commitNow();
+        Activity fullScreen = open(LoadUrlFullScreenActivity.class, guide, R.id.webview);
+        for (WebView web : Arrays.asList((WebView) catGuide.getView().findViewById(R.id.webview), fullScreen.findViewById(R.id.webview))) {
+            ((JSGoBack) shadowOf(web).getJavascriptInterface("dialog")).closeDialog();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.isFinishing());
+        assertTrue(fullScreen.isFinishing());
     }
 
     @Test

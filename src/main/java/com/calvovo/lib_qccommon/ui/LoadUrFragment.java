@@ -47,6 +47,7 @@ public class LoadUrFragment extends BaseFragment implements View.OnClickListener
     @Override
     protected void setUpData(Bundle savedInstanceState) {
         web.init(this,mProgressBar);
+        user_type = context.getIntent().getStringExtra("type");
         web.loadUrlJoinParam(Constant.systemConfig.getCatGuide());
         // Exposed to the page's JavaScript as "dialog". Closing finishes the activity only when
         // user_type equals "user_guild".

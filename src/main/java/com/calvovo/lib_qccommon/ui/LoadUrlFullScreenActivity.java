@@ -60,6 +60,7 @@ public class LoadUrlFullScreenActivity extends BaseTitleActivity implements View
         web.init(this, mProgressBar, mTitle);
         String url = getIntent().getStringExtra("url");
         String title_ = getIntent().getStringExtra("title");
+        user_type = getIntent().getStringExtra("type");
         if (!TextUtils.isEmpty(title_)) {
             mTitle.setText(title_);
         }
