@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +45,8 @@ import com.calvovo.lib_qccommon.xiaoxu.ui.AIAddHistoryActivity;
 import com.calvovo.lib_qccommon.xiaoxu.ui.AIHelperActivity;
 import com.calvovo.lib_qccommon.xiaoxu.ui.AIHelperDetailActivity;
 import com.calvovo.lib_qccommon.model.PicUpload;
+import com.calvovo.lib_qccommon.perf.UserInfoPref;
+import com.calvovo.lib_qccommon.utils.SoftKeyboardListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,6 +182,22 @@ public class QcCommonScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.isFinishing());
         assertTrue(fullScreen.isFinishing());
+    }
+
+    @Test
+    public void anOpenedKeyboardsHeightIsKeptWithoutTheStatusBar() {
+        FrameLayout content = new FrameLayout(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void getWindowVisibleDisplayFrame(Rect outRect) {
+                outRect.set(0, 80, 1080, 1400); // the status bar above, the keyboard below
+            }
+        };
+        content.layout(0, 0, 1080, 2400);
+        new SoftKeyboardListener().registerViewV2(content);
+        content.getViewTreeObserver().dispatchOnGlobalLayout();
+        Resources res = content.getResources();
+        int statusBar = res.getDimensionPixelSize(res.getIdentifier("status_bar_height", "dimen", "android"));
+        assertEquals(2400 - 1320 - statusBar, UserInfoPref.getInstance().getSoftKeyBoardHeight());
     }
 
     @Test

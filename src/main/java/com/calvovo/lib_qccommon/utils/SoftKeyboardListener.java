@@ -170,16 +170,17 @@ public class SoftKeyboardListener {
 
 
     private void recordKeyboardHeight(int height, View parentView) {
+        int statusBarHeight = 0;
         try {
             Class<?> clazz = Class.forName("com.android.internal.R$dimen");
             Object obj = clazz.newInstance();
             Field field = clazz.getField("status_bar_height");
             int statusBarHeightId = Integer.parseInt(field.get(obj).toString());
-            parentView.getContext().getResources().getDimensionPixelSize(statusBarHeightId);
+            statusBarHeight = parentView.getContext().getResources().getDimensionPixelSize(statusBarHeightId);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        UserInfoPref.getInstance().getSoftKeyBoardHeight();
+        UserInfoPref.getInstance().putSoftKeyBoardHeight(height - statusBarHeight);
     }
 
     /**
