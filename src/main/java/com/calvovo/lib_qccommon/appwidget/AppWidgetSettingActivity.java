@@ -508,7 +508,7 @@ public class AppWidgetSettingActivity extends BaseTitleActivity {
                 jsonMap.put("countdownNumberColor", "#FFFFFF");
                 jsonMap.put("textcolor_gray", "#14000000");
             }
-            saveApi.put("customType", "APPWIDGET_KEEP_ACCOUNT_SIMPLE_THEME_KEY");
+            saveApi.put("customType", "APPWIDGET_IMPORTANT_DAY_THEME_KEY");
         } else if (currentType == THEME_PERPETUAL_CALENDER_TYPE) {
             // This block runs after the shared puts above. HashMap.put replaces, so these
             // textcolor and selectTextColor values win for this widget type.

@@ -2,6 +2,7 @@ package com.calvovo.lib_qccommon.appwidget;
 
 import static com.calvovo.host.SignedInUser.nextScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,26 @@ public class AppWidgetSettingActivityTest {
         JsonObject saved = save(screen);
         assertEquals("1", saved.get("custom").getAsString());
         assertEquals("zdy_app_wallpaper_01b", saved.get("custom_bg").getAsString());
+    }
+
+    /** The important-day widget's theme is kept on the server under its own key, not the simple keep-account widget's. */
+    @Test
+    public void importantDayWidgetSavesItsThemeUnderItsOwnKey() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putSerializable("appwidget_type_key", AppWidgetSettingActivity.THEME_IMPORTANT_DAY_TYPE);
+        ARouter.getInstance().build("/util/app_widget_set").with(extras).navigation();
+        Activity screen = Robolectric.buildActivity(AppWidgetSettingActivity.class, nextScreen()).setup().get();
+        ((SeekBar) screen.findViewById(R.id.appwidget_setting_progress_sb)).setProgress(60);
+        screen.findViewById(R.id.right_text).performClick();
+        for (int i = 0; i < 300 && !screen.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(screen.isFinishing());
+        assertFalse(user.post("/base/user/custom/get", "{\"customType\":\"APPWIDGET_KEEP_ACCOUNT_SIMPLE_THEME_KEY\"}")
+                .getAsJsonObject("data").has("customValue"));
+        JsonObject saved = user.post("/base/user/custom/get", "{\"customType\":\"APPWIDGET_IMPORTANT_DAY_THEME_KEY\"}").getAsJsonObject("data");
+        assertEquals(UserInfoPref.getInstance().getImportantDayAppWidgetThemesStr(), saved.get("customValue").getAsString());
     }
 
 }
