@@ -27,7 +27,7 @@ public class Constant implements NotProGuard {
     public static final String APPWIDGET_KEEP_ACCOUNT_THEME_KEY = "keepAccountComponentTheme";
     public final static String APPWIDGET_SCHEDULE_THEME_KEY = "componentTheme";
     public final static String APPWIDGET_KEEP_ACCOUNT_SIMPLE_THEME_KEY = "APPWIDGET_KEEP_ACCOUNT_SIMPLE_THEME_KEY";
-    public final static String APPWIDGET_IMPORTANT_DAY_THEME_KEY = "APPWIDGET_KEEP_ACCOUNT_SIMPLE_THEME_KEY";
+    public final static String APPWIDGET_IMPORTANT_DAY_THEME_KEY = "APPWIDGET_IMPORTANT_DAY_THEME_KEY";
     public final static String APPWIDGET_PERPETUAL_CALENDER_THEME_KEY = "APPWIDGET_PERPETUAL_CALENDER_THEME_KEY";
     public final static String APPWIDGET_MY_TARGET_THEME_KEY = "APPWIDGET_MY_TARGET_THEME_KEY";
     public final static String APPWIDGET_TODO_THEME_KEY = "todoTheme";//今日待办
