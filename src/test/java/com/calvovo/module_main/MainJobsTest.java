@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,12 +28,15 @@ import com.calvovo.dros.nativepackage.entity.ScheduleEntity;
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.model.FoucesFinish;
+import com.calvovo.lib_qccommon.model.MyApplicationItemBean;
 import com.calvovo.lib_qccommon.model.SuspendList;
 import com.calvovo.lib_qccommon.model.TomotoSet;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.FoucesClockCacheUtil;
 import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.library.base.BaseTitleActivityTest;
 import com.calvovo.module_login.LoginOneSGActivity;
+import com.calvovo.module_main.ui.adapter.FastApplicationManagerAdapterV2;
 import com.calvovo.module_main.ui.loading.DailyLoadingActivity;
 import com.calvovo.module_main.ui.loading.LoadingActivity;
 import com.calvovo.module_main.ui.main.HomeActivity;
@@ -63,6 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -315,6 +320,25 @@ public class MainJobsTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) names.add(((TextView) list.getChildAt(i).findViewById(R.id.qc_tv_app_name)).getText().toString());
         assertEquals("[万年历, 习惯打卡]", names.toString());
+    }
+
+    /** On the schedule row (49) a count picked in its first sub widget's section is kept under that widget's id, which the section reads. */
+    @Test
+    public void scheduleRowKeepsTheCountPickedForItsFirstSubWidget() throws Exception {
+        MyApplicationItemBean row = new MyApplicationItemBean(), all = new MyApplicationItemBean(), four = new MyApplicationItemBean();
+        row.setAppletId(49);
+        all.setAppletId(50);
+        four.setAppletId(51);
+        row.setSubWidgetList(Arrays.asList(all, four));
+        BaseTitleActivityTest.ListScreen screen = Robolectric.buildActivity(BaseTitleActivityTest.ListScreen.class).setup().get();
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(new FastApplicationManagerAdapterV2(new ArrayList<>(Arrays.asList(row)), true));
+        screen.setContentView(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        list.getChildAt(0).findViewById(R.id.lv_opt).findViewById(R.id.qc_rb_1).performClick();
+        assertEquals(3, UserInfoPref.getInstance().getScheduleAllWidgetShowCount(50));
     }
 
     /** The applet tile (its adapter tags it "1") showing the name, under the view. */

@@ -452,34 +452,37 @@ public class FastApplicationManagerAdapterV2 extends BaseMultiItemQuickAdapter<M
 
                 // These listeners store 3, 5 or 8 under the row's own id, matching the labels.
                 // They are attached after the initial setChecked calls above, so the initial
-                // selection does not trigger these writes or refresh posts.
-                rb_1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                    @Override
-                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        if (isChecked) {
-                            UserInfoPref.getInstance().putScheduleAllWidgetShowCount(item.getAppletId(), 3);
-                            EventBus.getDefault().post("EVENT_KEY_REFRESH_ALL_SCHEDULE_WIDGET");
+                // selection does not trigger these writes or refresh posts. Id 49 keeps the
+                // listeners its branch set, which store under the sub widgets' ids.
+                if (49 != item.getAppletId()) {
+                    rb_1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                        @Override
+                        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                            if (isChecked) {
+                                UserInfoPref.getInstance().putScheduleAllWidgetShowCount(item.getAppletId(), 3);
+                                EventBus.getDefault().post("EVENT_KEY_REFRESH_ALL_SCHEDULE_WIDGET");
+                            }
                         }
-                    }
-                });
-                rb_2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                    @Override
-                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        if (isChecked) {
-                            UserInfoPref.getInstance().putScheduleAllWidgetShowCount(item.getAppletId(), 5);
-                            EventBus.getDefault().post("EVENT_KEY_REFRESH_ALL_SCHEDULE_WIDGET");
+                    });
+                    rb_2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                        @Override
+                        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                            if (isChecked) {
+                                UserInfoPref.getInstance().putScheduleAllWidgetShowCount(item.getAppletId(), 5);
+                                EventBus.getDefault().post("EVENT_KEY_REFRESH_ALL_SCHEDULE_WIDGET");
+                            }
                         }
-                    }
-                });
-                rb_3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                    @Override
-                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        if (isChecked) {
-                            UserInfoPref.getInstance().putScheduleAllWidgetShowCount(item.getAppletId(), 8);
-                            EventBus.getDefault().post("EVENT_KEY_REFRESH_ALL_SCHEDULE_WIDGET");
+                    });
+                    rb_3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                        @Override
+                        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                            if (isChecked) {
+                                UserInfoPref.getInstance().putScheduleAllWidgetShowCount(item.getAppletId(), 8);
+                                EventBus.getDefault().post("EVENT_KEY_REFRESH_ALL_SCHEDULE_WIDGET");
+                            }
                         }
-                    }
-                });
+                    });
+                }
             } else {
                 // 加载预览图
                 if (item.getPreviewBmp() == null) {
