@@ -177,9 +177,9 @@ public class HomeWidgetLinearLayout extends QcLinearLayout {
                 // The holder gets its logo and context before invokeInitContentView, and the view
                 // is read only after that.
                 BaseHomeWidgetViewHolder homeWidgetViewHolder = widget.getViewHolder();
-                homeWidgetViewHolder.setWidgetTitleLogo(fastProgram.getAppletIcon());
-                homeWidgetViewHolder.setContext(getContext());
                 if (homeWidgetViewHolder != null) {
+                    homeWidgetViewHolder.setWidgetTitleLogo(fastProgram.getAppletIcon());
+                    homeWidgetViewHolder.setContext(getContext());
                     homeWidgetViewHolder.invokeInitContentView();
                 }
                 View widgetView = widget.getView();
@@ -304,7 +304,9 @@ public class HomeWidgetLinearLayout extends QcLinearLayout {
         if(mCacheHomeWidgets != null && mCacheHomeWidgets.size() > 0){
             for(IHomeWidget widget : mCacheHomeWidgets) {
                 // Forwards onResume to every cached widget's holder.
-                widget.getViewHolder().onResume();
+                if (widget.getViewHolder() != null) {
+                    widget.getViewHolder().onResume();
+                }
             }
         }
     }
