@@ -230,14 +230,15 @@ public class LoanBillData implements Serializable,Cloneable ,NotProGuard{
                 || loanClassifyId != newData.getLoanClassifyId()
                 || repaymentDay != newData.getRepaymentDay()
                 || TextUtils.isEmpty(remindTime)
-                || !remindTime.equals(newData.getRemindTime()) || TextUtils.isEmpty(comment) || !comment.equals(newData.getComment())
+                || !remindTime.equals(newData.getRemindTime()) || (TextUtils.isEmpty(comment) ? !TextUtils.isEmpty(newData.getComment()) : !comment.equals(newData.getComment()))
                 || pushState != newData.isPushState()
                 || billPushState != newData.isBillPushState() // 账单日提醒
                 || (pushState == newData.isPushState() && pushState && (aheadTypeList == null || newData.getAheadTypeList() == null || aheadTypeList.size() != newData.getAheadTypeList().size() ||
                 isDifferent(newData)))
                 ) {
-            // Reached when any checked field differs. An empty loanName, remindTime or comment on
-            // this object counts as a change even if newData matches. The offset lists are
+            // Reached when any checked field differs. An empty loanName or remindTime on this
+            // object counts as a change even if newData matches; an empty comment counts only when
+            // newData has one. The offset lists are
             // compared only when both sides have pushState on. In that case a null list on either
             // side, or lists of different sizes, also count as a change.
             return true;

@@ -43,4 +43,33 @@ public class BaseResultTest {
         assertFalse(noLogin.isResultNoEmpty());
         assertEquals("please sign in", noLogin.getMsg());
     }
+
+    /** A bill, card or birthday saved without a remark reads as unchanged against a copy of itself. */
+    @Test
+    public void aMissingRemarkOnBothSidesIsNoChange() {
+        LoanBillData bill = new LoanBillData();
+        bill.setLoanName("房贷");
+        bill.setRemindTime("09:00");
+        assertFalse(bill.isModify(bill.clone()));
+
+        CreditCardData card = new CreditCardData();
+        card.setAccountName("张三");
+        card.setCardNo("6222");
+        card.setBankName("招商银行");
+        card.setBillDay("5");
+        card.setRepaymentDay("25");
+        card.setRemindTime("09:00");
+        assertFalse(card.isModify(card.clone()));
+
+        Birthday birthday = new Birthday();
+        birthday.setNickName("妈妈");
+        birthday.setPhone("13800000000");
+        birthday.setIsLunar("0");
+        birthday.setImg("a.png");
+        birthday.setRemindTime("09:00");
+        assertFalse(birthday.isModify(birthday.clone()));
+        Birthday noted = birthday.clone();
+        noted.setRemark("买蛋糕");
+        assertTrue(birthday.isModify(noted));
+    }
 }
