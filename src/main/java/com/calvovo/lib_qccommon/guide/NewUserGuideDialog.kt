@@ -392,9 +392,9 @@ class NewUserGuideDialog(activity: Activity) : BaseDialog(activity) {
             } else {
                 it.isShow = isLike
             }
-            // selectGuideBeans is changed only for an item not already in it. An item added
-            // earlier stays there even if later disliked.
-            if (!NewUserGuideManager.selectGuideBeans.contains(guideBeans[selectPosition])) {
+            // selectGuideBeans is changed only when the item's presence there differs from its
+            // new shown state: a liked item is added once, and a disliked one is taken out.
+            if (it.isShow != NewUserGuideManager.selectGuideBeans.contains(guideBeans[selectPosition])) {
                 if (it.isShow) {
                     NewUserGuideManager.selectGuideBeans.add(guideBeans[selectPosition])
                 } else {

@@ -73,6 +73,25 @@ public class NewUserGuideDialogTest {
         }
     }
 
+    /** An app the user likes, then goes back to and dislikes, is no longer among the guide's picks. */
+    @Test
+    public void anAppLikedThenDislikedLeavesThePicks() {
+        NewUserGuideManager.onDestroy();
+        MyApplicationItemBean habit = new MyApplicationItemBean();
+        habit.setAppletId(54);
+        habit.setAppletName("习惯");
+        NewUserGuideManager.saveApplets(List.of(habit), null);
+        new NewUserGuideDialog(Robolectric.buildActivity(android.app.Activity.class).setup().get()).show();
+        Host host = new Host(null, System.out);
+        host.settle(300);
+        for (int i = 0; i < 5; i++) host.tap("喜欢"); // each app in turn, 习惯 the fifth
+        assertEquals(1, NewUserGuideManager.Companion.getSelectGuideBeans().size());
+        host.swipe("right"); // back to 习惯
+        host.tap("不喜欢");
+        assertTrue(NewUserGuideManager.Companion.getSelectGuideBeans().isEmpty());
+        NewUserGuideManager.onDestroy();
+    }
+
     private static WebView findWebView(android.view.View view) {
         if (view instanceof WebView) return (WebView) view;
         if (view instanceof android.view.ViewGroup) {
