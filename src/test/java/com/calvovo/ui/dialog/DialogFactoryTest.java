@@ -9,6 +9,7 @@ import com.calvovo.ui.dialog.api.IDialogObjectApi;
 import com.calvovo.ui.dialog.bean.IDateTimeBean;
 import com.calvovo.ui.dialog.time.OnDialogTimeBtnClickListener;
 import com.calvovo.ui.dialog.time.bean.ParseData;
+import com.calvovo.widget.picker.PickerView;
 import com.dourong.ui.R;
 
 import org.joda.time.DateTime;
@@ -58,5 +59,18 @@ public class DialogFactoryTest {
         assertEquals(2021, date.getYear());
         assertEquals(3, date.getMonth());
         assertEquals(15, date.getDay());
+    }
+
+    @Test
+    public void monthPickerShowsTheCurrentMonthInAMiddleYear() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        IDialogObjectApi dialog = (IDialogObjectApi) DialogFactory.obtainDialog(activity, DialogType.LIT_PG_TIME_YEAR_MONTH);
+        dialog.onShow(new IDateTimeBean(new DateTime(2021, 3, 15, 0, 0),
+                new DateTime(2020, 6, 1, 0, 0), new DateTime(2022, 2, 1, 0, 0)));
+        ShadowLooper.idleMainLooper();
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals("2021", ((PickerView) shown.findViewById(R.id.years_pv)).getSelect());
+        assertEquals("03", ((PickerView) shown.findViewById(R.id.month_pv)).getSelect());
     }
 }

@@ -159,12 +159,14 @@ public class MonthWithYearHolder extends DefaultTimeViewHolder {
                 endMonthDatas.add(TimeUtils.getTimeFormatString(j));
             }
 
-            // The initial month list is the end-year list only when the current date is exactly
-            // the end year and month. Otherwise it is the start-year list.
-            if(curYear == endYear && endMonth == curMonth){
+            // The initial month list follows the current year: the end-year list in the end year,
+            // the start-year list in the start year, and all twelve months in between.
+            if(curYear == endYear){
                 targetMonthDatas.addAll(endMonthDatas);
-            }else{
+            }else if(curYear == startYear){
                 targetMonthDatas.addAll(startMonthDatas);
+            }else{
+                targetMonthDatas.addAll(allMonthDatas);
             }
         }
     }
