@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -47,6 +48,8 @@ import com.calvovo.lib_qccommon.xiaoxu.ui.AIHelperDetailActivity;
 import com.calvovo.lib_qccommon.model.PicUpload;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.SoftKeyboardListener;
+import com.calvovo.ui.pagerandindex.bean.FoucesRingBean;
+import com.calvovo.ui.pagerandindex.viewpager.griditemviewpager.GridItemGridItemViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +60,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Each lib_qccommon screen of the manifest opens with the extras its callers pass and shows its layout
@@ -238,5 +242,24 @@ public class QcCommonScreensTest {
         open(TestChartActivity.class, extras(), R.id.chart_bar_view);
         open(TestDialogActivity.class, extras(), R.id.dialog1);
         open(TestActivity.class, extras(), R.id.add_ip);
+    }
+
+    @Test
+    public void focusRingGridKeepsARunningDownloadWhenItRebinds() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        FoucesRingBean ring = new FoucesRingBean();
+        ring.setType("2");
+        ring.setDownLoading(true);
+        GridItemGridItemViewPager pager = new GridItemGridItemViewPager(screen);
+        pager.setData(Collections.singletonList(ring));
+        screen.setContentView(pager.getView());
+        View pages = pager.getPagerView();
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1080, 1920);
+        RecyclerView grid = pages.findViewById(com.dourong.ui.R.id.qc_grid_rv);
+        RecyclerView.Adapter cells = grid.getAdapter();
+        cells.bindViewHolder(cells.createViewHolder(grid, cells.getItemViewType(0)), 0);
+        assertTrue(ring.isDownLoading());
     }
 }

@@ -199,9 +199,6 @@ public class GridItemGridItemViewPager extends BaseViewPagerHolder<FoucesRingBea
                                 } else {
                                     cp_downprogress.setVisibility(View.INVISIBLE);
                                 }
-                                // The ring's visibility is read from the flag first, and then the
-                                // flag is cleared. Only this bind sees the downloading state.
-                                foucesRingBean.setDownLoading(false);
                                 textView.setTextColor(mContext.getResources().getColor(R.color.qc_littleprogram_subtitle_color));
                                 GlideImageUtil.loadImageFromIntenetNoDefault(foucesRingBean.getGrayImg(), imageView);
                             }
