@@ -152,7 +152,6 @@ public class BaikeSettingActivity extends BaseTitleActivity {
                     public void onError(ExceptionHandle.ResponeThrowable t) {
                         hideLoadingDialog();
                         ToastUtils.show(t.getMessage());
-                        swShort.setCheck(!swShort.isChecked());
                     }
 
                     @Override

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovo.lib_qccommon.http.HttpUtils;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.library.widght.SwitchButton;
 import com.calvovo.module_baike.R;
 import com.calvovo.module_baike.adapter.EducationListAdapter;
 import com.calvovo.module_baike.bean.BaseWikiBean;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -119,5 +121,14 @@ public class BaikeEducationTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(com.calvovo.ui.R.id.qc_dialog_header_right_btn).performClick();
         assertEquals("北京市北京市", ((TextView) editor.findViewById(R.id.qc_tv_birthplace)).getText().toString());
+    }
+
+    /** When the settings screen cannot read the applet's state, its switch stays as it was. */
+    @Test
+    public void settingsSwitchStaysOffWhenTheStateCannotBeRead() throws Exception {
+        server.stop();
+        BaikeSettingActivity settings = Robolectric.buildActivity(BaikeSettingActivity.class).setup().get();
+        waitUntil(() -> ShadowToast.shownToastCount() > 0);
+        assertFalse(((SwitchButton) settings.findViewById(R.id.sw_short)).isChecked());
     }
 }
