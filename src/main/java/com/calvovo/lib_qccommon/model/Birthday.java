@@ -578,9 +578,8 @@ public class Birthday implements ItemType, Parcelable, NotProGuard, Cloneable {
 
     public boolean isModify(Birthday cloneBirthday) {
         // Returns true if any listed field differs from cloneBirthday. It also returns true when
-        // nickName, relation, phone, isLunar, img or remindTime is empty on this object; an empty
-        // remark counts only when cloneBirthday has one. That emptiness test runs first, which
-        // keeps equals() from being called on null. Year,
+        // nickName, relation, phone, isLunar, img or remindTime is empty here, or remark is empty
+        // here but not there. That emptiness test runs first, which keeps equals() off null. Year,
         // month and day are compared as ints. The reminder offsets are compared only when both
         // objects have isRemind true. In that case, a null list on either side, a different size,
         // or any differing offset counts as modified. Because && binds tighter than ||, that whole

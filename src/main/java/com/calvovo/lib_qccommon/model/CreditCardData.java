@@ -251,11 +251,11 @@ public class CreditCardData implements Serializable, Cloneable, NotProGuard {
 
     /**
      * Returns true when any of these is empty here or differs from card: account name, card
-     * number, bank name, bill day, repayment day and remind time. The comment counts when it
-     * differs, an empty one on both cards being the same. A change in either push
+     * number, bank name, bill day, repayment day and remind time. The comment counts only when it
+     * differs, an empty or null one on both cards being no change. A change in either push
      * switch also counts. When push is on for both cards, the ahead lists must also be non-null,
      * equal in size and equal in offsets. card must not be null, and a null field on card counts
-     * as different, save a null comment beside an empty one here. Id, bank id, colors, logos and type are not compared.
+     * as different. Id, bank id, colors, logos and type are not compared.
      */
     public boolean isModify(CreditCardData card) {
         return TextUtils.isEmpty(accountName) || !accountName.equals(card.getAccountName())

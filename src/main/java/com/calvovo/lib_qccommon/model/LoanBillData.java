@@ -236,9 +236,8 @@ public class LoanBillData implements Serializable,Cloneable ,NotProGuard{
                 || (pushState == newData.isPushState() && pushState && (aheadTypeList == null || newData.getAheadTypeList() == null || aheadTypeList.size() != newData.getAheadTypeList().size() ||
                 isDifferent(newData)))
                 ) {
-            // Reached when any checked field differs. An empty loanName or remindTime on this
-            // object counts as a change even if newData matches; an empty comment counts only when
-            // newData has one. The offset lists are
+            // Reached when any checked field differs. An empty loanName or remindTime here, or an
+            // empty comment here beside one in newData, counts as a change. The offset lists are
             // compared only when both sides have pushState on. In that case a null list on either
             // side, or lists of different sizes, also count as a change.
             return true;
