@@ -212,6 +212,7 @@ public class DragMainIPView extends FrameLayout {
         );
         getLayoutParams().width=point.x;
         getLayoutParams().height=point.y;
+        requestLayout();
         // The translation is saved, then zeroed, so the full-screen view starts at the origin. The
         // image is moved to its old screen spot so it appears not to jump.
         lastTransX=getTranslationX();
