@@ -236,6 +236,9 @@ public class DragExpandView extends ViewGroup implements ValueAnimator.AnimatorU
 
     GestureDetector.SimpleOnGestureListener simpleOnGestureListener = new GestureDetector.SimpleOnGestureListener() {
         public boolean onSingleTapUp(MotionEvent e) {
+            if (onClickListener != null) {
+                onClickListener.onClick(DragExpandView.this);
+            }
             if (TouchUtils.isTouchInView(imvBtn, e.getRawX(), e.getRawY())) {
                 toggle();
                 return true;
