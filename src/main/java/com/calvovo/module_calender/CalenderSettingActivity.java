@@ -143,6 +143,7 @@ public class CalenderSettingActivity extends BaseTitleActivity {
                             EventBus.getDefault().post("EVENT_KEY_QUILK_APPLICATION_REFRESH");
                             ToastUtils.show( "设置成功");
                         } else {
+                            qcSbRemind.setCheck(!isCheck);
                             ToastUtils.show( baseResult.getMsg());
                         }
                     }

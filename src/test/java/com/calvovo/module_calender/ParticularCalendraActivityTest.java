@@ -1,6 +1,7 @@
 package com.calvovo.module_calender;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.bigkoo.pickerview.utils.ChinaDate;
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.host.SignedInUser;
 import com.calvovo.lib_qccommon.http.HttpUtils;
+import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.library.widght.SwitchButton;
 import com.calvovo.widget.picker.PickerView;
@@ -123,5 +125,23 @@ public class ParticularCalendraActivityTest {
         CalenderSettingActivity again = Robolectric.buildActivity(CalenderSettingActivity.class).setup().get();
         SignedInUser.waitUntil(() -> ((SwitchButton) again.findViewById(R.id.qc_sb_remind)).isChecked());
         user.server.stop();
+    }
+
+    /** A quick-applet switch the server refuses goes back to where it was. */
+    @Test
+    public void settingsSwitchTheServerRefusesGoesBack() throws Exception {
+        StubServer stub = new StubServer(0, System.out);
+        HttpUtils.setBaseUrl(stub.getUrl() + "/");
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        // Signed out, the server refuses the change.
+        UserInfoPref.getInstance().putToken("");
+        CalenderSettingActivity screen = Robolectric.buildActivity(CalenderSettingActivity.class).setup().get();
+        SignedInUser.waitUntil(() -> ShadowToast.shownToastCount() == 1);
+        SwitchButton quickApplet = screen.findViewById(R.id.qc_sb_remind);
+        quickApplet.performClick();
+        SignedInUser.waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertFalse(quickApplet.isChecked());
+        stub.stop();
     }
 }
