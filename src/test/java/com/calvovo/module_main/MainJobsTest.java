@@ -35,6 +35,7 @@ import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.FoucesClockCacheUtil;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.library.base.BaseTitleActivityTest;
+import com.calvovo.library.widght.SwitchButton;
 import com.calvovo.module_login.LoginOneSGActivity;
 import com.calvovo.module_main.ui.adapter.FastApplicationManagerAdapterV2;
 import com.calvovo.module_main.ui.loading.DailyLoadingActivity;
@@ -339,6 +340,30 @@ public class MainJobsTest {
         list.layout(0, 0, 1080, 5000);
         list.getChildAt(0).findViewById(R.id.lv_opt).findViewById(R.id.qc_rb_1).performClick();
         assertEquals(3, UserInfoPref.getInstance().getScheduleAllWidgetShowCount(50));
+    }
+
+    /** A schedule switch the server refuses goes back to where it was. */
+    @Test
+    public void scheduleSwitchTheServerRefusesGoesBack() throws Exception {
+        MyApplicationItemBean row = new MyApplicationItemBean(), all = new MyApplicationItemBean(), four = new MyApplicationItemBean();
+        row.setAppletId(49);
+        all.setAppletId(50);
+        four.setAppletId(51);
+        row.setSubWidgetList(Arrays.asList(all, four));
+        BaseTitleActivityTest.ListScreen screen = Robolectric.buildActivity(BaseTitleActivityTest.ListScreen.class).setup().get();
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(new FastApplicationManagerAdapterV2(new ArrayList<>(Arrays.asList(row)), true));
+        screen.setContentView(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        // Signed out, the server refuses the change.
+        UserInfoPref.getInstance().putToken("");
+        SwitchButton allSwitch = list.getChildAt(0).findViewById(R.id.qc_schedule_allSwitch);
+        int toasts = ShadowToast.shownToastCount();
+        allSwitch.performClick();
+        until("the server's answer is shown", () -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(allSwitch.isChecked());
     }
 
     /** The applet tile (its adapter tags it "1") showing the name, under the view. */

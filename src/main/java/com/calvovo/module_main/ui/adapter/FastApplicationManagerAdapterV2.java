@@ -637,14 +637,15 @@ public class FastApplicationManagerAdapterV2 extends BaseMultiItemQuickAdapter<M
 
                     @Override
                     public void onNext(BaseResult data) {
-                        // For an unsuccessful result, only the server message is shown as a toast.
-                        // The callback is not called, so the bean state and visibility stay
-                        // unchanged.
+                        // For an unsuccessful result, the switch goes back and the server message
+                        // is shown as a toast. The callback is not called, so the bean state and
+                        // visibility stay unchanged.
                         if (data.isSuccessful()) {
                             if (onCheckChangelistener != null) {
                                 onCheckChangelistener.onCheckChange(true);
                             }
                         } else {
+                            qc_schedule_four_allSwitch.setCheck(!isCheck);
                             ToastUtils.show(data.getMsg());
                         }
                     }
