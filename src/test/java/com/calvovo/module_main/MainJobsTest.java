@@ -342,6 +342,25 @@ public class MainJobsTest {
         assertEquals(3, UserInfoPref.getInstance().getScheduleAllWidgetShowCount(50));
     }
 
+    /** Showing the schedule row (49) leaves the count stored for its first sub widget as it was. */
+    @Test
+    public void scheduleRowShownKeepsItsFirstSubWidgetsStoredCount() throws Exception {
+        MyApplicationItemBean row = new MyApplicationItemBean(), all = new MyApplicationItemBean(), four = new MyApplicationItemBean();
+        row.setAppletId(49);
+        all.setAppletId(51);
+        four.setAppletId(52);
+        row.setSubWidgetList(Arrays.asList(all, four));
+        UserInfoPref.getInstance().putScheduleAllWidgetShowCount(51, 3);
+        BaseTitleActivityTest.ListScreen screen = Robolectric.buildActivity(BaseTitleActivityTest.ListScreen.class).setup().get();
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(new FastApplicationManagerAdapterV2(new ArrayList<>(Arrays.asList(row)), true));
+        screen.setContentView(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        assertEquals(3, UserInfoPref.getInstance().getScheduleAllWidgetShowCount(51));
+    }
+
     /** A schedule switch the server refuses goes back to where it was. */
     @Test
     public void scheduleSwitchTheServerRefusesGoesBack() throws Exception {

@@ -214,6 +214,24 @@ public class FastApplicationManagerAdapterV2 extends BaseMultiItemQuickAdapter<M
                             lv_opt_v2.setVisibility(View.GONE);
                         }
 
+                        // The stored count is keyed by the first sub widget's id, not the row's
+                        // own id.
+                        int rb_type_3 = UserInfoPref.getInstance().getScheduleAllWidgetShowCount(itemOne.getAppletId());
+
+                        rb_1.setText("3条");
+                        rb_2.setText("5条");
+                        rb_3.setText("8条");
+
+                        // If the stored count is not 3, 5 or 8, no option starts checked in this
+                        // section.
+                        if (rb_type_3 == 3) {
+                            rb_1.setChecked(true);
+                        } else if (rb_type_3 == 5) {
+                            rb_2.setChecked(true);
+                        } else if (rb_type_3 == 8) {
+                            rb_3.setChecked(true);
+                        }
+
                         rb_1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -291,24 +309,6 @@ public class FastApplicationManagerAdapterV2 extends BaseMultiItemQuickAdapter<M
                             }
                         });
 
-
-                        // The stored count is keyed by the first sub widget's id, not the row's
-                        // own id.
-                        int rb_type_3 = UserInfoPref.getInstance().getScheduleAllWidgetShowCount(itemOne.getAppletId());
-
-                        rb_1.setText("3条");
-                        rb_2.setText("5条");
-                        rb_3.setText("8条");
-
-                        // If the stored count is not 3, 5 or 8, no option starts checked in this
-                        // section.
-                        if (rb_type_3 == 3) {
-                            rb_1.setChecked(true);
-                        } else if (rb_type_3 == 5) {
-                            rb_2.setChecked(true);
-                        } else if (rb_type_3 == 8) {
-                            rb_3.setChecked(true);
-                        }
 
                         // The second sub widget gets its own inflated options row, so its radio
                         // buttons are separate from rb_1..rb_3.
