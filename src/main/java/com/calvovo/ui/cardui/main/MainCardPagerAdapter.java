@@ -43,6 +43,12 @@ public class MainCardPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        // Each fragment gets its own tag, so a new list's fragments are not swapped for old ones.
+        return System.identityHashCode(mFragments.get(position));
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         return super.instantiateItem(container, position);
     }
