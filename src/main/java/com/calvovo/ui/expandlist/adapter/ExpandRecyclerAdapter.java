@@ -445,9 +445,8 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
 
     @Override
     public void setAllCollapseStatus(boolean collapse) {
-        // Only type-1 rows are kept. Clearing the map makes refreshData seed each parent's state
-        // again from item.isCollapse(), and it re-adds children for the parents that come out
-        // expanded.
+        // Only type-1 rows are kept. The map is cleared and every parent is given the requested
+        // state, so refreshData re-adds children for all parents when they come out expanded.
         List<ExpandBeanImpl> mParentData = new ArrayList<>();
         for (ExpandBeanImpl data : mData) {
             if (data.getItemType() == ExpandBeanImpl.PARENT_ITEM) {
@@ -455,6 +454,9 @@ public class ExpandRecyclerAdapter<T extends ExpandBeanImpl> extends BaseExpandI
             }
         }
         collapseData.clear();
+        for (ExpandBeanImpl data : mParentData) {
+            collapseData.put(data.getFromId(), collapse);
+        }
         refreshData(mParentData, collapse);
     }
 
