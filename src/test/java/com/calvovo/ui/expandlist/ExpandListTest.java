@@ -2,13 +2,17 @@ package com.calvovo.ui.expandlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.text.Spanned;
+import android.view.View;
 
+import com.calvovo.ui.expandlist.bean.ChooseItemImpl;
 import com.calvovo.ui.expandlist.bean.ExpandBeanImpl;
 import com.calvovo.ui.expandlist.bean.ExpandStyleBean;
 import com.calvovo.widget.drawmark.bean.Status;
+import com.dourong.ui.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +41,51 @@ public class ExpandListTest {
 
         assertEquals(4, list.getAdapter().getData().size());
         assertFalse(list.isCollapse("a"));
+    }
+
+    @Test
+    public void choosingARowAfterAShorterRefreshMovesTheChoice() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SingleChoiceRecycleView list = new SingleChoiceRecycleView(activity);
+        activity.setContentView(list);
+        List<ChooseItemImpl> rings = new ArrayList<>();
+        for (String title : new String[]{"5分钟", "10分钟", "15分钟", "30分钟"}) {
+            rings.add(new Choice(title, false));
+        }
+        list.refreshData(rings);
+        layout(list);
+        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.choose_item).performClick();
+
+        List<ChooseItemImpl> shorter = new ArrayList<>();
+        shorter.add(new Choice("1小时", false));
+        shorter.add(new Choice("2小时", true));
+        list.refreshData(shorter);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.choose_item).performClick();
+
+        assertTrue(shorter.get(0).isChoose());
+        assertFalse(shorter.get(1).isChoose());
+    }
+
+    private static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    private static class Choice implements ChooseItemImpl {
+        private final String title;
+        private boolean choose;
+
+        Choice(String title, boolean choose) {
+            this.title = title;
+            this.choose = choose;
+        }
+
+        @Override public boolean isChoose() { return choose; }
+        @Override public void setChoose(boolean isChoose) { choose = isChoose; }
+        @Override public String getTitle() { return title; }
+        @Override public int getItemType() { return CHOICE_ITEM; }
     }
 
     private static class Row implements ExpandBeanImpl {

@@ -35,7 +35,7 @@ public class ChooseRecyclerAdapter extends BaseExpandItemQuickAdapter<ChooseItem
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 int oldPos=checkPosition;
-                // Clears the previous choice first. Before any click that is index 0.
+                // Clears the previous choice first. Before any click that is the row refreshData found.
                 mData.get(oldPos).setChoose(false);
                 checkPosition=helper.getAdapterPosition();
                 mData.get(checkPosition).setChoose(true);
@@ -65,10 +65,15 @@ public class ChooseRecyclerAdapter extends BaseExpandItemQuickAdapter<ChooseItem
 
     @Override
     public void refreshData(List<ChooseItemImpl> list) {
-        // Replaces the whole list. checkPosition is not reset, so it must still be a valid index
-        // into the new data.
+        // Replaces the whole list. checkPosition moves to the new list's chosen row, else to 0.
         mData.clear();
         addData(list);
+        checkPosition = 0;
+        for (int i = 0; i < mData.size(); i++) {
+            if (mData.get(i).isChoose()) {
+                checkPosition = i;
+            }
+        }
         notifyDataSetChanged();
     }
 
