@@ -1,6 +1,7 @@
 package com.calvovo.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -9,6 +10,7 @@ import com.calvovo.ui.dialog.api.IDialogObjectApi;
 import com.calvovo.ui.dialog.bean.IDateTimeBean;
 import com.calvovo.ui.dialog.time.OnDialogTimeBtnClickListener;
 import com.calvovo.ui.dialog.time.bean.ParseData;
+import com.calvovo.ui.dialog.time.holder.TimeDateCalendarHolder;
 import com.calvovo.widget.picker.PickerView;
 import com.dourong.ui.R;
 
@@ -72,5 +74,12 @@ public class DialogFactoryTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertEquals("2021", ((PickerView) shown.findViewById(R.id.years_pv)).getSelect());
         assertEquals("03", ((PickerView) shown.findViewById(R.id.month_pv)).getSelect());
+    }
+
+    @Test
+    public void calendarHolderWithoutDelegateGivesAnEmptyResult() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(new TimeDateCalendarHolder(activity).getCurResult().isEmpty());
+        assertTrue(new TimeDateCalendarHolder(activity, null).getCurResult().isEmpty());
     }
 }

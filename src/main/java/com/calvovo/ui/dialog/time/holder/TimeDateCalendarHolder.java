@@ -17,6 +17,7 @@ import com.calvovo.widget.calendarview.WidgetUserInfoPref;
 import com.calvovo.widget.calendarview.core.Calendar;
 import com.calvovo.widget.calendarview.core.CalendarView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -59,7 +60,7 @@ public class TimeDateCalendarHolder extends DefaultTimeViewHolder {
 
         // Only the habit dialog type moves the calendar's first year to 1900. Other types keep the
         // calendar's own start year.
-        if(mDelegate != null && ((DialogDelegate)mDelegate).type == DialogType.LIT_PG_TIME_DATE_CALENDAR_HABIT) {
+        if(mDelegate instanceof DialogDelegate && ((DialogDelegate)mDelegate).type == DialogType.LIT_PG_TIME_DATE_CALENDAR_HABIT) {
             mCalendarView.setStartYear(1900);
         }
 
@@ -133,9 +134,9 @@ public class TimeDateCalendarHolder extends DefaultTimeViewHolder {
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
                 resetTitleHandle(true);
-                // The delegate is cast only after the null check, so a holder built without a
+                // The delegate is cast only after the type check, so a holder built without a
                 // delegate still updates its title.
-                if(mDelegate!=null){
+                if(mDelegate instanceof DialogDelegate){
                     ((DialogDelegate)mDelegate).initCalendar(calendar.getYear(),calendar.getMonth(),calendar.getDay());
                 }
                 if(onCalendarSelectedListener != null) {
@@ -212,10 +213,14 @@ public class TimeDateCalendarHolder extends DefaultTimeViewHolder {
     }
     /**
      * java.util.Calendar months are zero-based, so +1 gives 1–12. The shared selectedDataList is
-     * cleared and reused when present; otherwise the base result is returned.
+     * cleared and reused when present; otherwise the base result is returned. A holder built
+     * without a delegate has no picked date to read and returns an empty list.
      */
     @Override
     public List<ScrollValueData> getCurResult() {
+        if (!(mDelegate instanceof DialogDelegate)) {
+            return new ArrayList<ScrollValueData>();
+        }
 
         ParseData parseData = new ParseData();
         parseData.setDay(((DialogDelegate) mDelegate).mCurCalendar.get(java.util.Calendar.DATE));
