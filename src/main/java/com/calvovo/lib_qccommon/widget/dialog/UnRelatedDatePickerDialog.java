@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 import org.joda.time.Days;
+import org.joda.time.LocalDate;
 
 /**
  * @desc：日期无关联选择器
@@ -293,10 +294,12 @@ public class UnRelatedDatePickerDialog extends Dialog {
     }
 
     /**
-     * Call only after onCreate. The date index is day-of-year minus one, so 1 February gives 31.
+     * Call only after onCreate. The date index is the day count from the list's first date, so 1
+     * February gives 31 in a list that starts on 1 January.
      */
     public void setDefaultShowItem(DateTime defaultShowItem) {
-        wvDatePicker.setCurrentItem((defaultShowItem == null ? dateTime.getDayOfYear() : defaultShowItem.getDayOfYear()) - 1);
+        DatePickerBean first = dateAdapter.getItem(0);
+        wvDatePicker.setCurrentItem(Days.daysBetween(new LocalDate(first.getYear(), first.getMonth(), first.getDay()), (defaultShowItem == null ? dateTime : defaultShowItem).toLocalDate()).getDays());
         wvHourPicker.setCurrentItem(defaultShowItem == null ? dateTime.getHourOfDay() : defaultShowItem.getHourOfDay());
         // With five-minute steps the minute is divided by 5, so minute 37 selects index 7.
         wvMinutePicker.setCurrentItem((defaultShowItem == null ? dateTime.getMinuteOfHour() : defaultShowItem.getMinuteOfHour()) / (builder.fiveDiffMinute ? 5 : 1));
