@@ -14,17 +14,21 @@ import android.widget.TextView;
 
 import com.calvovo.dros.nativepackage.CXXOperateHelper;
 import com.calvovo.dros.nativepackage.callback.AddOrUpdateScheduleCallBack;
+import com.calvovo.dros.nativepackage.callback.OperateCallBack;
 import com.calvovo.dros.nativepackage.entity.DateScheduleEntity;
 import com.calvovo.dros.nativepackage.entity.PushEntity;
 import com.calvovo.dros.nativepackage.entity.ScheduleEntity;
 import com.calvovo.host.ShadowClassUtils;
 import com.calvovo.host.SignedInUser;
+import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.utils.Utils;
 import com.calvovo.library.LibraryTestApplication;
 import com.calvovo.module_remind.remind.LocalReminder;
 import com.calvovo.module_remind.ui.ScheduleNoticeActivity;
 import com.calvovo.module_user.ui.customization.CustomizationActivity;
 import com.calvovo.nativepackage.HttpNativeHelper;
+import com.calvovo.nativepackage.util.ScheduleHelperUtils;
+import com.calvovo.remind.alarmmanager.AlarmManagerRemind;
 import com.calvovo.remind.alarmmanager.AlarmService;
 
 import org.joda.time.DateTimeUtils;
@@ -103,6 +107,53 @@ public class LocalReminderTest {
         }
         assertTrue("I know reaches the server", user.received("/base/plan/iKnow"));
         assertTrue("and closes the reminder", screen.isFinishing());
+        user.server.stop();
+    }
+
+    @Test
+    public void deletingTheLastScheduleDisarmsItsReminder() throws Exception {
+        SignedInUser user = new SignedInUser("13800000007");
+        Utils.init(RuntimeEnvironment.getApplication());
+        HttpNativeHelper.firstLoadNative();
+        HttpNativeHelper.enterAppWrapper(UserInfoPref.getInstance().getuserId()); // this user's store, as home enters it
+        long at = System.currentTimeMillis() / 60000 * 60000 + 120000;
+        DateScheduleEntity schedule = new DateScheduleEntity();
+        schedule.setTitle("看牙");
+        schedule.setTodotime(Long.parseLong(new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(new Date(at))));
+        schedule.setTodotype(ScheduleEntity.TYPE_SCHEDULE);
+        schedule.setTodosubtype("s");
+        schedule.setAheadtype("[{\"offset\":0}]");
+        CompletableFuture<ScheduleEntity> added = new CompletableFuture<>();
+        CXXOperateHelper.addSchedule(new ArrayList<>(Collections.singletonList(schedule)), new AddOrUpdateScheduleCallBack() {
+            @Override
+            public void onSuccess(ArrayList<ScheduleEntity> entities, String json) {
+                added.complete(entities.get(0));
+            }
+
+            @Override
+            public void onFail(String error) {
+                added.completeExceptionally(new AssertionError(error));
+            }
+        });
+        ScheduleEntity stored = added.get(10, TimeUnit.SECONDS);
+        LocalReminder.getInstance().init();
+        AlarmManagerRemind alarm = AlarmManagerRemind.getInstance(RuntimeEnvironment.getApplication());
+        SignedInUser.waitUntil(() -> alarm.getCurrentEntity() != null && alarm.getCurrentEntity().time == at);
+
+        boolean[] deleted = new boolean[1];
+        ScheduleHelperUtils.deleteSchedule(stored, new OperateCallBack() {
+            @Override
+            public void onSuccess(ScheduleEntity entity) {
+                deleted[0] = true;
+            }
+
+            @Override
+            public void onFail(String error) {
+            }
+        });
+        SignedInUser.waitUntil(() -> deleted[0]);
+        LocalReminder.getInstance().init();
+        SignedInUser.waitUntil(() -> alarm.getCurrentEntity() == null); // the alarm rings nothing
         user.server.stop();
     }
 

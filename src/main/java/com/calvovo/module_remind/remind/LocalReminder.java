@@ -166,9 +166,9 @@ public class LocalReminder {
         ScheduleHelperUtils.queryRemindSchedules(minPushTime, new QueryPushEntityCallBack() {
             @Override
             public void onSuccess(ArrayList<PushEntity> pushEntities) {
-                // A null or empty result keeps the previously armed reminders. Only a failure
-                // resets them.
-                if (pushEntities != null && pushEntities.size() > 0) {
+                // A null result keeps the previously armed reminders. An empty one resets them,
+                // as a failure does.
+                if (pushEntities != null) {
                     //清理掉之前的事件，重新设置
                     cancelAlarmAllClock(LocalReminder.this.pushEntities);
                     LocalReminder.this.pushEntities = pushEntities;
