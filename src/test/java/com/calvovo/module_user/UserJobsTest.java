@@ -18,6 +18,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -34,11 +35,13 @@ import com.calvovo.lib_qccommon.config.Constant;
 import com.calvovo.lib_qccommon.impl.IUserServiceProvider;
 import com.calvovo.lib_qccommon.model.TimezoneBean;
 import com.calvovo.lib_qccommon.model.VideoSpanItemBean;
+import com.calvovo.lib_qccommon.model.VipCenter;
 import com.calvovo.lib_qccommon.perf.UserInfoPref;
 import com.calvovo.lib_qccommon.skin.SkinWrapBean;
 import com.calvovo.lib_qccommon.utils.TimeUtils;
 import com.calvovo.lib_skinsupport.content.res.SkinBean;
 import com.calvovo.library.LibraryTestApplication;
+import com.calvovo.library.widght.LoadingDialog;
 import com.calvovo.library.widght.SwitchButton;
 import com.calvovo.module_user.ui.customization.CustomizationActivity;
 import com.calvovo.module_user.ui.programshow.ProgramShowActivity;
@@ -57,6 +60,7 @@ import com.calvovo.module_user.ui.skin.SkinSettingActivity;
 import com.calvovo.module_user.ui.skin.UserSkinThemeActivity;
 import com.calvovo.module_user.ui.suggeust.SuggestionActivityNew;
 import com.calvovo.module_user.widght.PaySelectDialog;
+import com.calvovo.module_user.widght.VipShipView;
 import com.calvovo.nativepackage.HttpNativeHelper;
 import com.calvovo.ui.dialog.time.TimeSimpleDayDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -75,6 +79,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.TimeZone;
@@ -146,6 +152,23 @@ public class UserJobsTest {
         assertEquals("会员与支付在本机服务上不可用", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertFalse(UserInfoPref.getInstance().isVip());
         assertFalse(user.data("/base/user/vip/getUserVip").get("isVip").getAsBoolean());
+    }
+
+    /** A sign that the server takes, with a sign ad of a source this build skips: the loading shown for the ad goes away. */
+    @Test
+    public void signingWithASkippedSignAdEndsTheLoading() throws Exception {
+        ARouter.getInstance().build("/mine/vip_home").navigation(app);
+        RememberShipActivity page = openNext(RememberShipActivity.class);
+        waitUntil(() -> page.findViewById(R.id.btn_buy) != null);
+        UserInfoPref.getInstance().putUserAdList("[{\"adPosition\":\"SIGN\",\"adThirdpartyType\":\"HENGFU\",\"adThirdpartySource\":\"TENCENT\",\"id\":\"7\"}]");
+
+        Field listener = RememberShipActivity.class.getDeclaredField("vipViewListener");
+        listener.setAccessible(true);
+        ((VipShipView.OnVipViewListener) listener.get(page)).signSuccess(false, true, new VipCenter.AcquisitionListBean());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Saving a customised home screen stops at the VIP check for an unpaid user and opens the membership tour. */

@@ -216,6 +216,7 @@ public class RememberShipActivity extends BaseMvpActivity<VipPresenter> implemen
                         }
                     }
                 }
+                hideLoadingDialog();
             }
         }
 
