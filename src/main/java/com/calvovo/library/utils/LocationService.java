@@ -20,8 +20,8 @@ public class LocationService {
     private AMapLocationClientOption DIYoption;
 
     private AMapLocationCallBackListenner aMapLocationCallBackListenner;
-    //剩余可重试的失败次数，归零后回调定位失败
-    private int count=2;
+    //单次定位只回一个结果，未接受的类型即归零，回调定位失败
+    private int count=1;
 
     /***
      *
@@ -54,8 +54,8 @@ public class LocationService {
                         stop();
 
                     } else {
-                        // Starting at 2, the first unaccepted type is ignored. The second one
-                        // stops location and reports failure. start() resets the count.
+                        // Single-shot location sends one result, so an unaccepted type stops
+                        // location and reports failure. start() resets the count.
                         count--;
                         if (count==0){
                             stop();
@@ -178,7 +178,7 @@ public class LocationService {
         // Does nothing while location is running, or after stop() has released the client.
         if(client != null && !client.isStarted()) {
             client.startLocation();
-            count=2;
+            count=1;
         }
     }
 
