@@ -326,18 +326,7 @@ public class MainJobsTest {
     /** On the schedule row (49) a count picked in its first sub widget's section is kept under that widget's id, which the section reads. */
     @Test
     public void scheduleRowKeepsTheCountPickedForItsFirstSubWidget() throws Exception {
-        MyApplicationItemBean row = new MyApplicationItemBean(), all = new MyApplicationItemBean(), four = new MyApplicationItemBean();
-        row.setAppletId(49);
-        all.setAppletId(50);
-        four.setAppletId(51);
-        row.setSubWidgetList(Arrays.asList(all, four));
-        BaseTitleActivityTest.ListScreen screen = Robolectric.buildActivity(BaseTitleActivityTest.ListScreen.class).setup().get();
-        RecyclerView list = new RecyclerView(screen);
-        list.setLayoutManager(new LinearLayoutManager(screen));
-        list.setAdapter(new FastApplicationManagerAdapterV2(new ArrayList<>(Arrays.asList(row)), true));
-        screen.setContentView(list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
+        RecyclerView list = shownScheduleRow(50, 51);
         list.getChildAt(0).findViewById(R.id.lv_opt).findViewById(R.id.qc_rb_1).performClick();
         assertEquals(3, UserInfoPref.getInstance().getScheduleAllWidgetShowCount(50));
     }
@@ -345,37 +334,15 @@ public class MainJobsTest {
     /** Showing the schedule row (49) leaves the count stored for its first sub widget as it was. */
     @Test
     public void scheduleRowShownKeepsItsFirstSubWidgetsStoredCount() throws Exception {
-        MyApplicationItemBean row = new MyApplicationItemBean(), all = new MyApplicationItemBean(), four = new MyApplicationItemBean();
-        row.setAppletId(49);
-        all.setAppletId(51);
-        four.setAppletId(52);
-        row.setSubWidgetList(Arrays.asList(all, four));
         UserInfoPref.getInstance().putScheduleAllWidgetShowCount(51, 3);
-        BaseTitleActivityTest.ListScreen screen = Robolectric.buildActivity(BaseTitleActivityTest.ListScreen.class).setup().get();
-        RecyclerView list = new RecyclerView(screen);
-        list.setLayoutManager(new LinearLayoutManager(screen));
-        list.setAdapter(new FastApplicationManagerAdapterV2(new ArrayList<>(Arrays.asList(row)), true));
-        screen.setContentView(list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
+        shownScheduleRow(51, 52);
         assertEquals(3, UserInfoPref.getInstance().getScheduleAllWidgetShowCount(51));
     }
 
     /** A schedule switch the server refuses goes back to where it was. */
     @Test
     public void scheduleSwitchTheServerRefusesGoesBack() throws Exception {
-        MyApplicationItemBean row = new MyApplicationItemBean(), all = new MyApplicationItemBean(), four = new MyApplicationItemBean();
-        row.setAppletId(49);
-        all.setAppletId(50);
-        four.setAppletId(51);
-        row.setSubWidgetList(Arrays.asList(all, four));
-        BaseTitleActivityTest.ListScreen screen = Robolectric.buildActivity(BaseTitleActivityTest.ListScreen.class).setup().get();
-        RecyclerView list = new RecyclerView(screen);
-        list.setLayoutManager(new LinearLayoutManager(screen));
-        list.setAdapter(new FastApplicationManagerAdapterV2(new ArrayList<>(Arrays.asList(row)), true));
-        screen.setContentView(list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
+        RecyclerView list = shownScheduleRow(50, 51);
         // Signed out, the server refuses the change.
         UserInfoPref.getInstance().putToken("");
         SwitchButton allSwitch = list.getChildAt(0).findViewById(R.id.qc_schedule_allSwitch);
@@ -383,6 +350,23 @@ public class MainJobsTest {
         allSwitch.performClick();
         until("the server's answer is shown", () -> ShadowToast.shownToastCount() > toasts);
         assertFalse(allSwitch.isChecked());
+    }
+
+    /** The schedule row (49) with its two sub widgets, shown in a list. */
+    private static RecyclerView shownScheduleRow(int firstSubWidget, int secondSubWidget) {
+        MyApplicationItemBean row = new MyApplicationItemBean(), all = new MyApplicationItemBean(), four = new MyApplicationItemBean();
+        row.setAppletId(49);
+        all.setAppletId(firstSubWidget);
+        four.setAppletId(secondSubWidget);
+        row.setSubWidgetList(Arrays.asList(all, four));
+        BaseTitleActivityTest.ListScreen screen = Robolectric.buildActivity(BaseTitleActivityTest.ListScreen.class).setup().get();
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(new FastApplicationManagerAdapterV2(new ArrayList<>(Arrays.asList(row)), true));
+        screen.setContentView(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list;
     }
 
     /** The applet tile (its adapter tags it "1") showing the name, under the view. */
