@@ -674,9 +674,9 @@ public class DateUtils {
     }
 
     public static ArrayList<DatePickerBean> generate2000ToNextYearAllDailyData(DateTime currentDate) {
-        // withDate keeps currentDate's time of day, so the relative labels match currentDate's
-        // day. The loop runs through the whole year of endYear.
-        DateTime tempDateTime = currentDate.withDate(2000, 1, 1);//2000年开始
+        // withDate keeps the current time of day. The loop runs through the whole year of endYear,
+        // and relative labels compare calendar days with currentDate.
+        DateTime tempDateTime = new DateTime().withDate(2000, 1, 1);//2000年开始
         DateTime endYear = currentDate.plusYears(1).withMonthOfYear(12).withDayOfMonth(31);
         ArrayList<DatePickerBean> dayDataList = new ArrayList<>();
         while (tempDateTime.getYear() <= endYear.getYear()) {
@@ -684,14 +684,14 @@ public class DateUtils {
             bean.setStrValue(getZeroInt(tempDateTime.getMonthOfYear()) + "月" + getZeroInt(tempDateTime.getDayOfMonth()) + "日");
             bean.setMonth(tempDateTime.getMonthOfYear());
             bean.setDay(tempDateTime.getDayOfMonth());
-            if (tempDateTime.getMillis() == currentDate.plusDays(-1).getMillis()) {
+            if (isSameDay(tempDateTime, currentDate.plusDays(-1))) {
                 bean.setSuffix(" 昨天");
-            } else if (tempDateTime.getMillis() == currentDate.getMillis()) {
+            } else if (isSameDay(tempDateTime, currentDate)) {
                 bean.setSuffix("今天");
                 bean.setToday(true);
-            } else if (tempDateTime.getMillis() == currentDate.plusDays(1).getMillis()) {
+            } else if (isSameDay(tempDateTime, currentDate.plusDays(1))) {
                 bean.setSuffix(" 明天");
-            } else if (tempDateTime.getMillis() == currentDate.plusDays(2).getMillis()) {
+            } else if (isSameDay(tempDateTime, currentDate.plusDays(2))) {
                 bean.setSuffix(" 后天");
             } else {
                 bean.setSuffix(" 周" + weeks[tempDateTime.getDayOfWeek() - 1]);
